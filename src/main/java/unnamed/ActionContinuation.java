@@ -1,0 +1,108 @@
+package unnamed;
+
+/**
+ * One class stands for eight handlers, chosen by branch. Branches 0, 3 and 6 call prepare, and all
+ * others call finish.
+ */
+public final class ActionContinuation extends SuspendLambdaBase implements ClickHandler {
+    public final int branch;
+    public final ActionTarget target;
+
+    public ActionContinuation(ActionTarget target, Continuation2 completion, int branch) {
+        // The arity of 2 matches invoke, which takes one argument plus the completion.
+        super(2, completion);
+        this.branch = branch;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int currentBranch = this.branch;
+        Object unit = br3.a;
+        switch (currentBranch) {
+            case 0:
+                // A failed result is rethrown before the target is touched, so prepare or finish
+                // runs only on success.
+                ComposeUtils2.throwIfFailure(result);
+                target.prepare();
+                return unit;
+            case 1:
+                ComposeUtils2.throwIfFailure(result);
+                target.finish();
+                return br3.a;
+            case 2:
+                ComposeUtils2.throwIfFailure(result);
+                target.finish();
+                return br3.a;
+            case 3:
+                ComposeUtils2.throwIfFailure(result);
+                target.prepare();
+                return br3.a;
+            case 4:
+                ComposeUtils2.throwIfFailure(result);
+                target.finish();
+                return br3.a;
+            case 5:
+                ComposeUtils2.throwIfFailure(result);
+                target.finish();
+                return br3.a;
+            case 6:
+                ComposeUtils2.throwIfFailure(result);
+                target.prepare();
+                return br3.a;
+            // Any branch above 6 takes this path and calls finish.
+            default:
+                ComposeUtils2.throwIfFailure(result);
+                target.finish();
+                return br3.a;
+        }
+    }
+
+    /**
+     * Each copy keeps the same target and branch but uses the new completion. The value argument
+     * is ignored, and branches above 6 become 7.
+     */
+    public final Continuation2 create(Continuation2 completion, Object value) {
+        switch (this.branch) {
+            case 0:
+                return new ActionContinuation(this.target, completion, 0);
+            case 1:
+                return new ActionContinuation(this.target, completion, 1);
+            case 2:
+                return new ActionContinuation(this.target, completion, 2);
+            case 3:
+                return new ActionContinuation(this.target, completion, 3);
+            case 4:
+                return new ActionContinuation(this.target, completion, 4);
+            case 5:
+                return new ActionContinuation(this.target, completion, 5);
+            case 6:
+                return new ActionContinuation(this.target, completion, 6);
+        }
+        return new ActionContinuation(this.target, completion, 7);
+    }
+
+    /**
+     * p2 must be the completion and p1 must be an fa0, or the casts throw. A fresh instance runs
+     * every call, so this one is never resumed twice.
+     */
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.branch) {
+            case 0:
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+            case 1:
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+            case 2:
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+            case 3:
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+            case 4:
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+            case 5:
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+            case 6:
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+        }
+        return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+    }
+}

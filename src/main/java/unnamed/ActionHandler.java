@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Matrix;
+import android.graphics.Shader;
+
+import java.util.Iterator;
+
+/**
+ * One function object whose behaviour is chosen by kind; target, key and the argument obj are cast
+ * to the types that kind expects, so a kind paired with the wrong objects fails with
+ * ClassCastException.
+ */
+public final class ActionHandler implements vz0 {
+    public final int kind;
+    public final long key;
+    public final Object target;
+
+    public ActionHandler(long key, Object target, int kind) {
+        this.kind = kind;
+        this.key = key;
+        this.target = target;
+    }
+
+    /**
+     * Same three fields as the other constructor, with target and key taken in the opposite
+     * parameter order.
+     */
+    public ActionHandler(Object target, long key, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.key = key;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        try {
+            switch (kind) {
+                case 0:
+                    la _source = (la) target;
+                    ok0 d = (ok0) obj;
+                    // Kind 0: the bitmap repeats in both directions, and the zero rotation leaves
+                    // the local matrix as identity, so tiles start at the drawing origin.
+                    Bitmap bitmap = ku2.f(_source);
+                    Shader.TileMode tileMode = Shader.TileMode.REPEAT;
+                    BitmapShader bitmapShader = new BitmapShader(bitmap, tileMode, tileMode);
+                    Matrix m = new Matrix();
+                    m.setRotate(0.0f);
+                    bitmapShader.setLocalMatrix(m);
+                    ok0.w(d, new du(bitmapShader), 0L, 0L, 0.0f, null, new qp(key, 5), 94);
+                    return br3.a;
+                case 1:
+                    String _coverPath = (String) target;
+                    aw2 _connection = (aw2) obj;
+                    // Bind indexes are 1-based: the cover path goes to the first placeholder and
+                    // key, as the id, to the second. The finally block closes the statement even
+                    // when binding or stepping throws.
+                    dw2 stmt = _connection.T("UPDATE Book SET cover = ? WHERE id = ?");
+                    try {
+                        stmt.i(_coverPath, (int) 1);
+                        stmt.c(key, (int) 2);
+                        stmt.M();
+                        return bw2.l(_connection);
+                    } finally {
+                        stmt.close();
+                    }
+                case 2:
+                    EpubRelationLoader epubDao = (EpubRelationLoader) target;
+                    aw2 _connection2 = (aw2) obj;
+                    // Kind 2 reads the same statement twice. The first pass puts every Epub id
+                    // into the map with a null value so fetchBookmarks can fill them in one call;
+                    // reset rewinds it so the second pass starts again at the first row.
+                    dw2 stmt2 = _connection2.T("SELECT * FROM Epub WHERE id = ?");
+                    try {
+                        stmt2.c(key, (int) 1);
+                        int _columnIndexOfId = ew2.m(stmt2, "id");
+                        int _columnIndexOfBookId = ew2.m(stmt2, "bookId");
+                        os1 _map = new os1();
+                        while (stmt2.M()) {
+                            _map.f(stmt2.getLong(_columnIndexOfId), null);
+                        }
+                        stmt2.reset();
+                        epubDao.fetchBookmarks(_connection2, _map);
+                        // Only the first row is turned into a result, and zero rows throw instead
+                        // of returning null.
+                        boolean z = stmt2.M();
+                        if (!z) {
+                            throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'dev.tulis.readbear.db.relations.EpubWithBookmark'.");
+                        }
+                        long _tmpId = stmt2.getLong(_columnIndexOfId);
+                        long _tmpBookId = stmt2.getLong(_columnIndexOfBookId);
+                        EpubRecord _tmpEpub = new EpubRecord(_tmpId, _tmpBookId);
+                        // The bookmark is found under the Epub's own id, and a missing one throws
+                        // rather than yielding a partial object.
+                        EpubBookmarkRecord _tmpBookmark = (EpubBookmarkRecord) _map.c(stmt2.getLong(_columnIndexOfId));
+                        if (_tmpBookmark == null) {
+                            throw new IllegalStateException("Relationship item 'bookmark' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'id' and entityColumn named 'epubId'.");
+                        }
+                        return new EpubWithBookmark(_tmpEpub, _tmpBookmark);
+                    } finally {
+                        stmt2.close();
+                    }
+                case 3:
+                    kl1 updater = (kl1) target;
+                    je it = (je) obj;
+                    // The position is read from the argument before updater.e gets the value
+                    // combined with key, and updater.c.a() runs only after that.
+                    long position = ((lb1) it.e()).a;
+                    updater.e(lb1.c(position, this.key));
+                    updater.c.a();
+                    return br3.a;
+                case 4:
+                    wa3 state = (wa3) target;
+                    ok0 drawWithContent = (ok0) obj;
+                    float mu2 = z50.o(((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
+                    ok0.g0(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
+                    return br3.a;
+                case 5:
+                    kz0 _anim = (kz0) target;
+                    ok0 scope = (ok0) obj;
+                    float anim = ((Number) _anim.a()).floatValue();
+                    ok0.g0(scope, this.key, 0L, 0L, anim, null, 118);
+                    return br3.a;
+                case 6:
+                    PdfLoader pdfDao = (PdfLoader) target;
+                    aw2 _connection3 = (aw2) obj;
+                    // Kind 6 uses the same two-pass pattern as kind 2; keywords and creation date
+                    // may be null in the row.
+                    dw2 stmt3 = _connection3.T("SELECT * FROM Pdf WHERE id = ?");
+                    try {
+                        stmt3.c(key, (int) 1);
+                        int _columnIndexOfId2 = ew2.m(stmt3, "id");
+                        int _columnIndexOfKeywords = ew2.m(stmt3, "keywords");
+                        int _columnIndexOfPdfCreationDate = ew2.m(stmt3, "pdfCreationDate");
+                        int _columnIndexOfBookId2 = ew2.m(stmt3, "bookId");
+                        int _columnIndexOfSplitPages = ew2.m(stmt3, "splitPages");
+                        os1 _map2 = new os1();
+                        while (stmt3.M()) {
+                            _map2.f(stmt3.getLong(_columnIndexOfId2), null);
+                        }
+                        stmt3.reset();
+                        pdfDao.fetchBookmarks(_connection3, _map2);
+                        boolean z2 = stmt3.M();
+                        if (!z2) {
+                            throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'dev.tulis.readbear.db.relations.PdfWithBookmark'.");
+                        }
+                        long _tmpId2 = stmt3.getLong(_columnIndexOfId2);
+                        String _tmpKeywords = stmt3.isNull(_columnIndexOfKeywords) ? null : stmt3.j(_columnIndexOfKeywords);
+                        Long _tmpPdfCreationDate = stmt3.isNull(_columnIndexOfPdfCreationDate) ? null : Long.valueOf(stmt3.getLong(_columnIndexOfPdfCreationDate));
+                        // A null creation date reaches toTimeValue as null, and its result goes
+                        // into the record with no null check, unlike createdAt in kind 7.
+                        ya1 _tmpPdfCreationDate2 = PlatformBridge.toTimeValue(_tmpPdfCreationDate);
+                        long _tmpBookId2 = stmt3.getLong(_columnIndexOfBookId2);
+                        // Any nonzero stored integer counts as true, so 2 gives true and only 0
+                        // gives false.
+                        boolean _tmpSplitPages = ((int) stmt3.getLong(_columnIndexOfSplitPages)) != 0;
+                        PdfRecord _tmpPdf = new PdfRecord(_tmpId2, _tmpKeywords, _tmpPdfCreationDate2, _tmpBookId2, _tmpSplitPages);
+                        PdfBookmarkRecord _tmpBookmark2 = (PdfBookmarkRecord) _map2.c(stmt3.getLong(_columnIndexOfId2));
+                        if (_tmpBookmark2 == null) {
+                            throw new IllegalStateException("Relationship item 'bookmark' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'id' and entityColumn named 'pdfId'.");
+                        }
+                        return new PdfWithBookmark(_tmpPdf, _tmpBookmark2);
+                    } finally {
+                        stmt3.close();
+                    }
+                case 7:
+                    BookLoader snippetDao = (BookLoader) target;
+                    aw2 _connection4 = (aw2) obj;
+                    // Kind 7 fills the map with the snippet's bookId, not its id, because the
+                    // relation joins bookId to the book's id. An empty result returns null here
+                    // instead of throwing.
+                    dw2 stmt4 = _connection4.T("SELECT * FROM Snippet WHERE id = ?");
+                    try {
+                        stmt4.c(key, (int) 1);
+                        int _columnIndexOfId3 = ew2.m(stmt4, "id");
+                        int _columnIndexOfName = ew2.m(stmt4, "name");
+                        int _columnIndexOfDescription = ew2.m(stmt4, "description");
+                        int _columnIndexOfPath = ew2.m(stmt4, "path");
+                        int _columnIndexOfBookId3 = ew2.m(stmt4, "bookId");
+                        int _columnIndexOfProgress = ew2.m(stmt4, "progress");
+                        int _columnIndexOfCreatedAt = ew2.m(stmt4, "createdAt");
+                        os1 _map3 = new os1();
+                        while (stmt4.M()) {
+                            _map3.f(stmt4.getLong(_columnIndexOfBookId3), null);
+                        }
+                        stmt4.reset();
+                        snippetDao.fetchBooks(_connection4, _map3);
+                        boolean bb = stmt4.M();
+                        SnippetWithBook _result = null;
+                        if (bb) {
+                            long _tmpId3 = stmt4.getLong(_columnIndexOfId3);
+                            String _tmpName = stmt4.j(_columnIndexOfName);
+                            String _tmpDescription = stmt4.isNull(_columnIndexOfDescription) ? null : stmt4.j(_columnIndexOfDescription);
+                            String _tmpPath = stmt4.j(_columnIndexOfPath);
+                            long _tmpBookId3 = stmt4.getLong(_columnIndexOfBookId3);
+                            long _tmpProgress = stmt4.getLong(_columnIndexOfProgress);
+                            Long _tmpCreatedAt = stmt4.isNull(_columnIndexOfCreatedAt) ? null : Long.valueOf(stmt4.getLong(_columnIndexOfCreatedAt));
+                            ya1 _tmpCreatedAt2 = PlatformBridge.toTimeValue(_tmpCreatedAt);
+                            // createdAt must yield a non-null value, so a null column or a null
+                            // conversion result ends the read with an exception.
+                            if (_tmpCreatedAt2 == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
+                            }
+                            SnippetRecord _tmpSnippet = new SnippetRecord(_tmpId3, _tmpName, _tmpDescription, _tmpPath, _tmpBookId3, _tmpProgress, _tmpCreatedAt2);
+                            BookRecord _tmpBook = (BookRecord) _map3.c(stmt4.getLong(_columnIndexOfBookId3));
+                            if (_tmpBook == null) {
+                                throw new IllegalStateException("Relationship item 'book' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'bookId' and entityColumn named 'id'.");
+                            }
+                            _result = new SnippetWithBook(_tmpSnippet, _tmpBook);
+                        }
+                        return _result;
+                    } finally {
+                        stmt4.close();
+                    }
+                default:
+                    // The overlay is always drawn; the fill, the outline and the corner handles
+                    // are added only when a placement is set.
+                    wa3 rect = (d12) target;
+                    ok0 draw = (ok0) obj;
+                    ok0.g0(draw, z00.b(0.5f, z00.b), 0L, 0L, 0.0f, null, 126);
+                    mq2 placement = (mq2) rect.getValue();
+                    if (placement != null) {
+                        ok0.g0(draw, z00.h, placement.f(), placement.e(), 0.0f, null, 56);
+                        long outlineColor = z00.e;
+                        long topLeft = placement.f();
+                        long size = placement.e();
+                        float s0 = draw.A(2.0f);
+                        // The outline width comes from draw.A(2.0f), not a raw 2.0.
+                        ok0.g0(draw, outlineColor, topLeft, size, 0.0f, new ac3(s0, 0.0f, 0, 0, 30), 104);
+                        // Each corner point is packed into one long as two float bit patterns.
+                        ic2[] the_handles = new ic2[4];
+                        the_handles[0] = new ic2(new o62(placement.f()), Corner.TOP_LEFT);
+                        // The high 32 bits hold the first coordinate and the low 32 bits the
+                        // second. The low half is masked because a negative float's bits
+                        // sign-extend. For example, -1.0f is 0xBF800000 and widens to
+                        // 0xFFFFFFFFBF800000, which would wipe out the high half.
+                        the_handles[1] = new ic2(new o62(Float.floatToRawIntBits(placement.b) & 0xffffffffL
+                                | (long) Float.floatToRawIntBits(placement.c) << 32), Corner.TOP_RIGHT);
+                        the_handles[2] = new ic2(new o62((long) Float.floatToRawIntBits(placement.a) << 32
+                                | Float.floatToRawIntBits(placement.d) & 0xffffffffL), Corner.BOTTOM_LEFT);
+                        the_handles[3] = new ic2(new o62(placement.c()), Corner.BOTTOM_RIGHT);
+                        Iterator iterator = vc0.x(the_handles).iterator();
+                        while (iterator.hasNext()) {
+                            // Each handle is drawn around its corner point as a square from
+                            // j50.o(15.0f, point): filled with z00.e, then outlined in the key
+                            // color at width 3.
+                            mq2 filled = j50.o(15.0f, ((o62) ((ic2) iterator.next()).f).a);
+                            ok0.g0(draw, z00.e, filled.f(), filled.e(), 0.0f, null, 120);
+                            ok0.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new ac3(3.0f, 0.0f, 0, 0, 30), 104);
+                        }
+                    }
+                    return br3.a;
+            }
+        } catch (Throwable undeclared$) {
+            // Checked exceptions pass through unchanged, without a wrapper.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The unchecked cast to T lets any Throwable leave a method that declares none. The
+     * RuntimeException return type exists only so callers can write throw; nothing is ever
+     * returned.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ChannelFlowCollector extends AbstractChannelFlow {
+
+    public ChannelFlowCollector(SourceFlow flow, CoroutineContext context, int capacity, SuspendMode onBufferOverflow) {
+        super(flow, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final BaseChannelFlow create(CoroutineContext context, int capacity, SuspendMode onBufferOverflow) {
+        // Keeps the same upstream flow and changes only the context, capacity and overflow mode.
+        return new ChannelFlowCollector(this.flow, context, capacity, onBufferOverflow);
+    }
+
+    @Override
+    public final SourceFlow getFlow() {
+        return this.flow;
+    }
+
+    @Override
+    public final Object collect(Collector collector, Continuation continuation) {
+        Object consumed = this.flow.collect(collector, continuation);
+        // The suspension marker is passed through unchanged. Any other result becomes Unit.
+        return consumed == CoroutineIntrinsics.COROUTINE_SUSPENDED ? consumed : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Composable lambda body that hands a PainterRef, built from the layout info and the stored index,
+ * to ShapeRenderer.
+ */
+public final class ComposeLambdaWrapper implements a01 {
+
+    public final int index;
+
+    public ComposeLambdaWrapper(int index) {
+        this.index = index;
+    }
+
+    /**
+     * Invokes the lambda body.
+     * @param param1 The layout info.
+     * @param param2 The composer.
+     * @param param3 The change flags.
+     * @return The shared unit result.
+     */
+    @Override
+    public final Object e(Object param1, Object param2, Object param3) {
+        Number number;
+
+        // Extract parameters from the invocation
+        LayoutInfo2 layoutInfo = (LayoutInfo2) param1;
+        r01 composer = (r01) param2;
+        number = (Number) param3;
+
+        int value = number.intValue();
+
+        // When neither bit 0x2 nor 0x4 is set in the flags, one is derived here: 0x4 if the
+        // composer check on layoutInfo returns true, otherwise 0x2. Bit 0x8 chooses whether f or h
+        // makes that check.
+        if ((value & 0x6) == 0x0) {
+            value |= (((0x8 & value) == 0x0) ? composer.f(layoutInfo) : composer.h(layoutInfo)) ? 0x4 : 0x2;
+        }
+
+        // Run the body unless the composer lets it be skipped
+        final boolean shouldUpdate = composer.O(0x1 & value, (value & 0x13) != 0x12);
+        if (shouldUpdate) {
+            ShapeRenderer.INSTANCE.draw(Float.NaN, 0.0F, 196656, 0L, composer, new PainterRef(layoutInfo.brush, index, layoutInfo.path), null);
+        } else {
+            composer.R();
+        }
+        // The same shared result is returned whether the body ran or was skipped.
+        return br3.a;
+    }
+}

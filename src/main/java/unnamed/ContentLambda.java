@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * Captures every argument of TextComposables.text so the call can be replayed with identical
+ * values when invoked.
+ */
+public final class ContentLambda implements SuspendBiFunction {
+    public final long fontSize;
+    public final long letterSpacing;
+    public final long lineHeight;
+    public final long startOffset;
+    public final ScriptRun textAlign;
+    public final StartOffset textDecoration;
+    public final Flow style;
+    public final String text;
+    public final FontFamilySpec fontFamily;
+    public final TextIndentSpec textIndent;
+    public final int maxLines;
+    public final int minLines;
+    public final int overflow;
+    public final boolean softWrap;
+    public final PlaceholderSpec placeholder;
+    public final int flags;
+    public final int changed;
+    public final int changedRepeat;
+
+    public ContentLambda(String text, Flow style, long fontSize, FontFamilySpec fontFamily, long letterSpacing, StartOffset textDecoration, ScriptRun textAlign, long lineHeight, TextIndentSpec textIndent, long startOffset, int maxLines, boolean softWrap, int overflow, int minLines, PlaceholderSpec placeholder, int flags, int changed, int changedRepeat) {
+        this.text = text;
+        this.style = style;
+        this.fontSize = fontSize;
+        this.fontFamily = fontFamily;
+        this.letterSpacing = letterSpacing;
+        this.textDecoration = textDecoration;
+        this.textAlign = textAlign;
+        this.lineHeight = lineHeight;
+        this.textIndent = textIndent;
+        this.startOffset = startOffset;
+        this.maxLines = maxLines;
+        this.softWrap = softWrap;
+        this.overflow = overflow;
+        this.minLines = minLines;
+        this.placeholder = placeholder;
+        this.flags = flags;
+        this.changed = changed;
+        this.changedRepeat = changedRepeat;
+    }
+
+    @Override // unnamed.SuspendBiFunction
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Bit 0 is forced on before updateChangedFlags, the Compose convention for forcing the
+        // replayed call to recompose. changedRepeat passes through unchanged.
+        int updatedFlags = Bits.updateChangedFlags(this.flags | 1);
+        int updatedChanged = Bits.updateChangedFlags(this.changed);
+        // The order must match the parameter order of text. Several neighbouring parameters share
+        // long or int types, so a swap still compiles.
+        TextComposables.text(this.text, this.style, this.fontSize, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.textIndent, this.startOffset, this.maxLines, this.softWrap, this.overflow, this.minLines, this.placeholder, (Composer) obj, updatedFlags, updatedChanged, this.changedRepeat);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ContinuationState extends z80 {
+
+    public SignalHolder continuation;
+    public Object result;
+    public int labelBits;
+    public final ResumeLambda owner;
+
+    public ContinuationState(ResumeLambda resumeLambda, z80 completion) {
+        super(completion);
+        this.owner = resumeLambda;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.run(this);
+    }
+}

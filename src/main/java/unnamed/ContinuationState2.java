@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationState2 extends ContinuationBase {
+    public ContinuationTarget target;
+    public CoroutineScope2 state;
+    public Object input;
+    public int label;
+    public ContinuationState2(Continuation2 completion) {
+        super(completion);
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object res;
+        this.input = result;
+        int lab = this.label;
+        // Stores the result and sets the label's sign bit, keeping its lower bits. Then resume is
+        // re-entered with this continuation.
+        lab |= Integer.MIN_VALUE;
+        this.label = lab;
+        res = SuspendSupport.resume((CoroutineScope2)null, (ContinuationTarget)null, (ContinuationState2)this);
+        return res;
+    }
+}

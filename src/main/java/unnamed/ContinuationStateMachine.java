@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationStateMachine extends z80 {
+
+    public StateMachine stateFlow;
+    public StateCell pending;
+    public Object result;
+    public final StateMachine owner;
+    public int labelBits;
+
+    public ContinuationStateMachine(StateMachine stateMachine, z80 completion) {
+        super(completion);
+        this.owner = stateMachine;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.process(this);
+    }
+}

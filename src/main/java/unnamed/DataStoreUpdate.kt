@@ -1,0 +1,52 @@
+package unnamed
+
+/**
+ * variant fixes how primary and secondary are cast; only the constructors below choose it.
+ */
+class DataStoreUpdate private constructor(
+    val variant: Int,
+    val store: pc0,
+    val primary: Any?,
+    val secondary: Any?
+) : suspend () -> Any? {
+
+    constructor(data: uq2, store: pc0, version: sq2) : this(0, store, data, version)
+
+    constructor(store: pc0, context: w90, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
+
+    override suspend fun invoke(): Any? {
+        when (variant) {
+            0 -> {
+                val data = primary as uq2
+                val version = secondary as sq2
+                try {
+                    data.f = (store.o.value as vs0).a(ac0(3, null))
+                    version.f = (store.c().a() as Number).toInt()
+                } catch (e: ka0) {
+                    // Falls back to writing the data read so far
+                    version.f = (store.i(data.f, true) as Number).toInt()
+                }
+                return Unit
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val transform = secondary as suspend (Any?) -> Any?
+                val current = store.h(true) as mb0
+                val newData = d70.I(primary as w90, k(transform, current, null, 20))
+
+                val value = current.b
+                // current.c holds the hash taken at read time, with null hashing as 0, so a change
+                // means the value was mutated in place.
+                if ((value?.hashCode() ?: 0) == current.c) {
+                    // The store is written only when the transform returned a value that is not
+                    // equal to the current one.
+                    if (value != newData) {
+                        store.i(newData, true)
+                    }
+                    return newData
+                }
+                error("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
+            }
+        }
+    }
+}

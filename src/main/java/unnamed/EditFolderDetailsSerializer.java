@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class EditFolderDetailsSerializer implements d11 {
+
+
+	public static final EditFolderDetailsSerializer INSTANCE = new EditFolderDetailsSerializer();
+	private static final r23 descriptor;
+
+	static {
+		ak2 serialClassDesc = new ak2("dev.tulis.readbear.routes.Route.EditFolderDetails", INSTANCE, 1);
+		serialClassDesc.j("folderId");
+		descriptor = serialClassDesc;
+	}
+
+	@Override
+	public final r23 d() {
+		return EditFolderDetailsSerializer.descriptor;
+	}
+
+	@Override
+	public final of1[] b() {
+		return new of1[]{ms1.a};
+	}
+
+	@Override
+	public final void a(wd1 encoder, Object value) {
+		EditFolderDetails route = (EditFolderDetails) value;
+
+		r23 serialDesc = EditFolderDetailsSerializer.descriptor;
+
+		long folderId = route.folderId;
+		// The field is written as element index 0, matching the single slot in the descriptor.
+		encoder.n(0, serialDesc);
+		encoder.s(folderId);
+	}
+
+	@Override
+	public final Object c(cb decoder) {
+		r23 serialDesc = EditFolderDetailsSerializer.descriptor;
+
+		int reading = 1;
+		long folderId = 0;
+		int seen = 0;
+		while (reading != 0) {
+			int index = decoder.a(serialDesc);
+			// An index of -1 ends the loop. Any index other than 0 throws.
+			if (index != -1) {
+				if (index != 0) {
+					throw new mx1(index);
+				} else {
+					folderId = decoder.c();
+					// Bit 1 records that folderId was present. Otherwise it stays 0.
+					seen |= 1;
+				}
+			} else {
+				reading = 0;
+			}
+		}
+
+		return new EditFolderDetails(folderId, seen);
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class EmitReference extends k01 implements a01 {
+	public static final EmitReference emitFunction = new EmitReference(3, ou0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+
+	public EmitReference(int i, Class cls, String str, String str2, int i2) {
+		super(i, cls, str, str2, i2);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		return ((ou0) obj).emit(obj2, (Continuation2) obj3);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Mutable float box whose toString is just the number, for example "1.5".
+ */
+public final class FloatHolder implements Serializable
+{
+    public float value;
+    
+    @Override
+    public final String toString() {
+        return String.valueOf(this.value);
+    }
+}

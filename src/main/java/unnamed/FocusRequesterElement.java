@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Attaches a focus requester to its node, and moves the node over when
+ * the requester changes.
+ */
+final class FocusRequesterElement extends DisappearingItemsBase {
+    public final gw0 focusRequester;
+
+    public FocusRequesterElement(gw0 focusRequester) {
+        this.focusRequester = focusRequester;
+    }
+
+    @Override
+    public final Element2 create() {
+        jw0 node = new jw0();
+        node.t = this.focusRequester;
+        return node;
+    }
+
+    @Override
+    public final void update(Element2 node) {
+        jw0 node2 = (jw0) node;
+        node2.t.a.j(node2);
+        node2.t = this.focusRequester;
+        node2.t.a.b(node2);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FocusRequesterElement)) {
+            return false;
+        }
+        return ColorUtils.areEqual(this.focusRequester, ((FocusRequesterElement) obj).focusRequester);
+    }
+
+    public final int hashCode() {
+        return this.focusRequester.hashCode();
+    }
+
+    public final String toString() {
+        return "FocusRequesterElement(focusRequester=" + this.focusRequester + ')';
+    }
+}

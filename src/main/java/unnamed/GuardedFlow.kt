@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Runs [transform] for every received value and passes its result on to [downstream].
+ */
+class GuardedFlow(
+    val downstream: ou0,
+    val context: ju2,
+    val ignoreErrors: Boolean,
+    val transform: (Any?) -> Any?
+) : ou0 {
+    override suspend fun n(value: Any?) {
+        // ignoreErrors is passed through to d50.D, and downstream receives only its result.
+        val result = d50.D(transform, context, true, ignoreErrors)
+        downstream.n(result)
+    }
+}

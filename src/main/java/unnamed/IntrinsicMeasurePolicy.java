@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Derives intrinsic sizes by running measure on wrapped children instead of a separate
+ * computation.
+ */
+public interface IntrinsicMeasurePolicy {
+	dv1 measure(ev1 touchTarget, List measurables, long constraints);
+
+	default int maxIntrinsicHeight(mc1 nodeCoordinator, List measurables, int width) {
+		List intrinsicMeasurables = new ArrayList<>(measurables.size());
+		int i = 0;
+		for (int count = measurables.size(); i < count; ++i) {
+			// Each child is wrapped with the Max mode and the Height dimension, so measure reports
+			// intrinsic values for that mode.
+			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), nc1.Max, rc1.Height, 0));
+		}
+		long constraints = q70.b(0, width, 0, 0, 13);
+		ad1 receiver = new ad1(nodeCoordinator, nodeCoordinator.getLayoutDirection());
+		// Height queries return a() of the result, and width queries return b().
+		return measure(receiver, intrinsicMeasurables, constraints).a();
+	}
+
+	default int maxIntrinsicWidth(mc1 nodeCoordinator, List measurables, int height) {
+		List intrinsicMeasurables = new ArrayList<>(measurables.size());
+		int i = 0;
+		for (int count = measurables.size(); i < count; ++i) {
+			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), nc1.Max, rc1.Width, 0));
+		}
+		long constraints = q70.b(0, 0, 0, height, 7);
+		ad1 receiver = new ad1(nodeCoordinator, nodeCoordinator.getLayoutDirection());
+		return measure(receiver, intrinsicMeasurables, constraints).b();
+	}
+
+	default int minIntrinsicHeight(mc1 nodeCoordinator, List measurables, int width) {
+		List intrinsicMeasurables = new ArrayList<>(measurables.size());
+		int i = 0;
+		for (int count = measurables.size(); i < count; ++i) {
+			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), nc1.Min, rc1.Height, 0));
+		}
+		long constraints = q70.b(0, width, 0, 0, 13);
+		ad1 receiver = new ad1(nodeCoordinator, nodeCoordinator.getLayoutDirection());
+		return measure(receiver, intrinsicMeasurables, constraints).a();
+	}
+
+	default int minIntrinsicWidth(mc1 nodeCoordinator, List measurables, int height) {
+		List intrinsicMeasurables = new ArrayList<>(measurables.size());
+		int i = 0;
+		for (int count = measurables.size(); i < count; ++i) {
+			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), nc1.Min, rc1.Width, 0));
+		}
+		long constraints = q70.b(0, 0, 0, height, 7);
+		ad1 receiver = new ad1(nodeCoordinator, nodeCoordinator.getLayoutDirection());
+		return measure(receiver, intrinsicMeasurables, constraints).b();
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Ltr has ordinal 0 and Rtl ordinal 1. Switch maps rely on this order.
+ */
+public enum LayoutDirection {
+    Ltr,
+    Rtl;
+
+    LayoutDirection() {
+    }
+}

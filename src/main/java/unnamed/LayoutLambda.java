@@ -1,0 +1,101 @@
+package unnamed;
+
+public final class LayoutLambda implements SuspendBiFunction {
+    public final int kind;
+    public final Dispatcher content;
+
+    public LayoutLambda(Dispatcher content, int i) {
+        this.kind = i;
+        this.content = content;
+    }
+
+    /* The kind picks the layout node that wraps the content. */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                r01 composer = (r01) obj;
+                int intValue = ((Number) obj2).intValue();
+                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                    Dispatcher content = this.content;
+                    w10 measurePolicy = u10.a(ku2.d, l5.s, composer, 0);
+                    int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
+                    ei2 compositionLocalMap = composer.l();
+                    ky1 materialized = sx.O(composer, hy1.f);
+                    composer.b0();
+                    if (composer.S) {
+                        composer.k(bj1.X);
+                    } else {
+                        composer.l0();
+                    }
+                    SuspendFunctions.update(l5.F, composer, measurePolicy);
+                    SuspendFunctions.update(l5.E, composer, compositionLocalMap);
+                    h40 setKeyHash = l5.G;
+                    if (composer.S || !ColorUtils.areEqual(composer.L(), Integer.valueOf(compositeKeyHash))) {
+                        HashCombiner2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                    }
+                    SuspendFunctions.update(l5.D, composer, materialized);
+                    content.invoke(x10.a, composer, 6);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return br3.a;
+            case 1:
+                r01 composer2 = (r01) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    ky1 modifierVertical = CoroutineDebugHelper.padding(wv2.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy = ft.c(l5.g, false);
+                    int compositeKeyHash2 = RoomInsertAdapter.currentKeyHash(composer2);
+                    ei2 compositionLocalMap2 = composer2.l();
+                    ky1 materialized2 = sx.O(composer2, modifierVertical);
+                    composer2.b0();
+                    if (composer2.S) {
+                        composer2.k(bj1.X);
+                    } else {
+                        composer2.l0();
+                    }
+                    SuspendFunctions.update(l5.F, composer2, rememberBoxMeasurePolicy);
+                    SuspendFunctions.update(l5.E, composer2, compositionLocalMap2);
+                    h40 setKeyHash2 = l5.G;
+                    if (composer2.S || !ColorUtils.areEqual(composer2.L(), Integer.valueOf(compositeKeyHash2))) {
+                        HashCombiner2.applyKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, setKeyHash2);
+                    }
+                    SuspendFunctions.update(l5.D, composer2, materialized2);
+                    this.content.invoke(composer2, 0);
+                    composer2.p(true);
+                } else {
+                    composer2.R();
+                }
+                return br3.a;
+            default:
+                r01 composer3 = (r01) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = ft.c(l5.g, false);
+                    int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
+                    ei2 compositionLocalMap3 = composer3.l();
+                    ky1 materialized3 = sx.O(composer3, hy1.f);
+                    composer3.b0();
+                    if (composer3.S) {
+                        composer3.k(bj1.X);
+                    } else {
+                        composer3.l0();
+                    }
+                    SuspendFunctions.update(l5.F, composer3, rememberBoxMeasurePolicy2);
+                    SuspendFunctions.update(l5.E, composer3, compositionLocalMap3);
+                    h40 setKeyHash3 = l5.G;
+                    if (composer3.S || !ColorUtils.areEqual(composer3.L(), Integer.valueOf(compositeKeyHash3))) {
+                        HashCombiner2.applyKeyHash(compositeKeyHash3, composer3, compositeKeyHash3, setKeyHash3);
+                    }
+                    SuspendFunctions.update(l5.D, composer3, materialized3);
+                    this.content.invoke(composer3, 0);
+                    composer3.p(true);
+                } else {
+                    composer3.R();
+                }
+                return br3.a;
+        }
+    }
+}

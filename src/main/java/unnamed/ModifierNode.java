@@ -1,0 +1,100 @@
+package unnamed;
+
+/**
+ * Element whose node is an an; equality is by identity, so two instances never compare equal and
+ * no node is ever updated in place.
+ */
+public final class ModifierNode extends DisappearingItemsBase 
+{
+    public u20 coroutineResult;
+    public an layoutNode;
+
+    @Override
+    public final Element2 createNode() {
+        return new an(this);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o == this;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every instance shares one hash, which agrees with identity equals because equal objects
+        // must hash alike.
+        return 234;
+    }
+
+    @Override
+    public final void updateNode(Element2 node) {
+        // The node holds no state taken from this element.
+    }
+
+    /**
+     * Registers this element with the rect manager at most once; every call then waits on the same
+     * coroutineResult.
+     */
+    public final Object layoutSuspending(BaseContinuation continuation) {
+        u20 coroutineResult;
+        // Only the first call creates coroutineResult and does the registration; later calls skip
+        // straight to the wait.
+        if ((coroutineResult = this.coroutineResult) == null) {
+            coroutineResult = e04.e();
+            this.coroutineResult = coroutineResult;
+            final an layoutNode = this.layoutNode;
+            // With no attached node, or when its s flag is false, nothing is registered, but the
+            // result is still created and awaited.
+            if (layoutNode != null && layoutNode.s) {
+                final ModifierNode element = layoutNode.u;
+                final ActionDispatcher callback = new ActionDispatcher(6, layoutNode, element);
+                final LayoutNode node = Interpolator.Z(layoutNode);
+                final int nodeId = node.g;
+                final o8 owner = (o8)LayoutNodeUtils.a(node);
+                final Positioned rectManager = owner.getRectManager();
+                final wk3 registry = rectManager.d;
+                registry.getClass();
+                final c02 entries = registry.a;
+                final vk3 entry = new vk3(registry, nodeId, layoutNode, callback);
+                Object value;
+                // Entries are keyed by node id; the first one for an id is stored directly and
+                // later ones are chained behind it through d, so earlier entries stay first.
+                if ((value = entries.b(nodeId)) == null) {
+                    entries.i(nodeId, entry);
+                    value = entry;
+                }
+                vk3 last = (vk3)value;
+                if (last != entry) {
+                    // Append the new entry to the end of the chain for this id.
+                    while (true) {
+                        final vk3 next;
+                        if ((next = last.d) == null) {
+                            break;
+                        }
+                        last = next;
+                    }
+                    last.d = entry;
+                }
+                final LayoutNode parent = Interpolator.Z(layoutNode.f);
+                // Skipped when the parent's l is -4.
+                if (parent.l != -4) {
+                    final ma rects = rectManager.c;
+                    final int index = rectManager.d(parent);
+                    final long[] data = (long[]) rects.c;
+                    // Sets bits 63 and 60 of the parent's third word, leaving every other bit as
+                    // it was.
+                    data[index + 2] = ((data[index + 2] & 0x6FFFFFFFFFFFFFFFL) | 0x9000000000000000L);
+                }
+                // The flag is set before j() runs.
+                rectManager.f = true;
+                rectManager.j();
+                layoutNode.t = entry;
+            }
+        }
+        // Passes suspension up unchanged; otherwise completes with br3.a.
+        if (coroutineResult.t(continuation) == ga0.COROUTINE_SUSPENDED) {
+            return ga0.COROUTINE_SUSPENDED;
+        }
+        return br3.a;
+    }
+}

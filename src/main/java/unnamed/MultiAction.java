@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * One function object whose behaviour is chosen by kind; payload and target are cast per kind.
+ */
+public final class MultiAction implements vz0 {
+    public final int kind;
+    public final Object payload;
+    public final Object target;
+
+    public MultiAction(int kind, Object payload, Object target) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        switch (kind) {
+            case 0:
+                nn3 binding = (nn3) payload;
+                in3 holder = (in3) target;
+                return new lg0(7, binding, holder);
+            case 1:
+                fa0 scope = (fa0) target;
+                kz0 block = (kz0) obj;
+                // The payload is compared with the current thread by identity. The block runs
+                // inline only on that thread, and from any other thread it is launched through
+                // scope.
+                if (payload == Thread.currentThread()) {
+                    block.a();
+                } else {
+                    d70.A(scope, null, new wq(block, null, 2), 3);
+                }
+                return br3.a;
+            case 2:
+                sr3 sensor = (sr3) payload;
+                vz0 onChange = (vz0) target;
+                float value = sensor.e;
+                // The accumulated value is taken and zeroed before the callback, so each amount is
+                // reported once. For example, e = 3.5 reaches onChange as 3.5 and e is left at 0.
+                sensor.e = 0.0f;
+                onChange.k(value);
+                return br3.a;
+            case 3:
+                BookViewModel viewModel = (BookViewModel) payload;
+                ReadingTimer timer = (ReadingTimer) target;
+                BookRecord updatedRecord = (BookRecord) obj;
+                long currentTimeMs = System.currentTimeMillis();
+                // Gaps longer than ten minutes are not counted as reading time.
+                long sessionGapMs = 600000;
+                // For example, with the last tick at 0 ms, a call at 300000 ms adds 300000. A call
+                // at 700000 ms exceeds the 600000 gap, so the tick moves to now first.
+                long currentSessionTime = currentTimeMs - timer.getLastTick();
+                if (currentSessionTime > sessionGapMs) {
+                    long newSessionStart = System.currentTimeMillis();
+                    timer.setLastTick(newSessionStart);
+                }
+                long readTimeMs = timer.getLastTick();
+                long totalReadTimeMs = currentTimeMs - readTimeMs;
+                updatedRecord.readingTime += totalReadTimeMs;
+                viewModel.updateBook(updatedRecord);
+                // The tick always moves to this call's time, so the next call counts only from
+                // here.
+                timer.setLastTick(currentTimeMs);
+                return br3.a;
+            case 4:
+                wa3 listState = (d12) payload;
+                BookViewModel bookViewModel = (BookViewModel) target;
+                tm1 lazyColumn = (tm1) obj;
+                List list = (List) listState.getValue();
+                // The count and both factories use the same list snapshot, so keys and items index
+                // identical contents.
+                int size = list.size();
+                lazyColumn.b.a(size, new sm1(
+                        new dr(1, list),
+                        new s30(802480018, new BookListItem(list, bookViewModel), true)
+                ));
+                return br3.a;
+            case 5:
+                mx3 handler = (mx3) payload;
+                View v = (View) target;
+                handler.a(v);
+                return new lg0(9, handler, v);
+            case 6:
+                ry3 composition = (ry3) payload;
+                s30 content = (s30) target;
+                i50 owners = (i50) obj;
+                // Nothing happens once composition.h is set.
+                if (!composition.h) {
+                    jp1 owner = owners.c();
+                    View view = owners.a;
+                    lp1 lifecycle = owner.i();
+                    composition.j = content;
+                    if (composition.i == null) {
+                        // Lifecycle registration happens on the view's looper; a call from another
+                        // thread is posted to that looper instead.
+                        if (!uc1.s(Looper.myLooper(), view.getHandler().getLooper())) {
+                            view.post(new f9(7, composition, lifecycle));
+                        } else {
+                            composition.i = lifecycle;
+                            lifecycle.a(composition);
+                        }
+                    } else if (lifecycle.c.compareTo(ep1.CREATED) >= 0) {
+                        w50 original = composition.g;
+                        a2 update = new a2(composition, owners, content, 15);
+                        original.B(new s30(-1723985096, update, true));
+                    }
+                }
+                return br3.a;
+            case 7:
+                vi2 placeable = (vi2) payload;
+                jz3 manager = (jz3) target;
+                ui2 ui = (ui2) obj;
+                ui.h(placeable, 0, 0, manager.t);
+                return br3.a;
+            default:
+                vi2 viewport = (vi2) payload;
+                d04 layer = (d04) target;
+                ui2 placementScope = (ui2) obj;
+                ui2.o(placementScope, viewport, 0, 0, new yz3(layer, 0), 4);
+                return br3.a;
+        }
+    }
+}

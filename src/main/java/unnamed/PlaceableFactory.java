@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Extends Measurable2 with a single creation method.
+ */
+public interface PlaceableFactory extends Measurable2 {
+
+    /**
+     * index is a long, unlike an int position.
+     */
+    dv1 createPlaceable(ev1 measureScope, yu1 constraints, long index);
+}

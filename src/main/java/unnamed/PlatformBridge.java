@@ -1,0 +1,634 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.UUID;
+
+public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
+    public final int mode;
+
+    public PlatformBridge(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Encodes str[begin, end) with percent escapes. Mask bit 1 forces begin to 0 and bit 2 forces
+     * end to the full length. Bits 8, 16, 32 and 64 are inverted: when set they turn off
+     * alreadyEncoded, strict, plusIsSpace and unicodeAllowed; when clear those are on.
+     */
+    public static String percentEncode(String str, int begin, int end, String encodeSet, int mask) {
+        boolean unicodeAllowed = false;
+        if ((mask & 1) != 0) {
+            begin = 0;
+        }
+        if ((mask & 2) != 0) {
+            end = str.length();
+        }
+        boolean alreadyEncoded;
+        if ((mask & 8) != 0) {
+            alreadyEncoded = false;
+        } else {
+            alreadyEncoded = true;
+        }
+        boolean strict;
+        if ((mask & 16) != 0) {
+            strict = false;
+        } else {
+            strict = true;
+        }
+        boolean plusIsSpace;
+        if ((mask & 32) != 0) {
+            plusIsSpace = false;
+        } else {
+            plusIsSpace = true;
+        }
+        if ((mask & 64) == 0) {
+            unicodeAllowed = true;
+        }
+
+        str.getClass();
+        // Fast scan: if no code point needs changing, the substring is returned without building a
+        // buffer.
+        int i = begin;
+        while (i < end) {
+            int codePointAt = str.codePointAt(i);
+            // Code points below 32, 127, non-ASCII when unicodeAllowed is off, and members of
+            // encodeSet need escaping. '%' passes only when alreadyEncoded is on and, in strict
+            // mode, isEncodedAt confirms a valid escape. '+' needs work whenever plusIsSpace is
+            // on.
+            if (codePointAt >= 32 && codePointAt != 127 && (codePointAt < 128 || unicodeAllowed)
+                    && !sb3.U(encodeSet, (char) codePointAt)
+                    && (codePointAt != 37 || alreadyEncoded && (!strict || isEncodedAt(i, end, str)))
+                    && (codePointAt != 43 || !plusIsSpace)) {
+                i += Character.charCount(codePointAt);
+                continue;
+            }
+            fu output = new fu();
+            // Copies the untouched prefix before the first code point that needs work.
+            output.Y(begin, i, str);
+            fu input = null;
+            int codePointAt2;
+            for (; i < end; i += Character.charCount(codePointAt2)) {
+                codePointAt2 = str.codePointAt(i);
+                // When alreadyEncoded is on, tab, line feed, form feed and carriage return are
+                // dropped from the output.
+                if (!alreadyEncoded || codePointAt2 != 9 && codePointAt2 != 10 && codePointAt2 != 12 && codePointAt2 != 13) {
+                    if (codePointAt2 == 43 && plusIsSpace) {
+                        // With plusIsSpace on, '+' stays literal if alreadyEncoded is on and
+                        // becomes "%2B" otherwise.
+                        output.Z(alreadyEncoded ? "+" : "%2B");
+                    } else if (codePointAt2 >= 32 && codePointAt2 != 127 && (codePointAt2 < 128 || unicodeAllowed)
+                            && !sb3.U(encodeSet, (char) codePointAt2)
+                            && (codePointAt2 != 37 || alreadyEncoded && (!strict || isEncodedAt(i, end, str)))) {
+                        output.a0(codePointAt2);
+                    } else {
+                        if (input == null) {
+                            input = new fu();
+                        }
+                        // Each byte the code point produces becomes '%' and two table digits, high
+                        // nibble first; for byte 0xE9 that is '%', j[14], j[9].
+                        input.a0(codePointAt2);
+                        while (!input.o()) {
+                            byte readByte = input.readByte();
+                            output.U(37);
+                            output.U(a61.j[((readByte & 255) >> 4) & 15]);
+                            output.U(a61.j[readByte & 15]);
+                        }
+                    }
+                }
+            }
+            return output.D(output.g, Charsets.a);
+        }
+        return str.substring(begin, end);
+    }
+
+    @Override
+    public boolean canUpdate(Element2 node) {
+        return false;
+    }
+
+    /**
+     * Each session gets a fresh random UUID string as its id.
+     */
+    public static Session createSession(rk coroutine, m22 request, Bundle params, ep1 context, f22 intent) {
+        String id = UUID.randomUUID().toString();
+        id.getClass();
+        request.getClass();
+        context.getClass();
+        return new Session(coroutine, request, params, context, intent, id, null);
+    }
+
+    @Override
+    public int getPriority() {
+        return 8;
+    }
+
+    @Override
+    public boolean isNodeValid(Element2 node) {
+        final LayoutNode childAt = Interpolator.Z(node);
+        // The node is valid when Modifiers.B accepts what MeasureOps.a reports for it.
+        return Modifiers.B(MeasureOps.a(childAt, false));
+    }
+
+    /**
+     * A null input gives null rather than throwing.
+     */
+    public static Long toLongValue(ya1 value) {
+        if (value != null) {
+            return value.a();
+        }
+        return null;
+    }
+
+    @Override
+    public Logger2 resolveTypeface(String typefaceWrapper) {
+        return t12.g;
+    }
+
+    /**
+     * Reports whether the directory in cs0.b holds fewer than 800 entries. The count is cached in
+     * cs0.e and shared under the cs0.a lock.
+     */
+    @Override
+    public boolean checkMemoryLimit() {
+        boolean result;
+        synchronized (cs0.a) {
+            // Re-count the files every 30 calls or every 30 seconds.
+            if (cs0.c++ >= 30 || SystemClock.uptimeMillis() > cs0.d + 30000L) {
+                cs0.c = 0;
+                cs0.d = SystemClock.uptimeMillis();
+                String[] files = cs0.b.list();
+                // An unreadable directory counts as empty, so the check passes.
+                if (files == null) {
+                    files = new String[0];
+                }
+
+                cs0.e = files.length < 800;
+            }
+
+            result = cs0.e;
+        }
+
+        return result;
+    }
+
+    /**
+     * In mode 16, modifier state 10 maps only rf1.o, to redo. Paste comes from rf1.l with state 2,
+     * from rf1.x or rf1.N with state 8, and from rf1.A with no modifiers.
+     */
+    public sf1 mapKeyEvent(KeyEvent event) {
+        int mode = this.mode;
+        sf1 selectLineStart = sf1.SELECT_LINE_START;
+        sf1 selectLineEnd = sf1.SELECT_LINE_END;
+        sf1 newLine = sf1.NEW_LINE;
+        sf1 deletePrevChar = sf1.DELETE_PREV_CHAR;
+        switch (mode) {
+            case 16:
+                {
+                    int modifiers = c60.s(event);
+                    sf1 redo = sf1.REDO;
+                    if (modifiers != 10) {
+                        sf1 copy = sf1.COPY;
+                        sf1 cut = sf1.CUT;
+                        sf1 paste = sf1.PASTE;
+                        if (modifiers == 2) {
+                            long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                            if (rf1.a(key, rf1.j) || rf1.a(key, rf1.x) || rf1.a(key, rf1.N)) {
+                                return copy;
+                            }
+                            if (!rf1.a(key, rf1.l)) {
+                                if (rf1.a(key, rf1.m)) {
+                                    return cut;
+                                }
+                                if (rf1.a(key, rf1.i)) {
+                                    return sf1.SELECT_ALL;
+                                }
+                                if (rf1.a(key, rf1.n)) {
+                                    return redo;
+                                }
+                                if (rf1.a(key, rf1.o)) {
+                                    return sf1.UNDO;
+                                }
+                                return null;
+                            }
+                        } else if (modifiers == 8) {
+                            long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                            if (rf1.a(key, rf1.f) || rf1.a(key, rf1.H)) {
+                                return sf1.SELECT_LEFT_CHAR;
+                            }
+                            if (rf1.a(key, rf1.g) || rf1.a(key, rf1.I)) {
+                                return sf1.SELECT_RIGHT_CHAR;
+                            }
+                            if (rf1.a(key, rf1.d) || rf1.a(key, rf1.F)) {
+                                return sf1.SELECT_UP;
+                            }
+                            if (rf1.a(key, rf1.e) || rf1.a(key, rf1.G)) {
+                                return sf1.SELECT_DOWN;
+                            }
+                            if (rf1.a(key, rf1.C) || rf1.a(key, rf1.L)) {
+                                return sf1.SELECT_PAGE_UP;
+                            }
+                            if (rf1.a(key, rf1.D) || rf1.a(key, rf1.M)) {
+                                return sf1.SELECT_PAGE_DOWN;
+                            }
+                            if (rf1.a(key, rf1.v) || rf1.a(key, rf1.J)) {
+                                return selectLineStart;
+                            }
+                            if (rf1.a(key, rf1.w) || rf1.a(key, rf1.K)) {
+                                return selectLineEnd;
+                            }
+                            // Keys x and N with state 8 fall through to paste below.
+                            if (!rf1.a(key, rf1.x) && !rf1.a(key, rf1.N)) {
+                                return null;
+                            }
+                        } else {
+                            if (modifiers != 0) {
+                                return null;
+                            }
+                            long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                            if (rf1.a(key, rf1.f) || rf1.a(key, rf1.H)) {
+                                return sf1.LEFT_CHAR;
+                            }
+                            if (rf1.a(key, rf1.g) || rf1.a(key, rf1.I)) {
+                                return sf1.RIGHT_CHAR;
+                            }
+                            if (rf1.a(key, rf1.d) || rf1.a(key, rf1.F)) {
+                                return sf1.UP;
+                            }
+                            if (rf1.a(key, rf1.e) || rf1.a(key, rf1.G)) {
+                                return sf1.DOWN;
+                            }
+                            if (rf1.a(key, rf1.h)) {
+                                return sf1.CENTER;
+                            }
+                            if (rf1.a(key, rf1.C) || rf1.a(key, rf1.L)) {
+                                return sf1.PAGE_UP;
+                            }
+                            if (rf1.a(key, rf1.D) || rf1.a(key, rf1.M)) {
+                                return sf1.PAGE_DOWN;
+                            }
+                            if (rf1.a(key, rf1.v) || rf1.a(key, rf1.J)) {
+                                return sf1.LINE_START;
+                            }
+                            if (rf1.a(key, rf1.w) || rf1.a(key, rf1.K)) {
+                                return sf1.LINE_END;
+                            }
+                            if (rf1.a(key, rf1.r) || rf1.a(key, rf1.E)) {
+                                return newLine;
+                            }
+                            if (rf1.a(key, rf1.s)) {
+                                return deletePrevChar;
+                            }
+                            if (rf1.a(key, rf1.t)) {
+                                return sf1.DELETE_NEXT_CHAR;
+                            }
+                            if (!rf1.a(key, rf1.A)) {
+                                if (rf1.a(key, rf1.y)) {
+                                    return cut;
+                                }
+                                if (rf1.a(key, rf1.z)) {
+                                    return copy;
+                                }
+                                if (rf1.a(key, rf1.p)) {
+                                    return sf1.TAB;
+                                }
+                                return null;
+                            }
+                        }
+                        return paste;
+                    }
+                    if (!rf1.a(ReaderUtils2.packHighInt(event.getKeyCode()), rf1.o)) {
+                        return null;
+                    }
+                    return redo;
+                }
+            default:
+                {
+                    // Other modes try the state 9 and state 1 tables first, then the delete and
+                    // new-line rules, then the word table, and finally the mapping held in vc0.t.
+                    int modifiers = c60.s(event);
+                    sf1 command;
+                    if (modifiers == 9) {
+                        long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                        if (rf1.a(key, rf1.f)) {
+                            command = sf1.SELECT_LINE_LEFT;
+                        } else if (rf1.a(key, rf1.g)) {
+                            command = sf1.SELECT_LINE_RIGHT;
+                        } else if (rf1.a(key, rf1.d)) {
+                            command = sf1.SELECT_HOME;
+                        } else if (rf1.a(key, rf1.e)) {
+                            command = sf1.SELECT_END;
+                        } else {
+                            command = null;
+                        }
+                    } else if (modifiers == 1) {
+                        long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                        if (rf1.a(key, rf1.f)) {
+                            command = sf1.LINE_LEFT;
+                        } else if (rf1.a(key, rf1.g)) {
+                            command = sf1.LINE_RIGHT;
+                        } else if (rf1.a(key, rf1.d)) {
+                            command = sf1.HOME;
+                        } else if (rf1.a(key, rf1.e)) {
+                            command = sf1.END;
+                        } else if (rf1.a(key, rf1.s)) {
+                            command = sf1.DELETE_FROM_LINE_START;
+                        } else {
+                            command = null;
+                        }
+                    } else {
+                        command = null;
+                    }
+                    if (command == null) {
+                        i21 defaultMapping = vc0.t;
+                        int editModifiers = c60.s(event);
+                        long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                        // newLine is reused as the result here; it keeps NEW_LINE only for r or E
+                        // with state 0, 8, 2 or 10.
+                        if (rf1.a(key, rf1.s)) {
+                            if (editModifiers == 0 || editModifiers == 8 || editModifiers == 12) {
+                                newLine = deletePrevChar;
+                            } else if (editModifiers == 2 || editModifiers == 10) {
+                                newLine = sf1.DELETE_PREV_WORD;
+                            } else {
+                                newLine = null;
+                            }
+                        } else if (!rf1.a(key, rf1.r) && !rf1.a(key, rf1.E)
+                                || editModifiers != 0 && editModifiers != 8 && editModifiers != 2 && editModifiers != 10) {
+                            newLine = null;
+                        }
+                        if (newLine != null) {
+                            command = newLine;
+                        } else {
+                            int wordModifiers = c60.s(event);
+                            if (wordModifiers == 10) {
+                                long wordKey = ReaderUtils2.packHighInt(event.getKeyCode());
+                                if (rf1.a(wordKey, rf1.f) || rf1.a(wordKey, rf1.H)) {
+                                    selectLineStart = sf1.SELECT_LEFT_WORD;
+                                } else if (rf1.a(wordKey, rf1.g) || rf1.a(wordKey, rf1.I)) {
+                                    selectLineStart = sf1.SELECT_RIGHT_WORD;
+                                } else if (rf1.a(wordKey, rf1.d) || rf1.a(wordKey, rf1.F)) {
+                                    selectLineStart = sf1.SELECT_PREV_PARAGRAPH;
+                                } else if (rf1.a(wordKey, rf1.e) || rf1.a(wordKey, rf1.G)) {
+                                    selectLineStart = sf1.SELECT_NEXT_PARAGRAPH;
+                                } else {
+                                    selectLineStart = null;
+                                }
+                            } else if (wordModifiers == 2) {
+                                long wordKey = ReaderUtils2.packHighInt(event.getKeyCode());
+                                if (rf1.a(wordKey, rf1.f) || rf1.a(wordKey, rf1.H)) {
+                                    selectLineStart = sf1.LEFT_WORD;
+                                } else if (rf1.a(wordKey, rf1.g) || rf1.a(wordKey, rf1.I)) {
+                                    selectLineStart = sf1.RIGHT_WORD;
+                                } else if (rf1.a(wordKey, rf1.d) || rf1.a(wordKey, rf1.F)) {
+                                    selectLineStart = sf1.PREV_PARAGRAPH;
+                                } else if (rf1.a(wordKey, rf1.e) || rf1.a(wordKey, rf1.G)) {
+                                    selectLineStart = sf1.NEXT_PARAGRAPH;
+                                } else if (rf1.a(wordKey, rf1.k)) {
+                                    selectLineStart = deletePrevChar;
+                                } else if (rf1.a(wordKey, rf1.t)) {
+                                    selectLineStart = sf1.DELETE_NEXT_WORD;
+                                } else if (rf1.a(wordKey, rf1.B)) {
+                                    selectLineStart = sf1.DESELECT;
+                                } else {
+                                    selectLineStart = null;
+                                }
+                            } else if (wordModifiers == 8) {
+                                long wordKey = ReaderUtils2.packHighInt(event.getKeyCode());
+                                // selectLineStart keeps SELECT_LINE_START when v or J is pressed
+                                // with state 8, because this branch leaves it unassigned.
+                                if (!rf1.a(wordKey, rf1.v) && !rf1.a(wordKey, rf1.J)) {
+                                    if (rf1.a(wordKey, rf1.w) || rf1.a(wordKey, rf1.K)) {
+                                        selectLineStart = selectLineEnd;
+                                    } else {
+                                        selectLineStart = null;
+                                    }
+                                }
+                            } else if (wordModifiers == 1 && rf1.a(ReaderUtils2.packHighInt(event.getKeyCode()), rf1.t)) {
+                                selectLineStart = sf1.DELETE_TO_LINE_END;
+                            } else {
+                                selectLineStart = null;
+                            }
+                            if (selectLineStart == null) {
+                                // Unmatched keys are passed to the PlatformBridge stored in
+                                // vc0.t's f.
+                                command = ((PlatformBridge) defaultMapping.f).mapKeyEvent(event);
+                            } else {
+                                command = selectLineStart;
+                            }
+                        }
+                    }
+                    return command;
+                }
+        }
+    }
+
+    public static final int byteAt(int index, byte[] bytes) {
+        // Returns the byte as 0 to 255, or -1 once index reaches the array length.
+        return index < bytes.length ?  bytes[index] & 255 : -1;
+    }
+
+    @Override
+    public void dispatchScroll(LayoutNode node, long scrollDelta, f41 source, int reason, boolean isKeyboard) {
+        a52 nodeData = node.K;
+        e52 foldable = (e52) nodeData.e;
+        po1 axis = e52.Z;
+        long position = foldable.W0(scrollDelta);
+        ((e52) nodeData.e).e1(e52.f0, position, source, 1, isKeyboard);
+    }
+
+    @Override
+    public int toPixels(int value) {
+        return value;
+    }
+
+    public static Path decodeText(String input) {
+        input.getClass();
+        mv emptyPath = c.a;
+        fu buffer = new fu();
+        buffer.Z(input);
+        return c.d(buffer, false);
+    }
+
+    @Override
+    public int toDp(int value) {
+        return value;
+    }
+
+    @Override
+    public boolean isLayoutEnabled(LayoutNode node) {
+        final q13 w = node.w();
+        // Layout stays enabled when the node has no q13 or when its i flag is false.
+        return !(w != null && w.i);
+    }
+
+    public ya1 currentTime() {
+        // Mode 14 keeps nanosecond precision from Instant; every other mode has millisecond
+        // precision only.
+        switch (this.mode) {
+            case 14:
+                final Instant now = Instant.now();
+                now.getClass();
+                final ya1 companion = ya1.h;
+                return Flows.C(now.getEpochSecond(), now.getNano());
+            default:
+                final ya1 defaultCompanion = ya1.h;
+                return Flows.B(System.currentTimeMillis());
+        }
+    }
+
+    @Override
+    public boolean shouldIntercept(f41 source, LayoutNode node) {
+        return false;
+    }
+
+    @Override
+    public boolean isFastPath(d53 mutation) {
+        final vg0 oldValue;
+        // A side that is not a tg0 counts as Integer.MAX_VALUE. Both sides must exceed 100: 150
+        // and 200 gives true, 150 and 80 gives false, and two non-tg0 values give true.
+        int oldSize = ((oldValue = mutation.a) instanceof tg0) ? ((tg0)oldValue).a : Integer.MAX_VALUE;
+        if (oldSize > 100) {
+            final vg0 newValue;
+            if ((((newValue = mutation.b) instanceof tg0) ? ((tg0)newValue).a : Integer.MAX_VALUE) > 100) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static ya1 getMockValue(Long millis) {
+        if (millis != null) {
+            long value = millis.longValue();
+            final ya1 companion = ya1.h;
+            return Flows.B(value);
+        }
+        return null;
+    }
+
+    /**
+     * Decodes percent escapes in str[begin, end). Mask bits 1 and 2 widen the range as in
+     * percentEncode; '+' becomes a space unless bit 4 is set.
+     */
+    public static String percentDecode(String str, int begin, int end, int mask) {
+        boolean plusIsSpace = false;
+        if ((mask & 1) != 0) {
+            begin = 0;
+        }
+        if ((mask & 2) != 0) {
+            end = str.length();
+        }
+        if ((mask & 4) == 0) {
+            plusIsSpace = true;
+        }
+
+        str.getClass();
+        // Fast scan: with no '%' and no decodable '+', the substring is returned as is.
+        int i = begin;
+        while (i < end) {
+            char charAt = str.charAt(i);
+            if (charAt != '%' && (charAt != '+' || !plusIsSpace)) {
+                i++;
+                continue;
+            }
+            fu buffer = new fu();
+            // Bytes are collected and decoded together with Charsets.a at the end, so consecutive
+            // escapes such as %C3%A9 form one character sequence.
+            buffer.Y(begin, i, str);
+            while (i < end) {
+                int codePointAt = str.codePointAt(i);
+                // Both hex digits must lie before end; a '%' that is too short or followed by
+                // non-hex digits is copied literally.
+                if (codePointAt == 37 && i + 2 < end) {
+                    int high = bs3.l(str.charAt(i + 1));
+                    int low = bs3.l(str.charAt(i + 2));
+                    if (high != -1 && low != -1) {
+                        buffer.U((high << 4) + low);
+                        // Advances 3 characters, past the '%' and both digits.
+                        i = Character.charCount(codePointAt) + (i + 2);
+                        continue;
+                    }
+                } else if (codePointAt == 43 && plusIsSpace) {
+                    buffer.U(32);
+                    i++;
+                    continue;
+                }
+                buffer.a0(codePointAt);
+                i += Character.charCount(codePointAt);
+            }
+            return buffer.D(buffer.g, Charsets.a);
+        }
+        return str.substring(begin, end);
+    }
+
+    /**
+     * Returns a flat list of alternating name and value; the value is null when a pair has no '='.
+     * For example, "a=1&b" gives [a, 1, b, null]. The empty string gives ["", null], and a
+     * trailing '&' adds another ("", null). Nothing is percent-decoded here.
+     */
+    public static final ArrayList parseQuery(String str) {
+        var arrayList = new ArrayList();
+        int ampersand;
+        for (int i = 0; i <= str.length(); i = ampersand + 1) {
+            ampersand = sb3.a0(str, '&', i, 4);
+            if (ampersand == -1) {
+                ampersand = str.length();
+            }
+            int equalsSign = sb3.a0(str, '=', i, 4);
+            // An '=' found beyond the next '&' belongs to a later pair and is ignored for this
+            // one.
+            if (equalsSign == -1 || equalsSign > ampersand) {
+                arrayList.add(str.substring(i, ampersand));
+                arrayList.add(null);
+            } else {
+                arrayList.add(str.substring(i, equalsSign));
+                arrayList.add(str.substring(equalsSign + 1, ampersand));
+            }
+        }
+        return arrayList;
+    }
+
+    public static final boolean isEncodedAt(int pos, int limit, String str) {
+        // True only when a '%' at pos is followed by two hex digits that all fit before limit; for
+        // "%2F" with pos 0 and limit 3, the last index 2 is below 3.
+        int i = pos + 2;
+        return i < limit && str.charAt(pos) == '%' && bs3.l(str.charAt(pos + 1)) != -1 && bs3.l(str.charAt(i)) != -1;
+    }
+
+    /**
+     * Null and unrecognised names give Normal. Each hash case is confirmed with equals, so another
+     * string with the same hash also falls back to Normal.
+     */
+    public static Listener parseBlendMode(String str) {
+        Listener blendMode = Listener.Normal;
+        if (str != null) {
+            blendMode = switch (str.hashCode()) {
+                case -1955878649 -> Listener.Normal;
+                case -1823822708 -> str.equals("Screen") ? Listener.Screen : blendMode;
+                case -1036907948 -> str.equals("ColorDodge") ? Listener.ColorDodge : blendMode;
+                case -604381778 -> str.equals("Exclusion") ? Listener.Exclusion : blendMode;
+                case -573140643 -> str.equals("Difference") ? Listener.Difference : blendMode;
+                case -310596686 -> str.equals("ColorBurn") ? Listener.ColorBurn : blendMode;
+                case -127279647 -> str.equals("Luminosity") ? Listener.Luminosity : blendMode;
+                case -85951764 -> str.equals("SoftLight") ? Listener.SoftLight : blendMode;
+                case 72920 -> str.equals("Hue") ? Listener.Hue : blendMode;
+                case 65290051 -> str.equals("Color") ? Listener.Color : blendMode;
+                case 573365296 -> str.equals("Overlay") ? Listener.Overlay : blendMode;
+                case 718473796 -> str.equals("Multiply") ? Listener.Multiply : blendMode;
+                // "Compatible" falls back to Normal.
+                case 1150858996 -> Listener.Normal;
+                case 1293713099 -> str.equals("HardLight") ? Listener.HardLight : blendMode;
+                case 1762973682 -> str.equals("Saturation") ? Listener.Saturation : blendMode;
+                case 1835199519 -> str.equals("Lighten") ? Listener.Lighten : blendMode;
+                case 2039866047 -> str.equals("Darken") ? Listener.Darken : blendMode;
+                default -> Listener.Normal;
+            };
+        }
+        return blendMode;
+    }
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ResetFunction extends zh1 implements kz0 {
+    public final int kind;
+    public final StateHolder holder;
+
+    public ResetFunction(StateHolder pdfSession, int kind) {
+        this.kind = kind;
+        this.holder = pdfSession;
+        super(0);
+    }
+
+    /**
+     * Kind 0 returns the holder itself. Any other kind resets its state and returns br3.a.
+     */
+    @Override
+    public final Object a() {
+        Object obj;
+        switch (kind) {
+            case 0:
+                obj = holder;
+                break;
+            default:
+                holder.brush.setValue(false);
+                holder.update(false);
+                PdfPageGeometry pdfGeometry = holder.pdfGeometry;
+                ((vc2) pdfGeometry.document).setValue(false);
+                ((vc2) pdfGeometry.defaults).setValue(false);
+                ((vc2) pdfGeometry.visibleLazy).setValue(false);
+                ((vc2) pdfGeometry.colorLazy).setValue(false);
+                holder.color = z00.h;
+                holder.scaleX = 1.0f;
+                holder.scaleY = 1.0f;
+                SampleBuffer job = holder.job;
+                if (job != null) {
+                    // The sample buffer is kept and emptied rather than replaced: nl.p0 gets the
+                    // values and size drops to zero.
+                    nl.p0(job.values);
+                    job.size = 0;
+                }
+                holder.mode = DefaultMode.DEFAULT;
+                holder.timestamp = 0L;
+                obj = br3.a;
+        }
+        return obj;
+    }
+}

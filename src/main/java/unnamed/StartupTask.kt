@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * Runs one of three gesture routines on [receiver], selected by [variant].
+ */
+class StartupTask(
+    val receiver: qk2,
+    val listener: jh3,
+    val variant: Int
+) : suspend (fa0) -> Unit {
+    override suspend fun invoke(scope: fa0) {
+        // Any variant other than 0 or 1, negatives included, runs the jj0.d routine.
+        when (variant) {
+            0 -> bq.r(tj(receiver, listener, null))
+            1 -> k40.i(receiver, wf0(listener, null, 2))
+            else -> jj0.d(
+                receiver,
+                ks1(listener, 0),
+                ls1(listener, 0),
+                ls1(listener, 1),
+                w(18, listener)
+            )
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.Iterator;
+
+/**
+ * The kinds are stateless; many return br3.a without using obj.
+ */
+public final class StateAction implements vz0 {
+    public final int kind;
+
+    public StateAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        switch (kind) {
+            case 0:
+                return br3.a;
+            case 1:
+                return br3.a;
+            case 2:
+                xi2 modifierNodeElement = (xi2) obj;
+                if (modifierNodeElement.B()) {
+                    ss1 node = modifierNodeElement.g;
+                    // Nothing is updated for a node whose t is set.
+                    if (!node.t) {
+                        vz0 modifierLocalConsumer = modifierNodeElement.f.f();
+                        if (modifierNodeElement.f.e() != null) {
+                            node.N0();
+                        } else if (modifierLocalConsumer == null) {
+                            node.m = null;
+                            node.n = null;
+                            node.l = null;
+                            node.N0();
+                        } else {
+                            node.m = null;
+                            node.n = null;
+                            node.w0(modifierNodeElement, 9223372034707292159L, 0L);
+                            node.l = modifierLocalConsumer;
+                        }
+                    }
+                }
+                return br3.a;
+            case 3:
+                xi2 modifierNodeElement_ = (xi2) obj;
+                if (modifierNodeElement_.B()) {
+                    l41 modifierElement = modifierNodeElement_.h;
+                    if (modifierElement != null) {
+                        ss1 node = modifierNodeElement_.g;
+                        w02 slots = node.w;
+                        x02 localInvalidationSource = slots != null ? (x02) slots.g(modifierElement) : null;
+                        if (localInvalidationSource != null) {
+                            // The invalidator is told about the element before L0 and b() run on
+                            // the local source.
+                            ih modifierLocalInvalidator = node.v;
+                            if (modifierLocalInvalidator != null) {
+                                modifierLocalInvalidator.j(modifierElement);
+                            }
+                            node.L0(localInvalidationSource);
+                            localInvalidationSource.b();
+                        }
+                    }
+                }
+                return br3.a;
+            case 4:
+                return br3.a;
+            case 5:
+                return Boolean.TRUE;
+            case 6:
+                a23.g((d23) obj);
+                return br3.a;
+            case 7:
+                d23 scope = (d23) obj;
+                nf1[] properties = a23.a;
+                scope.a(z13.y, br3.a);
+                return br3.a;
+            case 8:
+                kc2 activeRange = (kc2) obj;
+                // The pieces arrive in the order "[", b, ", ", c, ")", so b=2 and c=5 give "[2,
+                // 5)".
+                return a62.h("[", activeRange.b, ", ", activeRange.c, ")");
+            case 9:
+                oa0 values = (oa0) obj;
+                return new z12(vs.m(values));
+            case 10:
+                oa0 restored = (oa0) obj;
+                return new jn(vs.m(restored));
+            case 11:
+                Context it = (Context) obj;
+                // Unwraps one layer only; a base context that is itself a wrapper needs another
+                // call, and a non-wrapper gives null.
+                return it instanceof ContextWrapper ? ((ContextWrapper) it).getBaseContext() : null;
+            case 12:
+                m22 measured = (m22) obj;
+                q22 pdfPageMeasured = measured.h;
+                // The measured page is returned only when its k.a equals g.f; otherwise null.
+                return (pdfPageMeasured != null && pdfPageMeasured.k.a == measured.g.f) ? pdfPageMeasured : null;
+            case 13:
+                m22 measured2 = (m22) obj;
+                q22 pdfPageMeasured2 = measured2.h;
+                return (pdfPageMeasured2 != null && pdfPageMeasured2.k.a == measured2.g.f) ? pdfPageMeasured2 : null;
+            case 14:
+                m22 measuredPage = (m22) obj;
+                Object obj4;
+                obj4 = measuredPage.g.f;
+                return obj4;
+            case 15:
+                return new f22();
+            case 16:
+                m22 measured4 = (m22) obj;
+                return measured4.h;
+            case 17:
+                m22 measureResult = (m22) obj;
+                Object obj5 = null;
+                // Only q22 results give a value; every other result gives null.
+                if (measureResult instanceof q22) {
+                    wd1 visibility = ((q22) measureResult).k;
+                    obj5 = visibility.z(visibility.a);
+                }
+                return obj5;
+            case 18:
+                return so0.b(uc1.Z(700, 6, null), 2);
+            case 19:
+                m22 anchor = ((y12) ((ye) obj).d()).g;
+                o40 layoutAnchor = (o40) anchor;
+                int count = m22.j;
+
+                Iterator iterator = bq.y(layoutAnchor).iterator();
+                while (iterator.hasNext()) {
+                    m22 placeable = (m22) iterator.next();
+                }
+
+                return null;
+            case 20:
+                return so0.c(uc1.Z(700, 6, null), 2);
+            case 21:
+                return ((y12) obj).k;
+            case 22:
+                return Boolean.TRUE;
+            case 23:
+                a23.e((d23) obj, 4);
+                return br3.a;
+            case 24:
+                lg1 callback = ((v42) obj).a;
+                if (callback != null) {
+                    callback.a();
+                }
+                return br3.a;
+            case 25:
+                e52 layoutNode = (e52) obj;
+                bj1 owner = layoutNode.z;
+                try {
+                    if (layoutNode.B()) {
+                        layoutNode.z1(true);
+                    }
+                    return br3.a;
+                } catch (Throwable e1) {
+                    // Z receives the error. If it returns, throw null raises a
+                    // NullPointerException, so the call never completes normally.
+                    owner.Z(e1);
+                    throw null;
+                }
+            case 26:
+                da2 modifierInfo = ((e52) obj).X;
+                if (modifierInfo != null) {
+                    ((e21) modifierInfo).c();
+                }
+                return br3.a;
+            case 27:
+                return br3.a;
+            case 28:
+                m62 layoutElement = (m62) obj;
+                if (layoutElement.B()) {
+                    layoutElement.f.O();
+                }
+                return br3.a;
+            default:
+                return br3.a;
+        }
+    }
+}

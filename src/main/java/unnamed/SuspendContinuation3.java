@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends BaseContinuation
+{
+    public final SourceFlow owner;
+    public Object result;
+    public ValueCollector context;
+    public int label;
+    
+    public SuspendContinuation3(final SourceFlow owner, final BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The top bit of label marks a resumption, so collect continues from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(this);
+    }
+}

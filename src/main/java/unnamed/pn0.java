@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.text.method.TransformationMethod;
+import android.view.View;
+
+/**
+ * Wraps an optional TransformationMethod and forwards to it, passing its result on to vm0.
+ */
+public final class pn0 implements TransformationMethod {
+    public final TransformationMethod f;
+
+    public pn0(TransformationMethod transformationMethod) {
+        this.f = transformationMethod;
+    }
+
+    @Override // android.text.method.TransformationMethod
+    public final CharSequence getTransformation(CharSequence source, View view) {
+        // Layout-editor previews get the source text as it is, without delegation.
+        if (view.isInEditMode()) {
+            return source;
+        }
+        TransformationMethod transformationMethod = this.f;
+        CharSequence transformed = transformationMethod != null ? transformationMethod.getTransformation(source, view) : source;
+        // A null transformed result is returned as null and never passed to vm0.
+        if (transformed != null && vm0.a().c() == 1) {
+            return vm0.a().g(0, transformed.length(), 0, transformed);
+        }
+        return transformed;
+    }
+
+    @Override // android.text.method.TransformationMethod
+    public final void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
+        TransformationMethod transformationMethod = this.f;
+        // With no wrapped method, focus changes are ignored.
+        if (transformationMethod != null) {
+            transformationMethod.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+/**
+ * Holds the cached processor check and the static a, which is built once when the class loads.
+ */
+public abstract class po {
+    public static final ol0 a;
+
+    public static Boolean b;
+
+    /**
+     * Requires API 28 or later, a length from 8 up to 999, and at least four processors. For
+     * example, 7 and 1000 give false and 999 may give true. The processor result is cached in b
+     * after the first call.
+     */
+    public static final boolean b(int textLength) {
+        if (Build.VERSION.SDK_INT < 28) {
+            return false;
+        }
+        if (textLength < 8 || 1000 <= textLength) {
+            return false;
+        }
+        Boolean bool = b;
+        if (bool == null) {
+            Boolean bool2 = Runtime.getRuntime().availableProcessors() >= 4;
+            b = bool2;
+            bool = bool2;
+        }
+        return bool.booleanValue();
+    }
+
+    public static final void a(gg text, ak3 textPaint, yw0 platformTextStyle, List inlineDrawables, boolean centerVertically, r01 composer) {
+        Executor executor = (Executor) composer.j(a);
+        if (executor == null || !b(text.g.length())) {
+            composer.X(317137883);
+            composer.p(false);
+            return;
+        }
+
+        // Both paths call X with different numbers and then p(false), so the calls stay paired
+        // whichever way the method returns.
+        composer.X(315439796);
+        li1 layoutDirection = (li1) composer.j(f60.n);
+        lf0 density = (lf0) composer.j(f60.h);
+
+        try {
+            // The task is only handed over; nothing here waits for it or reads a result.
+            executor.execute(new no(textPaint, layoutDirection, inlineDrawables, text, density, platformTextStyle, centerVertically));
+        } catch (RejectedExecutionException e) {
+            // a rejected task is dropped
+        }
+
+        composer.p(false);
+    }
+
+    static {
+        b5 factory = new b5(16);
+        a = new ol0(1, factory);
+    }
+}
