@@ -1,0 +1,35 @@
+package dev.tulis.readbear;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/** The activity the host starts: the app's single window. */
+public class MainActivity extends Activity {
+    /** How many times an activity of the app was created in this process. */
+    public static int launchCount;
+    /** The lifecycle step the latest activity reached: 0 none, 1 created, 2 resumed, 3 destroyed. */
+    public static int staticState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        launchCount++;
+        staticState = 1;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        staticState = 2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        staticState = 3;
+        super.onDestroy();
+    }
+
+    /** Called when the saved-state registry saves the activity's state. */
+    public void onSaveState() {
+    }
+}
