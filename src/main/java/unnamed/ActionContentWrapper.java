@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Holds every argument for Dialogs.show so the call can run again with the same values. Only the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Mode 0 remembers a NavigateAction built with 1 and TextContent variant 0. Any other mode uses 2

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Recomposes ItemComposables.content with the captured arguments.

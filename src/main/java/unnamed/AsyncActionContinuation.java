@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One class serves five actions chosen by index. Indexes 0 to 3 act on an ActionState, and any

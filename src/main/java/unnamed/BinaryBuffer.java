@@ -111,6 +111,15 @@ public final class BinaryBuffer {
         return this.position >= this.data.length ? -1 : this.data[this.position++] & 0xFF;
     }
 
+    // The PDF parser's names: peek() is peekUnsignedByte(), skip() steps over one byte.
+    public int peek() {
+        return peekUnsignedByte();
+    }
+
+    public void skip() {
+        skip(1);
+    }
+
 
     public void ensureAvailable(int required) {
         int available = this.remaining();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 // The selector picks which of the bundled tasks this instance runs on its input.
 public final class BookQueryTask implements Continuation {

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on the wrapped flag, so instances holding the same value are
  * interchangeable as map keys.
  */
-public final class BooleanValue extends PdfObject2 {
+public final class BooleanValue extends PdfObject {
     public final boolean value;
 
     public BooleanValue(boolean value) {

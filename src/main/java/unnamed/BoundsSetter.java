@@ -13,7 +13,7 @@ public final class BoundsSetter extends LambdaBase implements UnaryCallback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         PositionedNode node = this.owner;
         // Kind 0 copies the node's current offset into the target; any other kind uses the packed
         // offset stored in offsetState.

@@ -337,7 +337,7 @@ public final class CatalogReader implements Computable {
                 // Without XML text there is no XMP result. When one of the list properties is
                 // absent, its list is empty. When a single-value property is absent, its value is
                 // null.
-                String xml = (String) pageTreeLoader.lazyCount.getValue();
+                String xml = (String) pageTreeLoader.count.getValue();
                 if (xml != null) {
                     Set knownProperties = XmpParser.KNOWN_PROPERTIES;
                     XmpProperty titleProperty = XmpParser.findProperty(xml, "dc:title");
@@ -398,7 +398,7 @@ public final class CatalogReader implements Computable {
                 if (labelRanges.size() > 1) {
                     MutableLists.sortWith(labelRanges, new ComparatorById(9));
                 }
-                return new ShapeRenderer(7);
+                return new ShapeRenderer(labelRanges);
             case 8:
                 ReadOnlyObjectMap destsCatalog = pageTreeLoader.getRoot();
                 destsCatalog.getClass();

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Mode 0 and 1 hold a flow in upstream1 and a function in conversion;
 // mode 2 holds the predicate in upstream1 and the source flow in conversion.

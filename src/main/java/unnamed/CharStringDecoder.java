@@ -530,8 +530,13 @@ public final class CharStringDecoder {
     /**
      * Decodes the whole charstring, then builds the path.
      */
-    public final Path buildPath() {
+    public final PathData buildPath() {
         interpret(this.data);
         return this.path.build();
+    }
+
+    /** The glyph outline, under the name FontCharStrings calls: buildPath. */
+    public final Glyph decode() {
+        return buildPath();
     }
 }

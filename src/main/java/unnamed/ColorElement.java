@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ColorElement extends NodeElement {
+final class ColorElement extends DisappearingItemsBase {
     public final ColorValue color;
 
     public ColorElement(ColorValue color) {

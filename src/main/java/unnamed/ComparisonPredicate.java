@@ -14,6 +14,11 @@ public final class ComparisonPredicate implements Computable {
     * left is non-empty.
     */
    @Override
+   public final Object compute() {
+      return evaluate();
+   }
+
+   @Override
    public final Object evaluate() {
       boolean defaultResult = false;
       int mode = this.mode;

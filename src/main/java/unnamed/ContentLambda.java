@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Captures every argument of TextComposables.text so the call can be replayed with identical

@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 internal fun scrollZoomGesture(
     shouldZoom: (KeyModifiers) -> Boolean,
     onZoom: (Float, TouchOffset) -> Unit,
-): suspend PointerScope.() -> Nothing = {
+): suspend PointerScope.() -> Unit = {
     while (true) {
         // The loop never returns, so this gesture runs until its coroutine is cancelled.
         val event = awaitEvent(PointerPass.Main)

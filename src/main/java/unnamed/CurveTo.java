@@ -4,7 +4,7 @@ package unnamed;
  * Value type. Equality, hashing and toString cover all six coordinates in the order x1, y1, x2,
  * y2, x3, y3.
  */
-public final class CurveTo extends PathSegment {
+public final class CurveTo extends CurveSegment {
     public final double x1;
     public final double y1;
     public final double x2;
@@ -13,6 +13,7 @@ public final class CurveTo extends PathSegment {
     public final double y3;
 
     public CurveTo(double x1, double y1, double x2, double y2, double x3, double y3) {
+        super(x1, y1, x2, y2, x3, y3);
         this.x1 = x1;
         this.y1 = y1;
         this.x2 = x2;

@@ -2,9 +2,21 @@ package unnamed;
 
 public interface Density {
 
-    float getDensity();
+    default float getDensity() {
+        return density();
+    }
 
-    float getFontScale();
+    default float getFontScale() {
+        return fontScale();
+    }
+
+    float density();
+
+    float fontScale();
+
+    default float dpToPx(float dp) {
+        return toPx(dp);
+    }
 
     default float toPx(float dp) {
         return getDensity() * dp;
@@ -82,7 +94,7 @@ public interface Density {
         }
         // Unpacks the high and low 32 bits as floats. Each is divided by density, then the two are
         // repacked.
-        return RoomInsertAdapter.packFloats(toDp(Float.intBitsToFloat((int) (px >> 32))), toDp(Float.intBitsToFloat((int) (px
+        return PackedOffset.packFloats(toDp(Float.intBitsToFloat((int) (px >> 32))), toDp(Float.intBitsToFloat((int) (px
                 & 4294967295L))));
     }
 
@@ -98,9 +110,9 @@ public interface Density {
             } else {
                 sp /= getFontScale();
             }
-            return CodecUtils2.packFloat(sp, 4294967296L);
+            return TextUnitAccessor.pack(sp, 4294967296L);
         }
-        return CodecUtils2.packFloat(px / getFontScale(), 4294967296L);
+        return TextUnitAccessor.pack(px / getFontScale(), 4294967296L);
     }
 
     default long dpToSp(float dp) {

@@ -32,7 +32,7 @@ public final class DensityWithConverter implements DensityScale {
         long sp;
         // Only the converter is applied. density and fontScale play no part in this conversion.
         float f = this.converter.toSp(px);
-        sp = CodecUtils2.packFloat(f, 4294967296L);
+        sp = TextUnitAccessor.pack(f, 4294967296L);
         return sp;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Pairs a continuation with its dispatcher. A resume is either sent to the dispatcher or run
  * inline on this thread's event loop.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies state's current value on every read; the map argument is ignored.
  */
-public final class DynamicValueHolder implements ValueSource {
+public final class DynamicValueHolder extends ValueSource {
   public final BrushRef state;
 
   public DynamicValueHolder(BrushRef state) {

@@ -8,7 +8,7 @@ import java.util.Map;
  * Keeps the decoded glyph for each name in cache. Names that are missing or fail to decode are
  * cached as null, so they are never decoded again.
  */
-public final class FontCharStrings {
+public class FontCharStrings {
    public final List glyphNames;
    public final Map charStrings;
    public final String[] subrNames;
@@ -42,7 +42,7 @@ public final class FontCharStrings {
          try {
             int lenIv = this.lenIv;
             // 4330 is the Type 1 charstring key
-            byte[] decrypted = CodecUtils2.encryptType1(4330, data);
+            byte[] decrypted = Type1Parser.decrypt(4330, data);
             // skip the lenIV leading bytes
             byte[] charString = decrypted.length > lenIv ? ArrayUtils.copyOfRange(decrypted, lenIv, decrypted.length) : new byte[0];
             List glyphNames = this.glyphNames;
@@ -65,5 +65,15 @@ public final class FontCharStrings {
       // retrying.
       cache.put(name, cached);
       return glyph;
+   }
+
+   /**
+    * The charstring (decrypted, lenIV bytes dropped) of the StandardEncoding glyph with the given
+    * code, as seac names its base and accent; null when the font has no such glyph.
+    */
+   public final byte[] seacCharstring(int code) {
+      String name = code >= 0 && code < 256 ? FontDefaults.STANDARD[code] : null;
+      byte[] data = name != null ? (byte[]) this.charStrings.get(name) : null;
+      return data != null ? Type1Parser.charStringOf(data, this.lenIv) : null;
    }
 }

@@ -46,6 +46,36 @@ public final class FontEncoding {
 
     public final HashMap<Integer, Integer> codeCache;
 
+    /** The font's Subtype, as the content processor reads it (the second constructor argument). */
+    public final String subtype;
+
+    /** Code to glyph name (glyphNames). */
+    public final String[] charNames;
+
+    /** Code to Unicode from the glyph names, 0 where unknown (glyphCodes). */
+    public final int[] unicode;
+
+    /** The ToUnicode CMap (encoding), or null. */
+    public final CMap toUnicode;
+
+    /** Whether Widths or the standard metrics gave the code's width (embeddedFlags). */
+    public final boolean[] hasWidthOverride;
+
+    /** The width of codes without one (MissingWidth; size). */
+    public final int defaultWidth;
+
+    /** The embedded TrueType program (cmap), or null. */
+    public final TrueTypeFont trueTypeFont;
+
+    /** The embedded CFF program (glyphList), or null. */
+    public final CffFont cffFont;
+
+    /** The embedded Type 1 program (fontDescriptor), or null. */
+    public final Type1Font type1Font;
+
+    /** The Type 0 font data (cidInfo), or null for a simple font. */
+    public final CompositeFont compositeFont;
+
     public FontEncoding(String name, String postScriptName, String[] glyphNames, int[] glyphCodes, EncodingTable encoding, int[] widths, boolean[] embeddedFlags, int size, Cmap cmap, GlyphList glyphList, FontCharStrings fontDescriptor, CidInfo cidInfo) {
         this.name = name;
         this.postScriptName = postScriptName;
@@ -61,6 +91,16 @@ public final class FontEncoding {
         this.cidInfo = cidInfo;
         // The cache belongs to this instance, is keyed by the full code and never evicts entries.
         this.codeCache = new HashMap<>();
+        this.subtype = postScriptName;
+        this.charNames = glyphNames;
+        this.unicode = glyphCodes;
+        this.toUnicode = encoding instanceof CMap ? (CMap) encoding : null;
+        this.hasWidthOverride = embeddedFlags;
+        this.defaultWidth = size;
+        this.trueTypeFont = cmap instanceof TrueTypeFont ? (TrueTypeFont) cmap : null;
+        this.cffFont = glyphList instanceof CffFont ? (CffFont) glyphList : null;
+        this.type1Font = fontDescriptor instanceof Type1Font ? (Type1Font) fontDescriptor : null;
+        this.compositeFont = cidInfo instanceof CompositeFont ? (CompositeFont) cidInfo : null;
     }
 
     /**
@@ -423,5 +463,15 @@ public final class FontEncoding {
             // 0 is returned both for no glyph and for fonts with neither cmap nor glyph list.
             return glyphIndex;
         }
+    }
+
+    /** The glyph id of a code, under the name the content processor calls: getGlyphIndex. */
+    public int cidOf(int code) {
+        return getGlyphIndex(code);
+    }
+
+    /** The em size of the embedded program in font units, or null without one: getDefaultWidth. */
+    public Integer unitsPerEm() {
+        return getDefaultWidth();
     }
 }

@@ -22,7 +22,7 @@ public final class FunctionAdapter implements FunctionInterface {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        br3 unit = br3.a;
+        kotlin.Unit unit = br3.a;
         Object obj5 = this.target;
         // Each branch casts the four arguments to its own types. A mismatch throws
         // ClassCastException.

@@ -11,7 +11,7 @@ class GuardedFlow(
 ) : ou0 {
     override suspend fun n(value: Any?) {
         // ignoreErrors is passed through to d50.D, and downstream receives only its result.
-        val result = d50.D(transform, context, true, ignoreErrors)
+        val result = d50.D(transform, context, value, ignoreErrors)
         downstream.n(result)
     }
 }

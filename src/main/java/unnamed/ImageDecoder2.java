@@ -363,7 +363,7 @@ public final class ImageDecoder2 {
                                 symbol = new Bitmap2(1, 1);
                             }
                             if (((Number) ((Producer) decoders.refine).produce()).intValue() != 0) {
-                                symbol = (Bitmap2) ((Transformer) decoders.refiner).apply(symbol);
+                                symbol = (Bitmap2) ((KeyFunction) decoders.refiner).apply(symbol);
                             }
                             int extent;
                             if (transposedFlag == 0 && refCorner > 1) {

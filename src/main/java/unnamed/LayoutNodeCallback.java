@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -21,7 +22,7 @@ public final class LayoutNodeCallback implements UnaryFunction {
     @Override
     public final Object invoke(Object input) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         LayoutNode layoutNode = this.layoutNode;
         AndroidViewHolder androidViewHolder = this.holder;
         switch (kind) {

@@ -446,6 +446,15 @@ public abstract class MathUtils {
     /**
      * Null for a missing or non-string entry.
      */
+    // The Info reader's names: a text string entry, and a date entry.
+    public static final String getTextEntry(ReadOnlyObjectMap dictionary, String key) {
+        return getStringValue(PdfDictionary.of(dictionary), key);
+    }
+
+    public static final PdfDate getDateEntry(ReadOnlyObjectMap dictionary, String key) {
+        return parsePdfDate(PdfDictionary.of(dictionary), key);
+    }
+
     public static final String getStringValue(PdfDictionary pdfDictionary, String str) {
         Object obj = pdfDictionary.get(str);
         PdfString pdfString = obj instanceof PdfString ? (PdfString) obj : null;
@@ -2088,5 +2097,10 @@ public abstract class MathUtils {
         if (obj == null) {
             throw new NullPointerException(message);
         }
+    }
+
+    /** The emoji exclusions before API 34: none. (Added for StartHandler: emoji2's EmojiExclusions.) */
+    public static java.util.Set defaultExclusions() {
+        return java.util.Collections.emptySet();
     }
 }

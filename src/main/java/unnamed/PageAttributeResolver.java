@@ -23,6 +23,11 @@ public final class PageAttributeResolver implements Computable {
     }
 
     @Override
+    public final Object compute() {
+        return resolve();
+    }
+
+    @Override
     public final Object resolve() {
         int kind = this.kind;
         PdfPageGeometry source = this.source;
@@ -530,10 +535,10 @@ public final class PageAttributeResolver implements Computable {
         Map colorSpaces = processor.readColorSpaces(pdfPageGeometry.getResources());
         Map fonts = processor.readFonts(pdfPageGeometry.getResources());
         Map extGStates = processor.readExtGStates(pdfPageGeometry.getResources());
-        Map patterns = processor.readPatterns(pdfPageGeometry.getResources());
         Map shadings = processor.readShadings(pdfPageGeometry.getResources());
+        Map patterns = processor.readPatterns(pdfPageGeometry.getResources(), shadings);
         // Shadings are read before XObjects because the XObject reader takes them.
-        Map xObjects = processor.readXObjects(pdfPageGeometry.getResources(), shadings);
+        Map xObjects = processor.readXObjects(pdfPageGeometry.getResources());
         Map properties = processor.readProperties(pdfPageGeometry.getResources());
         AffineMatrix identity = AffineMatrix.IDENTITY;
         GraphicsState state = new GraphicsState(identity, null, null, 262142);
@@ -562,7 +567,7 @@ public final class PageAttributeResolver implements Computable {
         int opCount = ops.size();
         // Operators run in parse order against one shared context and path builder.
         for (int i = 0; i < opCount; i++) {
-            processor.processOperator((ContentOperator) ops.get(i), ctx, pb, colorSpaces, fonts, extGStates, patterns, shadings, xObjects, properties);
+            processor.processOperator((ContentOperator) ops.get(i), ctx, pb, fonts, xObjects, colorSpaces, extGStates, shadings, patterns, properties);
         }
         // Drains any clip count left by the page content down to zero.
         while (true) {

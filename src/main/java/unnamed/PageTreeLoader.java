@@ -11,7 +11,7 @@ import java.util.Set;
  * Resolves objects from cross-reference entries on demand and caches them under one lock. It also
  * flattens the page tree into a list in document order.
  */
-public final class PageTreeLoader {
+public final class PageTreeLoader extends DocumentCatalog {
     public final byte[] data;
     public final HashMap xrefEntries;
     public final PdfDictionary trailer;
@@ -28,6 +28,15 @@ public final class PageTreeLoader {
     public final LazyValue viewport;
     public final HashMap cycleSets;
     public final HashMap depths;
+    // The catalog parts under the names their readers use: Info (mode 3), XMP (5), page labels
+    // (7), destinations (8), outline (9), viewer preferences (1); pages is the page list (6).
+    public final LazyValue info;
+    public final LazyValue xmp;
+    public final SyncLazy pageLabels;
+    public final LazyValue destinations;
+    public final LazyValue outline;
+    public final LazyValue viewerPreferences;
+    public final PdfEncryption securityHandler;
 
     public PageTreeLoader(byte[] data, HashMap xrefEntries, PdfDictionary trailer, PdfEncryption encryption) {
         this.data = data;
@@ -42,28 +51,36 @@ public final class PageTreeLoader {
         Computable rootInit = new CatalogReader(this, 0);
         this.root = new LazyValue(rootInit);
         Computable pagesInit = new CatalogReader(this, 3);
-        this.pages = new LazyValue(pagesInit);
+        this.info = new LazyValue(pagesInit);
         Computable countInit = new CatalogReader(this, 4);
         this.count = new LazyValue(countInit);
         Computable flatInit = new CatalogReader(this, 5);
-        new LazyValue(flatInit);
+        this.xmp = new LazyValue(flatInit);
         Computable listInit = new CatalogReader(this, 6);
         LazyThreadMode mode = LazyThreadMode.SYNCHRONIZED;
         // Synchronized mode ensures the page list is computed once even when several threads ask
         // at the same time.
         SyncLazy listLazy = Bits.lazy(mode, listInit);
         this.lazyPageList = listLazy;
+        this.pages = listLazy;
         this.pageIndexByRef = new HashMap();
         this.pageRefs = new HashMap();
-        Bits.lazy(mode, new CatalogReader(this, 7));
-        new LazyValue(new CatalogReader(this, 8));
-        new LazyValue(new CatalogReader(this, 9));
-        new LazyValue(new CatalogReader(this, 1));
+        this.pageLabels = Bits.lazy(mode, new CatalogReader(this, 7));
+        this.destinations = new LazyValue(new CatalogReader(this, 8));
+        this.outline = new LazyValue(new CatalogReader(this, 9));
+        this.viewerPreferences = new LazyValue(new CatalogReader(this, 1));
         this.viewport = new LazyValue(new CatalogReader(this, 2));
+        this.lazyResources = this.viewport;
+        this.securityHandler = encryption;
         HashMap cycleSetsMap = new HashMap();
         this.cycleSets = cycleSetsMap;
         HashMap depthsMap = new HashMap();
         this.depths = depthsMap;
+    }
+
+    /** The document catalog (the trailer's /Root dictionary). */
+    public final PdfDictionary catalog() {
+        return getRoot();
     }
 
     public final PdfDictionary getRoot() {
@@ -233,6 +250,11 @@ public final class PageTreeLoader {
                 }
             }
         }
+    }
+
+    /** collectPages for a page tree node given as a ReadOnlyObjectMap (the catalog reader's call). */
+    public final void collectPages(ReadOnlyObjectMap node, PageDefaults current, ArrayList output, HashSet visited, int depth, PdfReference currentRef) {
+        collectPages(PdfDictionary.of(node), current, output, visited, depth, currentRef);
     }
 
     /** Runs the task while tracking per-object and per-thread nesting to detect cycles and overly deep resolution. */

@@ -6,9 +6,12 @@ package unnamed;
 public final class ParsedName extends ParsedToken {
     public final String value;
     public final int offset;
+    // The parser reads the text as name.
+    public final String name;
 
     public ParsedName(String value, int offset) {
         this.value = value;
+        this.name = value;
         this.offset = offset;
     }
 

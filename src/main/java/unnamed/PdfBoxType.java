@@ -34,4 +34,5 @@ public enum PdfBoxType {
      * Declaration order fixes ordinal() and values(), so reordering the constants changes both.
      */
     public static final ph2 factory = new ph2(1);
+    public static final ph2 Companion = factory;
 }

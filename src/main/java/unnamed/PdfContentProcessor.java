@@ -330,6 +330,11 @@ public final class PdfContentProcessor {
         return 0.0;
     }
 
+    /** buildPolygon, under the name the annotation fallback shapes call it by. */
+    public static PathGeometry numbersToPath(List coordinates, boolean closed) {
+        return buildPolygon(coordinates, closed);
+    }
+
     // Builds a path from x,y pairs, optionally closed.
     public static PathData buildPolygon(List coordinates, boolean closed) {
         // Fewer than four numbers (two points) gives null. An odd trailing number is ignored. For
@@ -1482,7 +1487,7 @@ public final class PdfContentProcessor {
                         ByteCursor cursor = new ByteCursor(data, 1, (byte) 0);
                         cursor.skip(2);
                         Tokenizer tokenizer = new Tokenizer(cursor);
-                        ObjectParser parser = new ObjectParser(tokenizer);
+                        ContentObjectParser parser = new ContentObjectParser(tokenizer);
                         LinkedHashMap imageDictionary = new LinkedHashMap<>();
                         while (true) {
                             Token token = tokenizer.nextToken();

@@ -65,10 +65,10 @@ public final class PdfPageGeometry {
         return (Rectangle) ((LazyValue) this.boxLazy).getValue();
     }
 
-    public final ReadOnlyObjectMap getResources() {
+    public final PdfDictionary getResources() {
         var resources = ((ReadOnlyObjectMap) this.dictionary).getMapValue("Resources", (PageTreeLoader) this.document);
         // The page's own Resources entry wins over the inherited one.
-        return resources != null ? resources : ((InheritedPageAttributes) this.defaults).resources;
+        return PdfDictionary.of(resources != null ? resources : ((InheritedPageAttributes) this.defaults).resources);
     }
 
     public final int getRotation() {

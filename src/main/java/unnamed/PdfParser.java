@@ -33,7 +33,7 @@ public final class PdfParser {
                 // An integer may start an "N G R" reference. "12 0 R" gives PdfReference(12, 0);
                 // "12 0 obj" gives PdfInteger(12) and rewinds to just after 12.
                 long first = ((IntegerToken) token).value;
-                BinaryBuffer buf = (BinaryBuffer) this.lexer.source;
+                BinaryBuffer buf = (BinaryBuffer) this.lexer.first;
                 int save = buf.position;
                 PdfToken second = this.lexer.parsePdfObject();
                 if (second instanceof IntegerToken) {
@@ -92,7 +92,7 @@ public final class PdfParser {
                 } finally {
                     this.nestingDepth--;
                 }
-                BinaryBuffer buf = (BinaryBuffer) this.lexer.source;
+                BinaryBuffer buf = (BinaryBuffer) this.lexer.first;
                 byte[] data = buf.data;
                 int afterDictionary = buf.position;
                 // Looks ahead for "stream"; if absent, the buffer rewinds so the next token is
@@ -233,7 +233,7 @@ public final class PdfParser {
      */
     public final ParsedIndirectObject parseIndirectObject() {
         PdfToken tok1 = this.lexer.parsePdfObject();
-        BinaryBuffer buf = (BinaryBuffer) this.lexer.source;
+        BinaryBuffer buf = (BinaryBuffer) this.lexer.first;
         Long objectNumber = tok1 instanceof IntegerToken ? Long.valueOf(((IntegerToken) tok1).value) : null;
         if (objectNumber == null) {
             PdfParseException.fail("Expected object number");

@@ -5,12 +5,14 @@ import java.util.List;
 public final class PdfTextLine {
     public final Rectangle bounds;
     public final List spans;
+    /** The line's text: the span texts joined, a space where spans stand apart (ValueProducer case 20). */
+    public final LazyValue textLazy;
 
     public PdfTextLine(Rectangle bounds, List spans) {
         this.bounds = bounds;
         this.spans = spans;
         ValueProducer producer = new ValueProducer(20, this);
-        new LazyValue(producer);
+        this.textLazy = new LazyValue(producer);
     }
 
     /**

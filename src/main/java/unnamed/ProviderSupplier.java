@@ -27,7 +27,7 @@ public final class ProviderSupplier implements Computable {
    public final Object compute() {
       int selector = this.selector;
 
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
 
       switch(selector) {
       case 0:

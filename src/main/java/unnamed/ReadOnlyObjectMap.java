@@ -10,12 +10,14 @@ import java.util.function.Function;
 /**
  * Map wrapper for exposing keys and values of a dictionary as an unmodifiable map.
  */
-public final class ReadOnlyObjectMap extends PdfObject implements Map, DictionaryLike {
+public class ReadOnlyObjectMap extends PdfObject implements Map, DictionaryLike {
     /**
      * The map passed to the constructor is kept as is, not copied, so later changes to it show
      * through here. Its insertion order sets the order of iteration and of toString.
      */
     public final LinkedHashMap entries;
+    /** The same entries, typed (PdfEncryption and ImageDecoder read them as map). */
+    public final Map<String, PdfObject2> map;
 
     public final String getStringValue(String key) {
         Object found = this.entries.get(key);
@@ -75,7 +77,7 @@ public final class ReadOnlyObjectMap extends PdfObject implements Map, Dictionar
     /**
      * With a null resolver, an indirect dictionary gives null.
      */
-    public final ReadOnlyObjectMap getMapValue(String key, ObjectResolver resolver) {
+    public ReadOnlyObjectMap getMapValue(String key, ObjectResolver resolver) {
         PdfObject v = (PdfObject) this.entries.get(key);
         if (v != null) {
             if (resolver != null) {
@@ -88,9 +90,19 @@ public final class ReadOnlyObjectMap extends PdfObject implements Map, Dictionar
         return null;
     }
 
+    /**
+     * The array under key, following a reference through the resolver (PdfDictionary and
+     * CatalogReader call getArrayValue by this name).
+     */
+    public final PdfArray getObjectValue(String key, ObjectResolver resolver) {
+        return getArrayValue(key, resolver);
+    }
+
+
     public ReadOnlyObjectMap(LinkedHashMap entries) {
         super();
         this.entries = entries;
+        this.map = entries;
     }
 
     public final String toString() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -2432,6 +2433,11 @@ public abstract class ReaderUtils {
      * One-shot SHA-256 of the whole input. Returns the 32-byte digest, with each word in
      * big-endian order.
      */
+    /** The name PdfEncryption calls sha256 by. */
+    public static byte[] sha256Digest(byte[] input) {
+        return sha256(input);
+    }
+
     public static byte[] sha256(byte[] input) {
         Sha256State state = new Sha256State();
         // The total length is recorded first because the padding below encodes it in bits.

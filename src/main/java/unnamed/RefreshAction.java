@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Completes the view with Unit each time a host arrives; the host itself is not used.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Pair;
 import java.util.Iterator;
 
 /**
@@ -18,7 +19,7 @@ public final class RegexMatchIterator implements Iterator, KMappedMarker {
         this.styleCaptureMode = 0;
         this.input = sequence;
         this.nextState = -1;
-        this.nextSearchIndex = this.currentStartIndex = MathUtils.coerceIn(0, 0, ((CharSequence) sequence.input).length());
+        this.nextSearchIndex = this.currentStartIndex = MathUtils.coerceInInt(0, 0, ((CharSequence) sequence.input).length());
     }
 
     // Computes the next range between delimiters and stores it in nextValue.

@@ -14,6 +14,8 @@ import java.util.LinkedHashSet;
 public final class SavedStateBundleProvider implements SavedStateProvider {
     public final int kind;
     public final Object payload;
+    /** The kind-1 set of class names (TaggedHolder.registerRecreator adds to it). */
+    public Object classNames;
 
     public SavedStateBundleProvider(MainActivity mainActivity) {
         this.kind = 0;
@@ -42,6 +44,7 @@ public final class SavedStateBundleProvider implements SavedStateProvider {
     public SavedStateBundleProvider(TaggedHolder taggedHolder) {
         this.kind = 1;
         this.payload = new LinkedHashSet();
+        this.classNames = this.payload;
         // Registration comes last, so kind and payload are set before the holder can call
         // saveState.
         taggedHolder.registerSavedStateProvider("androidx.savedstate.Restarter", this);

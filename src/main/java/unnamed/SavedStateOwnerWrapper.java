@@ -13,6 +13,22 @@ public final class SavedStateOwnerWrapper implements SavedStateDelegate, Owner2 
 
    public LifecycleRegistry lifecycleRegistry;
    public TaggedHolder savedStateController;
+   /** Saves the saved-state registry into the given bundle (read by ValueProducer case 26). */
+   public final SavedStateProvider provider = new SavedStateProvider() {
+      @Override
+      public Bundle saveState() {
+         Bundle out = new Bundle();
+         save(out);
+         return out;
+      }
+
+      @Override
+      public void save(Bundle out) {
+         if (savedStateController != null) {
+            savedStateController.performSave(out);
+         }
+      }
+   };
 
    public SavedStateOwnerWrapper(StateHolder holder) {
       this.delegate = holder;
@@ -52,7 +68,7 @@ public final class SavedStateOwnerWrapper implements SavedStateDelegate, Owner2 
          controller.performRestore(null);
       }
 
-      return (TaggedHolder) controller.state;
+      return (TaggedHolder) controller.second;
    }
 
    @Override

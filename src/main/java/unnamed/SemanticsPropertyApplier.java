@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SemanticsPropertyApplier implements SemanticsBlock {
    public final boolean isExpanded;

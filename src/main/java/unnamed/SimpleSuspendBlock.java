@@ -18,7 +18,7 @@ public final class SimpleSuspendBlock extends SuspendLambdaBase implements Suspe
    @Override
    public final Object invoke(Object input, Object continuation) {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       switch(kind) {
       case 0:
          ScopeHandle scope = (ScopeHandle)input;
@@ -52,7 +52,7 @@ public final class SimpleSuspendBlock extends SuspendLambdaBase implements Suspe
    @Override
    public final Object invokeSuspend(Object result) {
       int kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       switch(kind) {
       case 0:
          ComposeUtils2.throwIfFailure(result);

@@ -17,7 +17,7 @@ public final class SolidColorBrush extends PaintBrush {
         p.setAlpha(1.0f);
         if (alpha != 1.0f) {
             long v2 = this.value;
-            p.setColor(Colors.withAlpha(Colors.alpha(v2) * alpha, v2));
+            p.setColor(ColorUtils.withAlpha(ColorUtils.alpha(v2) * alpha, v2));
         } else {
             p.setColor(this.value);
         }
@@ -36,6 +36,6 @@ public final class SolidColorBrush extends PaintBrush {
     }
 
     public final String toString() {
-        return HashCombiner2.join("SolidColor(value=", Colors.describe(this.value), ")");
+        return HashCombiner2.join("SolidColor(value=", ColorUtils.describe(this.value), ")");
     }
 }

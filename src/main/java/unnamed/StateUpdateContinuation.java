@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class StateUpdateContinuation extends SuspendLambda implements Function1 {
     public final TargetStateHolder this$0;

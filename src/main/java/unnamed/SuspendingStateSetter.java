@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Suspend body of arity two. It sets the state's value, content and overlay, unless enabled holds

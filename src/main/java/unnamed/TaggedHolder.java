@@ -57,6 +57,12 @@ public class TaggedHolder
      * names, keywords and numbers. Error paths that go through ErrorLog.fail return null, while
      * bad hex digits, unknown bytes, bad reals and bad integers throw PdfSyntaxException.
      */
+    /** The PDF parser's name for nextToken(). */
+    public PdfToken parsePdfObject()
+    {
+        return nextToken();
+    }
+
     public PdfToken nextToken()
     {
         StringBuilder text = (StringBuilder) this.second;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * arity picks the behaviour. 0 prunes a scope's tracked instances, 1 places content at a scroll

@@ -7,6 +7,14 @@ import java.util.Set;
 
 public abstract class XmpParser {
    public static final Set WHITESPACE = ArrayUtils.toSet(new Character[]{' ', '\t', '\n', '\r'});
+   // The properties the catalog reader looks up, and findProperty, parseLangAlt by that name.
+   public static final Set KNOWN_PROPERTIES = ArrayUtils.toSet(new String[]{"dc:title", "dc:creator", "dc:description", "dc:subject",
+         "pdf:Keywords", "pdf:Producer", "pdf:PDFVersion", "xmp:CreatorTool", "xmp:CreateDate", "xmp:ModifyDate", "xmp:MetadataDate"});
+
+   public static XmpProperty findProperty(String xml, String name) {
+      return parseLangAlt(xml, name);
+   }
+
    public static final List RDF_CONTAINER_TYPES = CharTest.listOf(new String[]{"rdf:Alt", "rdf:Seq", "rdf:Bag"});
 
    /**

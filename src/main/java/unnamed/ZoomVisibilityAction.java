@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Kind 0 launches a zoom action. Any other kind decides whether a pan gesture is consumed.

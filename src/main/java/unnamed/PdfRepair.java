@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class PdfParser {
+public abstract class PdfRepair {
     public static final byte[] OBJ_KEYWORD;
     public static final byte[] TRAILER_KEYWORD;
 
@@ -165,5 +165,21 @@ public abstract class PdfParser {
             pos--;
         }
         return pos;
+    }
+
+    // The names the xref repair (BookLoaderCoroutine.kt) calls these members by.
+    public static final byte[] objKeyword = OBJ_KEYWORD;
+    public static final byte[] trailerKeyword = TRAILER_KEYWORD;
+
+    public static int indexOf(byte[] byteArray, byte[] keyword, int startIndex) {
+        return indexOfKeyword(byteArray, keyword, startIndex);
+    }
+
+    public static NumberToken readNumberBackward(int endIndex, byte[] content) {
+        return parseNumber(endIndex, content);
+    }
+
+    public static List parseObjectStream(int streamOffset, byte[] content) {
+        return readObjectOffsets(streamOffset, content);
     }
 }

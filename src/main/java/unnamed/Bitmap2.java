@@ -1,0 +1,41 @@
+package unnamed;
+
+/** A JBIG2 bitmap: one byte per pixel (1 black, 0 white), row by row. */
+public final class Bitmap2 {
+    public final int width;
+    public final int height;
+    public final byte[] pixels;
+
+    public Bitmap2(int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.pixels = new byte[width * height];
+    }
+
+    /** The pixel at (x, y); 0 outside the bitmap. */
+    public int get(int x, int y) {
+        if (x < 0 || y < 0 || x >= width || y >= height) {
+            return 0;
+        }
+        return pixels[y * width + x];
+    }
+
+    /** Sets the pixel at (x, y) to value & 1; outside the bitmap nothing changes. */
+    public void set(int x, int y, int value) {
+        if (x < 0 || y < 0 || x >= width || y >= height) {
+            return;
+        }
+        pixels[y * width + x] = (byte) (value & 1);
+    }
+
+    /** The columns x .. x + columns - 1 over the full height, as a new bitmap. */
+    public Bitmap2 cropColumns(int x, int columns) {
+        Bitmap2 crop = new Bitmap2(columns, height);
+        for (int y = 0; y < height; y++) {
+            for (int c = 0; c < columns; c++) {
+                crop.pixels[y * columns + c] = (byte) get(x + c, y);
+            }
+        }
+        return crop;
+    }
+}

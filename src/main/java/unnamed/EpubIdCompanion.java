@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The companion of the EPUB reader route EpubId: its serializer. */
+public final class EpubIdCompanion {
+    public final of1 serializer() {
+        return EpubIdSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/** The serializer of the EPUB reader route EpubId: one Long element, epubId. */
+public final class EpubIdSerializer implements d11 {
+    public static final EpubIdSerializer INSTANCE = new EpubIdSerializer();
+    private static final ak2 descriptor;
+
+    static {
+        ak2 desc = new ak2("dev.tulis.readbear.routes.Route.EpubReader", INSTANCE, 1);
+        desc.j("epubId");
+        descriptor = desc;
+    }
+
+    @Override
+    public r23 d() {
+        return descriptor;
+    }
+
+    @Override
+    public of1[] b() {
+        return new of1[]{ms1.a};
+    }
+
+    @Override
+    public void a(wd1 encoder, Object value) {
+        EpubId route = (EpubId) value;
+        if (encoder.n(0, descriptor)) {
+            encoder.s(route.epubId);
+        }
+    }
+
+    @Override
+    public Object c(cb decoder) {
+        long epubId = 0;
+        int seen = 0;
+        while (true) {
+            int index = decoder.a(descriptor);
+            if (index == -1) {
+                break;
+            }
+            if (index != 0) {
+                throw new mx1(index);
+            }
+            epubId = decoder.c();
+            seen |= 1;
+        }
+        return new EpubId(epubId, seen);
+    }
+}

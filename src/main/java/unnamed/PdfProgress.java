@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The PdfBookmark row under the name the Kotlin code builds it with (ints first, then the ids). */
+public class PdfProgress extends PdfBookmarkRecord {
+    public PdfProgress(int page, int pageOffset, long id, long pdfId) {
+        super(id, pdfId, page, pageOffset);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The app theme setting: dark, light, or as the system says. */
+public enum ThemeMode {
+    DARK,
+    LIGHT,
+    SYSTEM
+}

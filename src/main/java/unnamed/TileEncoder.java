@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The mesh-shading sample decoder's view of a colour space: component count and conversion. */
+public interface TileEncoder {
+    int getComponentCount();
+
+    Color3 toColor(double[] components);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Small mapping functions of the page text: kind 22 gives a glyph's text. */
+public final class TransformFunctions implements l {
+    public final int kind;
+
+    public TransformFunctions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object k(Object argument) {
+        return ((GlyphInfo) argument).text;
+    }
+}

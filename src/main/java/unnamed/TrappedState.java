@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The Info dictionary's /Trapped value. */
+public enum TrappedState {
+    True,
+    False,
+    Unknown
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+/** Charstrings decoded to outlines, an embedded Type 1 program read, and CMap code mappings. */
+public class PdfFontEngineTest {
+    /** Type 1 / Type 2 charstring number encoding. */
+    private static void number(ByteArrayOutputStream out, int value) {
+        if (value >= -107 && value <= 107) {
+            out.write(value + 139);
+        } else if (value >= 108 && value <= 1131) {
+            out.write((value - 108) / 256 + 247);
+            out.write((value - 108) % 256);
+        } else if (value >= -1131 && value <= -108) {
+            out.write((-value - 108) / 256 + 251);
+            out.write((-value - 108) % 256);
+        } else {
+            throw new IllegalArgumentException("value out of the test's range");
+        }
+    }
+
+    private static byte[] charString(Object... program) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (Object item : program) {
+            if (item instanceof Integer) {
+                number(out, (Integer) item);
+            } else {
+                for (String op : ((String) item).split(",")) {
+                    out.write(Integer.parseInt(op));
+                }
+            }
+        }
+        return out.toByteArray();
+    }
+
+    /** The Type 1 cipher run forwards: what a font file holds for the plain bytes. */
+    private static byte[] encrypt(int r, byte[] plain) {
+        byte[] cipher = new byte[plain.length];
+        for (int i = 0; i < plain.length; i++) {
+            int c = (plain[i] & 0xff) ^ r >>> 8;
+            cipher[i] = (byte) c;
+            r = (c + r) * 52845 + 22719 & 0xffff;
+        }
+        return cipher;
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            out.write(part, 0, part.length);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] latin(String text) {
+        return text.getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // hsbw 50 500, 0 100 rmoveto, 200 0 rlineto, callsubr 0 (0 300 rlineto), closepath, endchar
+    private static final byte[] SUBR = charString(0, 300, "5", "11");
+    private static final byte[] GLYPH = charString(50, 500, "13", 0, 100, "21", 200, 0, "5", 0, "10", "9", "14");
+
+    @Test
+    public void type1CharstringDecodesToAnOutline() {
+        PathData path = new CharStringDecoder(GLYPH, Collections.singletonList(SUBR), argument -> null).buildPath();
+        assertEquals(Arrays.asList(new MoveTo(50, 100), new LineTo(250, 100), new LineTo(250, 400), ClosePath.INSTANCE, ClosePath.INSTANCE),
+                path.segments);
+    }
+
+    @Test
+    public void embeddedType1ProgramGivesEncodingAndGlyphs() {
+        byte[] lenIv = latin("abcd");
+        byte[] encryptedGlyph = encrypt(4330, concat(lenIv, GLYPH));
+        byte[] encryptedSubr = encrypt(4330, concat(lenIv, SUBR));
+        // seac: base A (code 65) with the accent drawn from code 65 moved by (300, 200)
+        byte[] seac = encrypt(4330, concat(lenIv, charString(0, 600, "13", 0, 300, 200, 65, 65, "12,6")));
+        byte[] clear = latin("%!FontType1-1.0: Test\n/FontName /Test def\n/Encoding 256 array\n0 1 255 {1 index exch /.notdef put} for\n"
+                + "dup 65 /A put\ndup 66 /Aring put\nreadonly def\ncurrentfile eexec\n");
+        byte[] privatePart = concat(latin("1234/Private 8 dict dup begin /lenIV 4 def\n/Subrs 1 array\ndup 0 " + encryptedSubr.length + " RD "),
+                encryptedSubr, latin(" NP\nND\n2 index /CharStrings 2 dict dup begin\n/A " + encryptedGlyph.length + " RD "), encryptedGlyph,
+                latin(" ND\n/Aring " + seac.length + " RD "), seac, latin(" ND\nend\nend\nmark currentfile closefile\n"));
+        byte[] program = concat(clear, encrypt(55665, privatePart), latin("\n0000000000000000\ncleartomark\n"));
+        Type1Font font = Type1Parser.parse(program, clear.length, privatePart.length);
+        assertEquals("A", font.builtinEncoding[65]);
+        assertEquals("Aring", font.builtinEncoding[66]);
+        assertNull(font.builtinEncoding[67]);
+        PathData a = font.glyphPath("A");
+        assertEquals(new LineTo(250, 400), a.segments.get(2));
+        List composed = font.glyphPath("Aring").segments;
+        // The base glyph as it is, then the accent shifted by (300, 200).
+        assertEquals(new MoveTo(50, 100), composed.get(0));
+        assertEquals(new MoveTo(350, 300), composed.get(5));
+        assertEquals(new LineTo(550, 600), composed.get(7));
+        assertNull(font.glyphPath("Missing"));
+    }
+
+    @Test
+    public void type2CharstringDecodesToAnOutline() {
+        // 100 200 rmoveto, 50 0 rlineto, 0 0 0 50 -50 0 rrcurveto, endchar
+        byte[] code = charString(100, 200, "21", 50, 0, "5", 0, 0, 0, 50, -50, 0, "8", "14");
+        CharStringInterpreter interpreter = new CharStringInterpreter(code, Collections.emptyList(), Collections.emptyList(), 0, 0);
+        interpreter.execute(code);
+        assertEquals(Arrays.asList(new MoveTo(100, 200), new LineTo(150, 200), new CurveTo(150, 200, 150, 250, 100, 250), ClosePath.INSTANCE),
+                interpreter.path.build().segments);
+    }
+
+    @Test
+    public void type2CharstringCallsBiasedSubroutines() {
+        // With fewer than 1240 subroutines the bias is 107: index -107 calls subroutine 0.
+        byte[] subr = charString(10, 20, "5", "11");
+        byte[] code = charString(5, 5, "21", -107, "10", "14");
+        CharStringInterpreter interpreter = new CharStringInterpreter(code, Collections.singletonList(subr), Collections.emptyList(), 0, 0);
+        interpreter.execute(code);
+        assertEquals(new LineTo(15, 25), interpreter.path.build().segments.get(1));
+    }
+
+    @Test
+    public void cmapCodesFollowTheirCodespaceRanges() {
+        CMap cmap = CMapParser.parse(latin("%!PS\n/CIDInit /ProcSet findresource begin\n2 begincodespacerange\n<00> <80>\n<8140> <FEFE>\n"
+                + "endcodespacerange\n1 begincidrange <8140> <817E> 633 endcidrange\n1 begincidchar <41> 34 endcidchar\n"
+                + "1 beginbfrange <8141> <8143> [<3042> <3044> <D83DDE00>] endbfrange\nendcmap"));
+        byte[] text = {0x41, (byte) 0x81, 0x42, (byte) 0x81, 0x43};
+        assertEquals(new Pair(0x41, 1), cmap.readCode(0, text));
+        assertEquals(new Pair(0x8142, 2), cmap.readCode(1, text));
+        assertEquals(Integer.valueOf(34), cmap.cidFor(0x41));
+        assertEquals(Integer.valueOf(635), cmap.cidFor(0x8142));
+        assertNull(cmap.cidFor(0x8200));
+        assertEquals("\u3044", cmap.lookup(0x8142));
+        assertEquals("\ud83d\ude00", cmap.lookup(0x8143));
+        assertNull(cmap.lookup(0x41));
+    }
+
+    @Test
+    public void glyphNamesMapToUnicode() {
+        String[] names = new String[256];
+        names[1] = "uni20AC";
+        names[2] = "Euro";
+        names[3] = "u1F600";
+        names[4] = "g17";
+        FontEncoding font = new FontEncoding("Test", "Type1", names, new int[256], null, new int[256], new boolean[256], 0, null, null, null, null);
+        assertEquals(0x20ac, font.toUnicode(1));
+        assertEquals(0x20ac, font.toUnicode(2));
+        assertEquals(0x1f600, font.toUnicode(3));
+        // An unknown name and an unnamed code give the code itself.
+        assertEquals(4, font.toUnicode(4));
+        assertEquals(5, font.toUnicode(5));
+        assertEquals("e", FontDefaults.WIN_ANSI['e']);
+        assertEquals("quoteright", FontDefaults.STANDARD[39]);
+        assertEquals("Ccedilla", FontDefaults.MAC_ROMAN[0x82]);
+        assertArrayEquals(new String[]{"Euro", null, "quotesinglbase"}, Arrays.copyOfRange(FontDefaults.WIN_ANSI, 128, 131));
+    }
+
+    @Test
+    public void cffProgramGivesCharsetAndOutlinesWithLocalSubroutines() {
+        int[] cff = {
+            1, 0, 4, 1,                                             // header
+            0, 1, 1, 1, 5, 'T', 'e', 's', 't',                      // Name INDEX
+            0, 1, 1, 1, 16,                                         // Top DICT INDEX, one 15-byte DICT:
+            28, 0, 37, 15, 28, 0, 40, 17, 28, 0, 4, 28, 0, 54, 18,  //   charset 37, CharStrings 40, Private 4 at 54
+            0, 0,                                                   // String INDEX
+            0, 0,                                                   // Global Subr INDEX
+            0, 0, 34,                                               // charset format 0: glyph 1 is SID 34, "A"
+            0, 2, 1, 1, 2, 9, 14, 239, 247, 92, 21, 32, 10, 14,     // CharStrings: .notdef; 100 200 rmoveto -107 callsubr endchar
+            28, 0, 4, 19,                                           // Private DICT: Subrs 4 bytes on
+            0, 1, 1, 1, 5, 149, 159, 5, 11};                        // Local Subrs: 10 20 rlineto return
+        byte[] data = new byte[cff.length];
+        for (int i = 0; i < cff.length; i++) {
+            data[i] = (byte) cff[i];
+        }
+        CffFont font = CffParser.parse(data);
+        assertEquals(Integer.valueOf(1), font.gidForName("A"));
+        assertEquals(Integer.valueOf(0), font.gidForName(".notdef"));
+        assertEquals(Arrays.asList(new MoveTo(100, 200), new LineTo(110, 220), ClosePath.INSTANCE), font.glyphPath(1).segments);
+        assertNull(font.glyphPath(2));
+    }
+}

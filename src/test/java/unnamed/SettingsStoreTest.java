@@ -1,0 +1,84 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Settings kept in the DataStore file across store instances (F1), and DataStoreUpdate's rules. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsStoreTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private ReaderSettings read() throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(SettingsStore.settingsFlow(context), continuation));
+    }
+
+    private void update(String key, Object value) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SettingsStore.update(context, key, value, continuation));
+    }
+
+    private static Object updateData(pc0 store, kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> transform)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> store.updateData(transform, continuation));
+    }
+
+    @Test
+    public void settingWrittenIsReadBackByANewStore() throws Exception {
+        SettingsStore.closeAll();
+        assertEquals(ThemeMode.SYSTEM, read().theme);
+        update(ReaderSettings.THEME, ThemeMode.DARK);
+        update(ReaderSettings.LANGUAGE, "pl");
+        update(ReaderSettings.ALLOW_REVERSING_PROGRESS, true);
+        // A new store instance (as after a restart) reads the file.
+        SettingsStore.closeAll();
+        ReaderSettings settings = read();
+        assertEquals(ThemeMode.DARK, settings.theme);
+        assertEquals("pl", settings.language);
+        assertTrue(settings.allowReversingProgress);
+    }
+
+    @Test
+    public void unchangedValueIsNotWrittenAndInPlaceMutationIsRefused() throws Exception {
+        File file = new File(context.getFilesDir(), "datastore/test.preferences_pb");
+        pc0 store = new pc0(file);
+        Map<String, Object> mutable = new HashMap<>();
+        mutable.put("count", 1);
+        updateData(store, (current, continuation) -> mutable);
+        assertEquals(1, store.c().a());
+        // An equal value leaves the file (and its version) alone.
+        updateData(store, (current, continuation) -> Collections.singletonMap("count", 1));
+        assertEquals(1, store.c().a());
+        mutable.put("count", 2);
+        try {
+            updateData(store, (current, continuation) -> current);
+            fail("a value changed in place was accepted");
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().contains("mutated"));
+        }
+    }
+
+    @Test
+    public void unreadableFileGivesDefaultsAndIsRewritten() throws Exception {
+        SettingsStore.closeAll();
+        File file = new File(context.getFilesDir(), "datastore/settings.preferences_pb");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "not preferences".getBytes(StandardCharsets.US_ASCII));
+        assertEquals(ThemeMode.SYSTEM, read().theme);
+        assertTrue(new vs0(file).read().isEmpty());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a no-argument action (a Runnable-shaped callback); perform() runs it.
+package unnamed;
+
+/** Stand-in for a no-argument action (a Runnable-shaped callback); perform() runs it. */
+public interface Action {
+    void run();
+
+    default void perform() {
+        run();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin.jvm.internal.Ref.IntRef under the name the code uses: a mutable int a lambda
+// or a helper can share.
+package unnamed;
+
+public class Binding {
+    public int value;
+    /** The sequence number counterCoroutine stamps on the state it is given. */
+    public int sequence;
+
+    public Binding() {
+    }
+}

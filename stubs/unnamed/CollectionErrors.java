@@ -1,0 +1,13 @@
+// Stand-in for the NoSuchElementException that kotlin's min/max throw on an empty collection, under the name CollectionErrors.
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class CollectionErrors {
+    private CollectionErrors() {
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+}

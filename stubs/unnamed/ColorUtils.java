@@ -1,0 +1,57 @@
+// Stand-in for Compose's Color helpers (and kotlin's Intrinsics.areEqual) under the name ColorUtils.
+// A colour is a long: the sRGB ARGB value in the high 32 bits, colour-space id 0 in the low bits.
+package unnamed;
+
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    /** Color.Unspecified. */
+    public static final long UNSPECIFIED = 16L;
+
+    /** The colour of an ARGB value (0xAARRGGBB). */
+    public static long fromArgb(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+
+    /** The ARGB int of a colour. */
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    /** Alpha from 0 to 1. */
+    public static float alpha(long color) {
+        return ((color >>> 56) & 0xff) / 255.0f;
+    }
+
+    /** The colour with its alpha replaced (alpha 0 to 1). */
+    public static long withAlpha(float alpha, long color) {
+        int a = Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f);
+        int argb = (toArgb(color) & 0x00ffffff) | (a << 24);
+        return fromArgb(argb);
+    }
+
+    public static String describe(long color) {
+        if (color == UNSPECIFIED) {
+            return "Color.Unspecified";
+        }
+        int argb = toArgb(color);
+        return "Color(" + ((argb >> 16) & 0xff) / 255.0f + ", " + ((argb >> 8) & 0xff) / 255.0f + ", "
+                + (argb & 0xff) / 255.0f + ", " + ((argb >>> 24) & 0xff) / 255.0f + ", sRGB IEC61966-2.1)";
+    }
+
+    /** kotlin's Intrinsics.areEqual: null-safe equals. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** kotlin's Intrinsics.areEqual under the name CacheKey and SwitchTask call. */
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    /** kotlin's Intrinsics.compare(int, int) as the unsigned compare calls it: the callers flip the sign bits first. */
+    public static int compareUnsigned(int a, int b) {
+        return Integer.compare(a, b);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's CompositionLocals (LocalDensity, LocalLayoutDirection, ...): the
+// locals the host view provides to everything it composes.
+package unnamed;
+
+public final class CompositionLocals {
+    private CompositionLocals() {
+    }
+
+    /** The host's Density. */
+    public static final CompositionLocalRef LocalDensity = CompositionLocalRef.required("LocalDensity");
+    public static final CompositionLocalRef localDensity = LocalDensity;
+    /** The host's LayoutDirection. */
+    public static final CompositionLocalRef LocalLayoutDirection = CompositionLocalRef.required("LocalLayoutDirection");
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/** A kotlin CoroutineContext seen as w90 (the code's short name for CoroutineContext). */
+public final class ContextW90 implements w90 {
+    final CoroutineContext context;
+
+    private ContextW90(CoroutineContext context) {
+        this.context = context;
+    }
+
+    public static w90 of(CoroutineContext context) {
+        return context instanceof w90 ? (w90) context : new ContextW90(context);
+    }
+
+    @Override
+    public <E extends Element> E get(Key<E> key) {
+        return context.get(key);
+    }
+
+    @Override
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        return context.fold(initial, operation);
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key<?> key) {
+        return context.minusKey(key);
+    }
+
+    @Override
+    public String toString() {
+        return context.toString();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** A kotlinx continuation handed to the code's suspend lambdas as their own Continuation2 type. */
+public final class ContinuationAdapter implements Continuation2 {
+    final kotlin.coroutines.Continuation<Object> delegate;
+
+    @SuppressWarnings("unchecked")
+    public ContinuationAdapter(kotlin.coroutines.Continuation<?> delegate) {
+        this.delegate = (kotlin.coroutines.Continuation<Object>) delegate;
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return delegate.getContext();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        delegate.resumeWith(result);
+    }
+}

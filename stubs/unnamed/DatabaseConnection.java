@@ -1,0 +1,10 @@
+// Stand-in for androidx.sqlite's SQLiteConnection (the connection a Room open delegate is handed):
+// prepares statements.
+package unnamed;
+
+public interface DatabaseConnection extends AutoCloseable {
+    SqliteStatement prepare(String sql);
+
+    @Override
+    void close();
+}

@@ -1,0 +1,10 @@
+// Stand-in for navigation-compose's DialogNavigator.Destination: a destination shown as a dialog over the screen below.
+package unnamed;
+
+import java.util.Map;
+
+public class DialogDestination extends NavDestination {
+    public DialogDestination(String route, of1 serializer, Map<String, DestinationArgument> arguments, Object content) {
+        super("dialog", route, serializer, arguments, content);
+    }
+}

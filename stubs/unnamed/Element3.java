@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.serialization's SerialDescriptor under the name Element3: a serial name and
+// the names of its elements (elementName(i), i < elementsCount).
+package unnamed;
+
+public interface Element3 {
+    String getSerialName();
+
+    int getElementsCount();
+
+    String elementName(int index);
+}

@@ -1,0 +1,32 @@
+// Stand-in for kotlinx.serialization's ObjectSerializer: the serializer of a singleton (an object route).
+package unnamed;
+
+/** Stand-in for kotlinx.serialization's ObjectSerializer: the serializer of a singleton (an object route). */
+public final class EntitySerializer implements of1 {
+    public final Object instance;
+    private final ak2 descriptor;
+
+    public EntitySerializer(String serialName, Object instance) {
+        this.instance = instance;
+        this.descriptor = new ak2(serialName, null, 0);
+    }
+
+    @Override
+    public r23 d() {
+        return descriptor;
+    }
+
+    @Override
+    public void a(wd1 encoder, Object value) {
+        // An object has no elements to write.
+    }
+
+    @Override
+    public Object c(cb decoder) {
+        int index = decoder.a(descriptor);
+        if (index != -1) {
+            throw new mx1(index);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for kotlin's Intrinsics error helpers.
+package unnamed;
+
+/** Stand-in for kotlin's Intrinsics error helpers. */
+public abstract class Errors {
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A failed check(): throws IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** An enum value without a branch (kotlin's NoWhenBranchMatchedException). */
+    public static void unknownKind() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A failed check(): throws IllegalStateException with the message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A failed require(): throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A branch that can't be reached (kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A failed require() with a built message: throws IllegalArgumentException. */
+    public static void failFormatted(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

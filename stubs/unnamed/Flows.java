@@ -1,0 +1,51 @@
+// Holder of static helpers under the name Flows; collectNameTree is the app's own PDF name-tree reader.
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Map;
+
+public final class Flows {
+    private Flows() {
+    }
+
+    /** Puts every (key, value) of the name tree at node into out, in tree order (keys as text). */
+    public static void collectNameTree(ReadOnlyObjectMap node, PageTreeLoader document, Map out) {
+        collectNameTree(node, document, out, new HashSet(), 0);
+    }
+
+    private static void collectNameTree(ReadOnlyObjectMap node, PageTreeLoader document, Map out, HashSet visited, int depth) {
+        if (depth > 64) {
+            return;
+        }
+        PdfArray names = node.getArrayValue("Names", document);
+        if (names != null) {
+            for (int i = 0; i + 1 < names.size(); i += 2) {
+                PdfObject key = names.get(i).resolve(document);
+                PdfObject value = names.get(i + 1);
+                if (value instanceof PdfReference) {
+                    value = document.resolveReference((PdfReference) value);
+                }
+                if (key instanceof PdfString && value != null) {
+                    out.put(((PdfString) key).getText(), value);
+                }
+            }
+        }
+        PdfArray kids = node.getArrayValue("Kids", document);
+        if (kids != null) {
+            for (PdfObject kid : kids) {
+                if (kid instanceof PdfReference && !visited.add(((PdfReference) kid).objectNumber)) {
+                    continue;
+                }
+                PdfObject resolved = kid.resolve(document);
+                if (resolved instanceof ReadOnlyObjectMap) {
+                    collectNameTree((ReadOnlyObjectMap) resolved, document, out, visited, depth + 1);
+                }
+            }
+        }
+    }
+
+    /** kotlin's Regex.find: the first match of matcher in input at or after from, or null. */
+    public static RegexMatch collect(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return RegexMatch.find(matcher, from, input);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.time.Instant under the name the DAO queries use; ya1 is the implementation.
+package unnamed;
+
+public interface Instant extends Timestamp {
+}

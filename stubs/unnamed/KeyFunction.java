@@ -1,0 +1,14 @@
+// Stand-in for kotlin's Function1 under the name KeyFunction: one argument, one result. Callers and
+// implementors name the call invoke or apply; each defaults to the other, so an implementor writes one.
+package unnamed;
+
+public interface KeyFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+    @Override
+    default Object invoke(Object argument) {
+        return apply(argument);
+    }
+
+    default Object apply(Object argument) {
+        return invoke(argument);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for lifecycle's Lifecycle.State.
+package unnamed;
+
+/** Stand-in for lifecycle's Lifecycle.State. */
+public enum LifecycleState {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED;
+
+    public boolean isAtLeast(LifecycleState state) {
+        return compareTo(state) >= 0;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for the Compose runtime's PersistentCompositionLocalMap under the name LocalMap (see LocalValueMap). */
+public interface LocalMap extends ei2 {
+    @Override
+    default PersistentHashMap putValue(LocalKey key, LocalValue value) {
+        return ((PersistentHashMap) this).put(key, value);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for an slf4j-style Logger: the logger the EPUB reader writes its warnings and errors to,
+// handed on to java.util.logging under the logger's name.
+package unnamed;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class Logger2 {
+    public final String name;
+    private final Logger logger;
+
+    public Logger2(String name) {
+        this.name = name;
+        this.logger = Logger.getLogger(name);
+    }
+
+    public void warn(String message) {
+        logger.log(Level.WARNING, message);
+    }
+
+    public void error(String message, Throwable thrown) {
+        logger.log(Level.SEVERE, message, thrown);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's Measurable: a child (or inner layer) that can be measured under
+// constraints, giving the placeable its parent places.
+package unnamed;
+
+public interface Measurable extends yu1 {
+    Placeable measure(long constraints);
+}

@@ -1,0 +1,57 @@
+// Stand-in for shared object helpers (kotlin's Intrinsics.areEqual, the collections' tombstone
+// marker) under the name ObjectUtils.
+package unnamed;
+
+public final class ObjectUtils {
+    private ObjectUtils() {
+    }
+
+    /** The marker put in a vector slot whose entry was removed. */
+    public static final Object TOMBSTONE = new Object() {
+        @Override
+        public String toString() {
+            return "TOMBSTONE";
+        }
+    };
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /**
+     * Inflates zlib data (PNG's IDAT stream) with java.util.zip. Output stops at maxSize + 1 bytes,
+     * so a stream longer than expected shows as too long without being inflated in full; a damaged
+     * or unfinished stream throws InflateException.
+     */
+    public static byte[] inflate(byte[] data, long maxSize) throws InflateException {
+        java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+        try {
+            inflater.setInput(data);
+            int limit = (int) Math.min(Integer.MAX_VALUE - 8, maxSize + 1);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream((int) Math.min(limit, 1 << 20));
+            byte[] buffer = new byte[8192];
+            while (!inflater.finished() && out.size() < limit) {
+                int n = inflater.inflate(buffer, 0, Math.min(buffer.length, limit - out.size()));
+                if (n == 0) {
+                    if (inflater.needsInput()) {
+                        throw new InflateException("zlib stream ends early", null);
+                    }
+                    if (inflater.needsDictionary()) {
+                        throw new InflateException("zlib stream needs a preset dictionary", null);
+                    }
+                }
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } catch (java.util.zip.DataFormatException e) {
+            throw new InflateException(e.getMessage(), e);
+        } finally {
+            inflater.end();
+        }
+    }
+
+    /** kotlin's UninitializedPropertyAccessException for a lateinit property read before it was set. */
+    public static void throwUninitializedPropertyAccess(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+}

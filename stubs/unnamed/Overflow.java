@@ -1,0 +1,8 @@
+// Stand-in for Compose's SecureFlagPolicy under the name Overflow.
+package unnamed;
+
+public enum Overflow {
+    Inherit,
+    SecureOn,
+    SecureOff
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.collections' range checks (copyOfRange) under the name RangeChecks.
+package unnamed;
+
+public final class RangeChecks {
+    private RangeChecks() {
+    }
+
+    public static void checkToIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+}

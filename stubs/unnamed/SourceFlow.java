@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.coroutines.flow.Flow under the name SourceFlow: it is that interface. The code
+// also collects with its own Collector/Continuation names, and re-enters a collect state machine
+// from its frame (SuspendContinuation3) with collect(frame).
+package unnamed;
+
+public interface SourceFlow extends kotlinx.coroutines.flow.Flow<Object> {
+    default Object collect(Collector collector, Continuation continuation) {
+        return collect(collector, Continuations.toKotlin(continuation));
+    }
+
+    /** Re-entry of this flow's collect state machine from its frame (SuspendContinuation3). */
+    Object collect(BaseContinuation frame);
+}

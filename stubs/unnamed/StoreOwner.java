@@ -1,0 +1,7 @@
+// Stand-in for lifecycle-viewmodel's ViewModelStoreOwner.
+package unnamed;
+
+/** Stand-in for lifecycle-viewmodel's ViewModelStoreOwner. */
+public interface StoreOwner {
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlin.jvm.functions.Function3 under the short name a01. Implementors name the call
+// e or invoke; each defaults to the other, so an implementor writes one.
+package unnamed;
+
+public interface a01 extends kotlin.jvm.functions.Function3 {
+    default Object e(Object first, Object second, Object third) {
+        return invoke(first, second, third);
+    }
+
+    @Override
+    default Object invoke(Object first, Object second, Object third) {
+        return e(first, second, third);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the logger factory under its short name (OpfCreators): LoggerFactory.getLogger.
+package unnamed;
+
+public final class bs1 {
+    private bs1() {
+    }
+
+    public static Logger2 b(Class<?> owner) {
+        return LoggerFactory.getLogger(owner);
+    }
+}

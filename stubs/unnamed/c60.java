@@ -1,0 +1,31 @@
+// Stand-in for kotlinx.serialization's PluginExceptionsKt: the missing-field error of a generated constructor.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for kotlinx.serialization's PluginExceptionsKt: the missing-field error of a generated constructor. */
+public abstract class c60 {
+    /** throwMissingFieldException: seen has one bit per element that was read. */
+    public static void L(int seen, r23 desc) {
+        List<String> missing = new ArrayList<>();
+        for (int i = 0; i < desc.getElementsCount(); i++) {
+            if ((seen & (1 << i)) == 0) {
+                missing.add(desc.getElementName(i));
+            }
+        }
+        throw new MissingFieldException(missing, desc.getSerialName());
+    }
+
+    /** Stand-in for kotlinx.serialization's MissingFieldException. */
+    public static final class MissingFieldException extends IllegalArgumentException {
+        public final List<String> missingFields;
+
+        public MissingFieldException(List<String> missingFields, String serialName) {
+            super(missingFields.size() == 1
+                    ? "Field '" + missingFields.get(0) + "' is required for type with serial name '" + serialName + "', but it was missing"
+                    : "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing");
+            this.missingFields = missingFields;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.serialization's (composite) Decoder as the route serializers call it.
+package unnamed;
+
+/** Stand-in for kotlinx.serialization's (composite) Decoder as the route serializers call it. */
+public interface cb {
+    /** decodeElementIndex: the next element's index, or -1 (DECODE_DONE). */
+    int a(r23 desc);
+
+    /** decodeLong */
+    long c();
+}

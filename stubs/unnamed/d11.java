@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.serialization's GeneratedSerializer: a class serializer with its element serializers.
+package unnamed;
+
+/** Stand-in for kotlinx.serialization's GeneratedSerializer: a class serializer with its element serializers. */
+public interface d11 extends of1 {
+    /** childSerializers */
+    of1[] b();
+}

@@ -1,0 +1,20 @@
+// Stand-in for the guard GuardedFlow runs each value through (short name d50, call D): the
+// transform is applied to the value in the given context; with ignoreErrors an exception thrown by
+// the transform (not a cancellation) gives the value back unchanged instead of ending the flow.
+package unnamed
+
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.withContext
+
+object d50 {
+    @JvmStatic
+    suspend fun D(transform: (Any?) -> Any?, context: ju2, value: Any?, ignoreErrors: Boolean): Any? =
+        try {
+            withContext(context) { transform(value) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (!ignoreErrors) throw e
+            value
+        }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for kotlinx.coroutines.CoroutineScope under the short name fa0: it is that interface,
+ * with the context under the short name o().
+ */
+public interface fa0 extends kotlinx.coroutines.CoroutineScope {
+    w90 o();
+
+    @Override
+    default kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return o();
+    }
+}

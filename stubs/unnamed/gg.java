@@ -1,0 +1,51 @@
+// Stand-in for Compose text's AnnotatedString under its obfuscated name gg: the text (g) and its
+// annotation ranges (f, null when there are none).
+package unnamed;
+
+import java.util.List;
+
+public final class gg implements CharSequence {
+    /** The annotation ranges (AnnotatedRange), or null. */
+    public final List f;
+    /** The plain text. */
+    public final String g;
+
+    public gg(String text) {
+        this(text, null);
+    }
+
+    public gg(String text, List ranges) {
+        this.g = text;
+        this.f = ranges == null || ranges.isEmpty() ? null : ranges;
+    }
+
+    @Override
+    public int length() {
+        return g.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return g.charAt(index);
+    }
+
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return g.substring(start, end);
+    }
+
+    @Override
+    public String toString() {
+        return g;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof gg && g.equals(((gg) other).g) && java.util.Objects.equals(f, ((gg) other).f);
+    }
+
+    @Override
+    public int hashCode() {
+        return g.hashCode() * 31 + (f == null ? 0 : f.hashCode());
+    }
+}

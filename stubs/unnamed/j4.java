@@ -1,0 +1,6 @@
+// Stand-in for Hilt's GeneratedComponent marker.
+package unnamed;
+
+/** Stand-in for Hilt's GeneratedComponent marker. */
+public interface j4 {
+}

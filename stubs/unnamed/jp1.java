@@ -1,0 +1,6 @@
+// Stand-in for lifecycle's LifecycleOwner as found on the view tree (tag R.id.view_tree_lifecycle_owner).
+package unnamed;
+
+/** Stand-in for lifecycle's LifecycleOwner as found on the view tree (tag R.id.view_tree_lifecycle_owner). */
+public interface jp1 extends LifecycleHolder {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's FocusRequesterModifierNode under its obfuscated name jw0: while
+// attached it is one of its focus requester's nodes (t).
+package unnamed;
+
+public final class jw0 extends Element2 {
+    public gw0 t;
+    public boolean focused;
+
+    @Override
+    public void markActive() {
+        t.a.b(this);
+    }
+
+    @Override
+    public void markInactive() {
+        t.a.j(this);
+    }
+}

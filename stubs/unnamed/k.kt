@@ -1,0 +1,14 @@
+// Stand-in for the block DataStore's updateData runs on its context (variant 20): the caller's
+// transform applied to the current value.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class k(
+    private val transform: suspend (Any?) -> Any?,
+    private val current: mb0,
+    @Suppress("unused") private val unused: Any?,
+    @Suppress("unused") private val variant: Int
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = transform(current.b)
+}

@@ -1,0 +1,29 @@
+// Stand-in for kotlinx.serialization's LongSerializer.
+package unnamed;
+
+/** Stand-in for kotlinx.serialization's LongSerializer. */
+public final class ms1 implements of1 {
+    public static final ms1 a = new ms1();
+    private static final r23 DESCRIPTOR = new r23() {
+        public String getSerialName() { return "kotlin.Long"; }
+        public int getElementsCount() { return 0; }
+        public String getElementName(int index) { throw new IndexOutOfBoundsException("kotlin.Long has no elements"); }
+        public int getElementIndex(String name) { return -3; }
+        public String toString() { return "PrimitiveDescriptor(kotlin.Long)"; }
+    };
+
+    @Override
+    public r23 d() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public void a(wd1 encoder, Object value) {
+        encoder.s((Long) value);
+    }
+
+    @Override
+    public Object c(cb decoder) {
+        return decoder.c();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Hilt's ActivityRetainedComponent: the component kept across configuration changes.
+package unnamed;
+
+/** Stand-in for Hilt's ActivityRetainedComponent: the component kept across configuration changes. */
+public interface n3 {
+}

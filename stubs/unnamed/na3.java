@@ -1,0 +1,24 @@
+// Stand-in for appcompat's StandardMenuPopup: one menu shown in one popup under an anchor.
+package unnamed;
+
+import android.view.View;
+
+/** Stand-in for appcompat's StandardMenuPopup: one menu shown in one popup under an anchor. */
+public class na3 {
+    public final PopupController controller;
+    public View anchorView;
+
+    public na3(PopupController controller) {
+        this.controller = controller;
+    }
+
+    public boolean isShowing() {
+        return !controller.dismissed && controller.isShowing();
+    }
+
+    public void dismiss() {
+        if (isShowing()) {
+            controller.dismiss();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Compose foundation's background text measuring task under its obfuscated name no:
+// run on the executor before the text is laid out, it measures the text once so that the platform's
+// text caches (glyphs, line breaks) are warm when the layout runs.
+package unnamed;
+
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import java.util.List;
+
+public final class no implements Runnable {
+    public final ak3 style;
+    public final li1 layoutDirection;
+    public final List inlineDrawables;
+    public final gg text;
+    public final lf0 density;
+    public final yw0 platformStyle;
+    public final boolean centerVertically;
+
+    public no(ak3 style, li1 layoutDirection, List inlineDrawables, gg text, lf0 density, yw0 platformStyle, boolean centerVertically) {
+        this.style = style;
+        this.layoutDirection = layoutDirection;
+        this.inlineDrawables = inlineDrawables;
+        this.text = text;
+        this.density = density;
+        this.platformStyle = platformStyle;
+        this.centerVertically = centerVertically;
+    }
+
+    @Override
+    public void run() {
+        TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        if (style != null && style.fontSizePx > 0) {
+            paint.setTextSize(style.fontSizePx);
+        }
+        String s = text.g;
+        int width = (int) Math.ceil(Layout.getDesiredWidth(s, paint));
+        StaticLayout.Builder.obtain(s, 0, s.length(), paint, Math.max(1, width)).build();
+    }
+}

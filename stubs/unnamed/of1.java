@@ -1,0 +1,14 @@
+// Stand-in for kotlinx.serialization's KSerializer as the route serializers name it.
+package unnamed;
+
+/** Stand-in for kotlinx.serialization's KSerializer as the route serializers name it. */
+public interface of1 {
+    /** The descriptor. */
+    r23 d();
+
+    /** serialize */
+    void a(wd1 encoder, Object value);
+
+    /** deserialize */
+    Object c(cb decoder);
+}

@@ -1,0 +1,69 @@
+// Stand-in for androidx.datastore's DataStoreImpl (single process) over a preferences file: data
+// is read once (DataStoreUpdate variant 0), then served from the cached state; updateData runs the
+// transform under a lock and writes the file only when the value changed (DataStoreUpdate variant 1).
+package unnamed
+
+import java.io.File
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class pc0(file: File) {
+    /** The file's version counter (InterProcessCoordinator.getVersion for one process). */
+    class Version {
+        @Volatile var value = 0
+        fun a(): Any = value
+    }
+
+    private class IoContext(context: CoroutineContext) : w90, CoroutineContext by context
+
+    @JvmField val o: kotlin.Lazy<vs0> = lazy { vs0(file) }
+    private val version = Version()
+    private val lock = Mutex()
+    private val state = MutableStateFlow<mb0?>(null)
+    private val ioContext: w90 = IoContext(Dispatchers.IO)
+
+    fun c(): Version = version
+
+    /** The current state, read from the file the first time. */
+    suspend fun h(@Suppress("UNUSED_PARAMETER") requireLock: Boolean): mb0 = state.value ?: readInitial()
+
+    private suspend fun readInitial(): mb0 {
+        val data = uq2()
+        val readVersion = sq2()
+        DataStoreUpdate(data, this, readVersion).invoke()
+        val value = data.f ?: emptyMap<String, Any>()
+        val current = mb0(value, value.hashCode(), readVersion.f)
+        state.value = current
+        return current
+    }
+
+    /** Writes newData to the file; returns the new version. */
+    suspend fun i(newData: Any?, updateCache: Boolean): Int {
+        val value = newData ?: emptyMap<String, Any>()
+        withContext(Dispatchers.IO) { o.value.write(value) }
+        version.value = version.value + 1
+        if (updateCache) state.value = mb0(value, value.hashCode(), version.value)
+        return version.value
+    }
+
+    /** The stored value, then every new value after an update. */
+    val data: Flow<Any?> = flow {
+        if (state.value == null) lock.withLock { if (state.value == null) readInitial() }
+        emitAll(state.filterNotNull().map { it.b }.distinctUntilChanged())
+    }
+
+    /** Replaces the value with transform(current); returns the value now stored. */
+    suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = lock.withLock {
+        DataStoreUpdate(this, ioContext, transform).invoke()
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for Compose's DefaultIntrinsicMeasurable under its obfuscated name qd0: wraps a child so
+// that measuring it gives a placeable whose size (along the asked dimension) is the child's min or
+// max intrinsic size for the given constraints; the other dimension is taken from the constraints.
+package unnamed;
+
+public final class qd0 implements yu1 {
+    public final yu1 measurable;
+    public final nc1 minMax;
+    public final rc1 widthHeight;
+
+    public qd0(yu1 measurable, nc1 minMax, rc1 widthHeight, int unused) {
+        this.measurable = measurable;
+        this.minMax = minMax;
+        this.widthHeight = widthHeight;
+    }
+
+    @Override
+    public Object getParentData() {
+        return measurable.getParentData();
+    }
+
+    @Override
+    public int minIntrinsicWidth(int height) {
+        return measurable.minIntrinsicWidth(height);
+    }
+
+    @Override
+    public int maxIntrinsicWidth(int height) {
+        return measurable.maxIntrinsicWidth(height);
+    }
+
+    @Override
+    public int minIntrinsicHeight(int width) {
+        return measurable.minIntrinsicHeight(width);
+    }
+
+    @Override
+    public int maxIntrinsicHeight(int width) {
+        return measurable.maxIntrinsicHeight(width);
+    }
+
+    /** Measuring gives a fixed-size placeable of the intrinsic size; placing it does nothing. */
+    public VResult measure(long constraints) {
+        int width;
+        int height;
+        if (widthHeight == rc1.Width) {
+            int h = Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : Constraints.Infinity;
+            width = minMax == nc1.Max ? measurable.maxIntrinsicWidth(h) : measurable.minIntrinsicWidth(h);
+            height = Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : 32767;
+        } else {
+            int w = Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : Constraints.Infinity;
+            height = minMax == nc1.Max ? measurable.maxIntrinsicHeight(w) : measurable.minIntrinsicHeight(w);
+            width = Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : 32767;
+        }
+        return new VResult(width, height) {
+            @Override
+            public void placeAt(int x, int y) {
+            }
+        };
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlin.random.Random under the short name qo2: a(bitCount) is nextBits; f is the
+// default generator (Random.Default hands every call to it), backed by the JDK's ThreadLocalRandom.
+package unnamed;
+
+import java.util.concurrent.ThreadLocalRandom;
+
+public abstract class qo2 {
+    public static final qo2 f = new qo2() {
+        @Override
+        public int a(int bitCount) {
+            return (ThreadLocalRandom.current().nextInt() >>> (32 - bitCount)) & (-bitCount >> 31);
+        }
+    };
+
+    /** The next bitCount random bits (0..32) in the low bits of the result. */
+    public abstract int a(int bitCount);
+}

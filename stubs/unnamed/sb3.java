@@ -1,0 +1,19 @@
+// Stand-in for kotlin.text's StringsKt (padStart) under its short name sb3.
+package unnamed;
+
+public final class sb3 {
+    private sb3() {
+    }
+
+    /** padStart with '0': the text left-padded with zeros to length (hex code points of glyph names). */
+    public static String i0(String text, int length) {
+        if (length < 0) {
+            throw new IllegalArgumentException("Desired length " + length + " is less than zero.");
+        }
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = text.length(); i < length; i++) {
+            sb.append('0');
+        }
+        return sb.append(text).toString();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.jvm.internal.Ref.ObjectRef under the short name the code calls: a mutable
+// holder f that a suspend block writes into.
+package unnamed;
+
+public final class uq2 {
+    public Object f;
+}

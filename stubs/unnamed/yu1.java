@@ -1,0 +1,15 @@
+// Stand-in for Compose's IntrinsicMeasurable under its obfuscated name yu1: a child that can report
+// its intrinsic sizes and its parent data.
+package unnamed;
+
+public interface yu1 {
+    Object getParentData();
+
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+
+    int minIntrinsicHeight(int width);
+
+    int maxIntrinsicHeight(int width);
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the short name z80: a suspend
+// function's frame whose step (invokeSuspend) is called s.
+package unnamed;
+
+public abstract class z80 extends BaseContinuation {
+    public z80(kotlin.coroutines.Continuation completion) {
+        super(completion);
+    }
+
+    /** One step of the state machine (invokeSuspend). */
+    public abstract Object s(Object result);
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return s(result);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a commons-lang-style blank test under its short name (OpfCreators): StringUtils.isBlank.
+package unnamed;
+
+public final class zv2 {
+    private zv2() {
+    }
+
+    public static boolean j(String text) {
+        return StringUtils.isBlank(text);
+    }
+}
