@@ -5,7 +5,7 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class AndroidSqliteConnection implements SqliteDatabase {
+public final class AndroidSqliteConnection implements SqliteConnection {
     public final SQLiteDatabase db;
     /** Called after writes that are committed (outside a transaction, or at its end). */
     public Runnable onCommit;

@@ -4,29 +4,39 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
-import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 
 public class ArchiveInputStream extends InputStream {
     private final ZipInputStream zip;
+    /** Set after a damaged entry header: the stream cannot find the next entry, so the archive ends. */
+    private boolean failed;
 
     public ArchiveInputStream(InputStream in) {
         this.zip = new ZipInputStream(in);
     }
 
-    /** The next entry, or null after the last; a damaged entry header throws ArchiveException. */
+    /**
+     * The next entry, or null after the last; a damaged entry header throws ArchiveException once,
+     * and the archive ends there.
+     */
     public ArchiveEntry nextEntry() throws ArchiveException {
+        if (failed) {
+            return null;
+        }
         try {
             ZipEntry entry = zip.getNextEntry();
             return entry == null ? null : new ArchiveEntry(entry.getName());
-        } catch (ZipException e) {
-            throw new ArchiveException(e.getMessage(), e);
         } catch (IOException e) {
+            failed = true;
             throw new ArchiveException(e.getMessage(), e);
         }
     }
 
+    /** Skips the rest of the current entry; after a damaged header there is none to skip. */
     public void closeEntry() throws IOException {
+        if (failed) {
+            return;
+        }
         zip.closeEntry();
     }
 

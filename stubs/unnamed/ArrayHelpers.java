@@ -19,4 +19,10 @@ public final class ArrayHelpers {
     public static java.util.Set toSet(Object[] elements) {
         return new java.util.LinkedHashSet(java.util.Arrays.asList(elements));
     }
+
+    /** kotlin's source.copyInto(destination, destinationOffset, startIndex, endIndex). */
+    public static byte[] copyInto(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
 }

@@ -110,4 +110,14 @@ public class ArrayUtils {
     public static List asList(Object[] array) {
         return Arrays.asList(array);
     }
+
+    /** Kotlin's Char.isWhitespace: Java whitespace or a space separator (such as no-break space). */
+    public static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    /** Kotlin's IntArray.getOrNull(index): the element, or null when index is out of range. */
+    public static Integer getOrNull(int[] array, int index) {
+        return index >= 0 && index < array.length ? Integer.valueOf(array[index]) : null;
+    }
 }

@@ -46,4 +46,13 @@ public final class BackHandlers {
         handler.setEnabled(enabled);
         composer.endReplaceGroup();
     }
+
+    /** BackHandler with the dispatcher of LocalOnBackPressedDispatcherOwner. */
+    public static void BackHandler(boolean enabled, Object onBack, Composer composer, int changed) {
+        Object dispatcher = composer.consume(ActivityLocals.LocalOnBackPressedDispatcher);
+        if (dispatcher == null) {
+            throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
+        }
+        BackHandler((OnBackPressedDispatcher) dispatcher, enabled, onBack, composer, changed);
+    }
 }

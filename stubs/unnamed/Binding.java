@@ -9,4 +9,7 @@ public class Binding {
 
     public Binding() {
     }
+
+    /** The job bound to this registration (SwitchTask kind 11). */
+    public Job job;
 }

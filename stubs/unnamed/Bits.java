@@ -45,20 +45,20 @@ public abstract class Bits {
     }
 
     /** Compose runtime (rememberComposableLambda): the remembered composable lambda, given the newest block. */
-    public static Dispatcher composableLambda(int key, Object block, Composer composer) {
+    public static CellRenderer composableLambda(int key, Object block, Composer composer) {
         Object slot = composer.rememberedValue();
-        Dispatcher lambda;
+        CellRenderer lambda;
         if (slot == Marker.EMPTY) {
-            lambda = new Dispatcher(key, block, true);
+            lambda = new CellRenderer(key, block, true);
             composer.updateRememberedValue(lambda);
         } else {
-            lambda = (Dispatcher) slot;
+            lambda = (CellRenderer) slot;
             lambda.update(block);
         }
         return lambda;
     }
 
-    public static Dispatcher rememberLambda(int key, Object block, Composer composer) {
+    public static CellRenderer rememberLambda(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
 

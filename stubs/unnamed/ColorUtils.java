@@ -54,4 +54,12 @@ public final class ColorUtils {
     public static int compareUnsigned(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /**
+     * A packed color (Android's color long packing: color space id in the low 6 bits) converted to
+     * sRGB, so that platforms without its color space can show it.
+     */
+    public static long toCompatibleColor(long color) {
+        return android.graphics.Color.convert(color, android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.SRGB));
+    }
 }

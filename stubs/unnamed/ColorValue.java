@@ -25,4 +25,9 @@ public final class ColorValue {
     public String toString() {
         return ColorUtils.describe(value);
     }
+
+    /** The packed color. */
+    public long getColor() {
+        return value;
+    }
 }

@@ -15,13 +15,15 @@ import dev.tulis.readbear.R;
  * to its enabled callbacks, else the activity finishes). It puts itself on its window's view tree
  * as the lifecycle owner.
  */
-public class ComponentActivity extends ScreenModel implements jp1, Owner2, StoreOwner, ViewModelProvider.ExtrasOwner {
+public class ComponentActivity extends ScreenModel implements jp1, Owner2, StoreOwner, CreationExtrasOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, false);
     private ViewModelStore viewModelStore;
     /** The registered activity-result launchers by request code. */
     public final java.util.Map<Integer, Launcher> launchers = new java.util.HashMap<>();
     private int nextRequestCode = 0x10000;
-    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(new DispatchAction(this, 0)::run);
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
+    // The fallback is what DispatchAction kind 0 does (model.finish()); DispatchAction is not named
+    // here so the activity does not depend on LayerOps, which the database helpers share.
 
     public ComponentActivity() {
         // Cleared when the activity is destroyed for good (not for a configuration change).
@@ -53,7 +55,7 @@ public class ComponentActivity extends ScreenModel implements jp1, Owner2, Store
     public AbstractKeyMap getDefaultCreationExtras() {
         LinkedKeyMap extras = new LinkedKeyMap();
         if (getIntent() != null && getIntent().getExtras() != null) {
-            extras.entries.put(NavBackStackEntry.ArgumentsKey.INSTANCE, getIntent().getExtras());
+            extras.entries.put(ArgumentsKey.INSTANCE, getIntent().getExtras());
         }
         return extras;
     }

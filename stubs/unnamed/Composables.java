@@ -8,4 +8,9 @@ public final class Composables {
     public static int updateChangedFlags(int flags) {
         return Bits.updateChangedFlags(flags);
     }
+
+    /** Compose runtime: rememberComposableLambda (see Bits.composableLambda). */
+    public static CellRenderer lambda(int key, Object block, Composer composer) {
+        return Bits.composableLambda(key, block, composer);
+    }
 }

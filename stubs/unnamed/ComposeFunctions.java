@@ -5,15 +5,15 @@ public final class ComposeFunctions {
     private ComposeFunctions() {
     }
 
-    public static Dispatcher create(int key, Object block, Composer composer) {
+    public static CellRenderer create(int key, Object block, Composer composer) {
         return Bits.composableLambda(key, block, composer);
     }
 
-    public static Dispatcher rememberLambda(int key, Object block, Composer composer) {
+    public static CellRenderer rememberLambda(int key, Object block, Composer composer) {
         return Bits.composableLambda(key, block, composer);
     }
 
-    public static Dispatcher composableLambda(int key, Object block, Composer composer) {
+    public static CellRenderer composableLambda(int key, Object block, Composer composer) {
         return Bits.composableLambda(key, block, composer);
     }
 }

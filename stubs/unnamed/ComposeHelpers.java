@@ -42,4 +42,14 @@ public final class ComposeHelpers {
     public static void updateKeyHash(int hash, Composer composer, Object setter, Composer same) {
         NodeUpdater.set(setter, composer, hash);
     }
+
+    /** The message of a reversed range: first + start + second + end ("startIndex: 5 > endIndex: 2"). */
+    public static String rangeMessage(int start, int end, String first, String second) {
+        return first + start + second + end;
+    }
+
+    /** The message of a range out of bounds, before the size: "startIndex: 1, endIndex: 9, size: ". */
+    public static String sizeMessage(String first, int start, String second, int end, String third) {
+        return first + start + second + end + third;
+    }
 }

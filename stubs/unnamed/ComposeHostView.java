@@ -48,6 +48,8 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
     public boolean layoutChanged;
     public Object lifecycleOwner;
     private Object content;
+    /** The constraints of the last onMeasure, used when the tree is measured again between passes. */
+    private long lastConstraints = -1L;
 
     public ComposeHostView(Context context) {
         this(context, null);
@@ -135,6 +137,7 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         composition.recomposePending();
         long constraints = Constraints.pack(min(widthMeasureSpec), max(widthMeasureSpec), min(heightMeasureSpec), max(heightMeasureSpec));
+        lastConstraints = constraints;
         root.measure(constraints);
         setMeasuredDimension(root.getWidth(), root.getHeight());
         if (containerView != null) {
@@ -163,8 +166,8 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
     /** Measures and places the tree again if it changed (outside of a layout pass). */
     public void measureAndLayout() {
         composition.recomposePending();
-        if (getWidth() > 0 || getHeight() > 0) {
-            root.measure(Constraints.fixed(getWidth(), getHeight()));
+        if (lastConstraints != -1L) {
+            root.measure(lastConstraints);
             root.placeAt(0, 0);
         }
     }

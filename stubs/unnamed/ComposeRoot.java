@@ -17,6 +17,8 @@ public final class ComposeRoot {
     final Applier applier;
     final Object rootNode;
     public PersistentHashMap parentLocals = PersistentHashMap.EMPTY;
+    /** The composition observers of the real runtime; none are kept here, so it stays null. */
+    public Object observerHolder;
     final SlotGroup root = new SlotGroup(0, null);
     final r01 composer;
     private final LinkedHashSet<RecomposeScope> invalid = new LinkedHashSet<>();

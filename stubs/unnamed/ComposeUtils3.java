@@ -40,4 +40,25 @@ public final class ComposeUtils3 {
             throw new RuntimeException("Cannot create an instance of " + klass, e);
         }
     }
+
+    /** Compose's Matrix.reset(): sets the 4x4 matrix (16 floats, translation in 12..14) to identity. */
+    public static void resetToIdentity(float[] m) {
+        for (int row = 0; row < 4; row++) {
+            for (int col = 0; col < 4; col++) {
+                m[row * 4 + col] = row == col ? 1f : 0f;
+            }
+        }
+    }
+
+    /** Compose's Matrix.translate(x, y): the translation is applied before the matrix's own transform. */
+    public static void translate(float[] m, float x, float y) {
+        float t0 = m[0] * x + m[4] * y + m[12];
+        float t1 = m[1] * x + m[5] * y + m[13];
+        float t2 = m[2] * x + m[6] * y + m[14];
+        float t3 = m[3] * x + m[7] * y + m[15];
+        m[12] = t0;
+        m[13] = t1;
+        m[14] = t2;
+        m[15] = t3;
+    }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.Objects;
 
 /**
  * Stand-in for the Compose runtime's Composer (ComposerImpl). The same object is seen under the
- * names Composer, UiComposer, CompositionComposer and r01 (the one concrete subclass); the short
+ * names Composer, UiComposer, CompositionComposer, ComposerState and r01 (the one concrete
+ * subclass, in that order of inheritance); the short
  * names (L, R, O, p, ...) are the long ones under other names.
  *
  * Design: a tree of {@link SlotGroup}s. Each start*Group call matches the next child group of the
@@ -57,13 +57,14 @@ public class Composer {
     public int groupNodeCount;
     public boolean forceRecomposeScopes;
     public boolean sourceInformationEnabled;
+    /** The slot writer of the real runtime; this slot tree writes through the composer itself, so it stays null. */
+    public Object writer;
 
     final ArrayList<Frame> frames = new ArrayList<>();
     final ArrayList<RecomposeScope> scopes = new ArrayList<>();
     final ArrayList<Object> pendingRemembered = new ArrayList<>();
     final ArrayList<Object> pendingForgotten = new ArrayList<>();
     final ArrayList<Object> pendingSideEffects = new ArrayList<>();
-    final ArrayList<SlotGroup> nodeGroupsToReconcile = new ArrayList<>();
     boolean composing;
 
     protected Composer(ComposeRoot composition) {
@@ -853,6 +854,4 @@ public class Composer {
     public final void recordSideEffect(Object effect) {
         pendingSideEffects.add(effect);
     }
-
-    static final IdentityHashMap<Object, Object> EMPTY_MAP = new IdentityHashMap<>();
 }

@@ -15,6 +15,11 @@ public interface Computable {
         return compute();
     }
 
+    /** The same computation, under the name SwitchTask gives it (SwitchTask's compute runs it). */
+    default Object execute() {
+        return compute();
+    }
+
     /** The same computation, under the name PageAttributeResolver gives it. */
     default Object resolve() {
         return compute();

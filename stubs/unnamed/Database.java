@@ -2,7 +2,7 @@
 // connection the DAO queries are handed (prepare), as Room hands them one of its connections.
 package unnamed;
 
-public abstract class Database implements SqliteDatabase {
+public abstract class Database implements SqliteConnection {
     /** Runs the database's transactions one at a time; set when the database opens. */
     public TransactionExecutor transactionExecutor;
 

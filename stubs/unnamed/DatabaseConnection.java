@@ -1,9 +1,14 @@
 // Stand-in for androidx.sqlite's SQLiteConnection (the connection a Room open delegate is handed):
-// prepares statements.
+// prepares statements (T: the same under ActionHandler's short name).
 package unnamed;
 
-public interface DatabaseConnection extends AutoCloseable {
+public interface DatabaseConnection extends AutoCloseable, aw2 {
     SqliteStatement prepare(String sql);
+
+    @Override
+    default dw2 T(String sql) {
+        return prepare(sql);
+    }
 
     @Override
     void close();

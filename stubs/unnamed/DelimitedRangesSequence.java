@@ -1,5 +1,5 @@
 // Stand-in for kotlin.text.DelimitedRangesSequence: the ranges of input between the delimiters that
-// getNextMatch finds (a Function2 of (input, fromIndex) giving an android.util.Pair of (index,
+// getNextMatch finds (a Function2 of (input, fromIndex) giving a Pair of (index,
 // length) or null); it is iterated by a RegexMatchIterator.
 package unnamed;
 

@@ -7,7 +7,8 @@ package unnamed;
  */
 public class EmojiCompat extends LoaderRegistry {
     private static volatile EmojiCompat instance;
-    public SharedHelpers loader;
+    /** Loads the emoji metadata and reports to the callback (emoji2's MetadataRepoLoader); none is configured by the app. */
+    public Runnable loader;
 
     /** A callback told when loading ends. */
     public interface InitCallback {
@@ -48,7 +49,7 @@ public class EmojiCompat extends LoaderRegistry {
             rw.writeLock().unlock();
         }
         if (loader != null) {
-            loader.load();
+            loader.run();
         } else {
             onLoadFailed(new IllegalStateException("No emoji metadata loader"));
         }

@@ -4,6 +4,9 @@ package unnamed;
 import android.os.Bundle;
 
 public class Entry extends NavBackStackEntry {
+    /** The entry's destination, under the name the back-callback count reads. */
+    public final NavDestination value = destination;
+
     public Entry(NavController controller, NavDestination destination, Bundle arguments, String id) {
         super(controller, destination, arguments, id);
     }

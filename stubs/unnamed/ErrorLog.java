@@ -11,6 +11,13 @@ public final class ErrorLog {
     private ErrorLog() {
     }
 
+    /** The kind this instance was made for (the splash screen glue keeps one, kind 22). */
+    public int kind;
+
+    public ErrorLog(int kind) {
+        this.kind = kind;
+    }
+
     public static void error(String message) {
         LOG.log(Level.SEVERE, message);
     }
@@ -39,8 +46,28 @@ public final class ErrorLog {
         throw new IllegalArgumentException(message);
     }
 
+    /** An error line that the caller carries on after (PdfPageRenderer's failed page load). */
+    public static void report(String message) {
+        LOG.log(Level.SEVERE, message);
+    }
+
     /** An informational log line. */
     public static void log(String message) {
         LOG.log(Level.INFO, message);
+    }
+
+    /** Throws IndexOutOfBoundsException with the message followed by the size. */
+    public static void outOfBounds(int size, String message) {
+        throw new IndexOutOfBoundsException(message + size);
+    }
+
+    /** An operation the caller does not support: throws UnsupportedOperationException. */
+    public static void reportUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** An error message naming the unexpected value: throws IllegalStateException with message + value. */
+    public static void log(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 }

@@ -36,4 +36,24 @@ public abstract class Errors {
     public static void failFormatted(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** An error() call: throws IllegalStateException with the message. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** The Nothing-returning tail after a reported error: throws KotlinNothingValueException. */
+    public static void logDefault() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+
+    /** kotlin's error for a when over an enum with no matching branch. */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A failed require(): throws IllegalArgumentException with the message. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

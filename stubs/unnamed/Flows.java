@@ -48,4 +48,14 @@ public final class Flows {
     public static RegexMatch collect(java.util.regex.Matcher matcher, int from, CharSequence input) {
         return RegexMatch.find(matcher, from, input);
     }
+
+    /** kotlinx.coroutines' Flow.buffer(capacity) (-1: conflated, keep only the latest value). */
+    public static kotlinx.coroutines.flow.Flow buffer(kotlinx.coroutines.flow.Flow flow, int capacity) {
+        return kotlinx.coroutines.flow.FlowKt.buffer(flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    }
+
+    /** Composer.materialize(modifier): composed modifiers expanded (see ModifierMaterializer). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return (Modifier) ModifierMaterializer.materialize(composer, modifier);
+    }
 }

@@ -28,6 +28,9 @@ public final class Functions {
     }
 
     public static Object invoke1(Object fn, Object a) {
+        if (fn instanceof Continuation) {
+            return ((Continuation) fn).invoke(a);
+        }
         if (fn instanceof kotlin.jvm.functions.Function1) {
             return ((kotlin.jvm.functions.Function1<Object, ?>) fn).invoke(a);
         }
@@ -91,34 +94,51 @@ public final class Functions {
     }
 
     private static Object reflect(Object fn, String[] names, Object[] args) {
+        Method best = null;
+        int bestScore = -1;
         for (String name : names) {
             for (Method m : fn.getClass().getMethods()) {
-                if (m.getName().equals(name) && m.getParameterCount() == args.length && !m.isBridge()) {
-                    boolean allObject = true;
-                    for (Class<?> p : m.getParameterTypes()) {
-                        allObject &= !p.isPrimitive();
+                if (!m.getName().equals(name) || m.getParameterCount() != args.length || m.isBridge()) {
+                    continue;
+                }
+                // Prefer the plain (Object, ...) form; else any form the arguments fit.
+                int score = 1;
+                boolean fits = true;
+                Class<?>[] types = m.getParameterTypes();
+                for (int i = 0; i < types.length; i++) {
+                    if (types[i].isPrimitive() || (args[i] != null && !types[i].isInstance(args[i]))) {
+                        fits = false;
                     }
-                    if (!allObject) {
-                        continue;
-                    }
-                    try {
-                        m.setAccessible(true);
-                        return m.invoke(fn, args);
-                    } catch (java.lang.reflect.InvocationTargetException e) {
-                        Throwable cause = e.getCause();
-                        if (cause instanceof RuntimeException) {
-                            throw (RuntimeException) cause;
-                        }
-                        if (cause instanceof Error) {
-                            throw (Error) cause;
-                        }
-                        throw new RuntimeException(cause);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
+                    if (types[i] != Object.class) {
+                        score = 0;
                     }
                 }
+                if (fits && score > bestScore) {
+                    best = m;
+                    bestScore = score;
+                }
+            }
+            if (best != null) {
+                break;
             }
         }
-        throw new IllegalArgumentException("Not a function of " + args.length + " arguments: " + fn.getClass().getName());
+        if (best == null) {
+            throw new IllegalArgumentException("Not a function of " + args.length + " arguments: " + fn.getClass().getName());
+        }
+        try {
+            best.setAccessible(true);
+            return best.invoke(fn, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

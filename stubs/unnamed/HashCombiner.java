@@ -40,6 +40,11 @@ public final class HashCombiner {
         return prefix + value + suffix;
     }
 
+    /** a + first + b + second + c, with a long second value. */
+    public static String concat(String a, int first, String b, long second, String c) {
+        return a + first + b + second + c;
+    }
+
     /** (accumulated + hash of value) * multiplier, for a String value. */
     public static int hashString(int accumulated, int multiplier, String value) {
         return (accumulated + value.hashCode()) * multiplier;

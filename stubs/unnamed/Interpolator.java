@@ -23,4 +23,9 @@ public final class Interpolator {
         }
         return layoutNode;
     }
+
+    /** The measure scope of measure (it carries its density). */
+    public static Measure scopeOf(Measure measure) {
+        return measure;
+    }
 }

@@ -28,6 +28,8 @@ public final class InvalidationTracker {
     /** The log is a TEMP table, kept per connection. */
     public final boolean useTempTable = true;
     public final TrackerState state = new TrackerState();
+    /** The table lookups the query flows use. */
+    public final TableTracker tableTracker;
     private final String[] tableNames;
     private final Map<String, Integer> tableIds = new HashMap<>();
     private final CopyOnWriteArrayList<Observer> observers = new CopyOnWriteArrayList<>();
@@ -38,6 +40,7 @@ public final class InvalidationTracker {
 
     public InvalidationTracker(String... tableNames) {
         this.tableNames = tableNames;
+        this.tableTracker = new TableTracker(this, tableNames);
         for (int i = 0; i < tableNames.length; i++) tableIds.put(tableNames[i].toLowerCase(Locale.ROOT), i);
     }
 

@@ -12,11 +12,6 @@ public abstract class KTypes implements Action {
         return type.getJClass();
     }
 
-    /** A PDF function object read as a function (FunctionParser.parse), under the name the mesh-shading sampler calls. */
-    public static DoubleFunction loadFunction(ObjectResolver resolver, PdfObject2 function) {
-        return function instanceof PdfObject ? FunctionParser.parse(resolver, (PdfObject) function) : null;
-    }
-
     /** A boolean entry of a PDF dictionary; false when absent or not a boolean. */
     public static boolean getBoolean(ReadOnlyObjectMap dictionary, String key) {
         Object value = dictionary.get(key);
@@ -68,5 +63,16 @@ public abstract class KTypes implements Action {
      */
     public static LocalValueMap mergeProvided(ProvidedLocal[] values, LocalValueMap parentScope, LocalValueMap previous) {
         return LocalKey.mergeProvided(values, parentScope, previous);
+    }
+
+    /** The number at index of a PDF array (integer or real), 0.0 when absent or not a number. */
+    public static double getNumber(PdfArray array, int index) {
+        Object item = index >= 0 && index < array.size() ? array.get(index) : null;
+        return item instanceof PdfNumber ? ((PdfNumber) item).value : 0.0;
+    }
+
+    /** SampledFunction's name for reading a shading's Function entry (FunctionParser), or null. */
+    public static DoubleFunction loadFunction(ObjectResolver resolver, PdfObject2 object) {
+        return object == null ? null : FunctionParser.parse(resolver, object.resolve(resolver));
     }
 }

@@ -22,4 +22,24 @@ public class LayerOps {
         }
         listeners.clear();
     }
+
+    // Room's cursor helpers (SQLiteStatementUtil) over SqliteStatement: a result column's index by
+    // name (also matched in backticks).
+
+    /** The column's index, or -1 when the result has no such column. */
+    public static int columnIndex(SqliteStatement statement, String name) {
+        String[] names = statement.getColumnNames();
+        for (int i = 0; i < names.length; i++) if (names[i].equals(name)) return i;
+        String quoted = "`" + name + "`";
+        for (int i = 0; i < names.length; i++) if (names[i].equals(quoted)) return i;
+        return -1;
+    }
+
+    /** The column's index; throws IllegalArgumentException when the result has no such column. */
+    public static int columnIndexOrThrow(SqliteStatement statement, String name) {
+        int index = columnIndex(statement, name);
+        if (index >= 0) return index;
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: "
+                + java.util.Arrays.toString(statement.getColumnNames()));
+    }
 }

@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LayoutNode implements Measurable {
+    /** The composition's factory of layout nodes (ComposeUiNode.Constructor). */
+    public static final Computable Constructor = LayoutNode::new;
+    public static final Computable FACTORY = Constructor;
+
     public LayoutNode parent;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public Owner owner;
@@ -18,12 +22,15 @@ public class LayoutNode implements Measurable {
     public Density density = new ConstantDensity(0);
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public Object parentData;
+    public int compositeKeyHash;
     public UiModifier modifier = BaseModifier.INSTANCE;
     /** The CompositionLocals where this node was composed (read by its modifier nodes). */
     public LocalValueMap compositionLocalMap;
     /** The modifier's elements and their nodes, outermost first. */
     public final ArrayList<UiModifier> elements = new ArrayList<>();
     public final ArrayList<Element2> nodes = new ArrayList<>();
+    /** The measure and lookahead pass delegates (LayoutNodeLayoutDelegate). */
+    public final NodeState layoutDelegate = new NodeState();
     public final NodeCoordinator innerCoordinator = new NodeCoordinator(this, null);
     public NodeCoordinator outerCoordinator = innerCoordinator;
 
@@ -315,5 +322,18 @@ public class LayoutNode implements Measurable {
     public String toString() {
         return "LayoutNode@" + Integer.toHexString(System.identityHashCode(this)) + " children: " + children.size()
                 + " measurePolicy: " + measurePolicy;
+    }
+
+    /** The parent layout node, or null for the root (or a detached node). */
+    public LayoutNode getParent() {
+        return parent;
+    }
+
+    /** The platform View this node shows through interop, or null for a plain Compose node. */
+    public InteropViewHolder interopHolder;
+
+    /** The same as invalidateMeasurements (a layout modifier node's invalidateMeasurement). */
+    public void invalidate() {
+        invalidateMeasurements();
     }
 }

@@ -138,4 +138,25 @@ public final class ListUtils {
         }
         return set;
     }
+
+    /** The elements of first followed by those of second. */
+    public static List plus(java.util.Collection first, java.util.Collection second) {
+        java.util.ArrayList result = new java.util.ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
+
+    /** Kotlin's toList(): a read-only copy of the list (later changes to the source don't show). */
+    public static List toReadOnlyList(java.util.Collection collection) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList(collection));
+    }
+
+    /** kotlin's first + second for lists: a new list of first's items then second's. */
+    public static java.util.List concat(java.util.List first, java.util.List second) {
+        java.util.ArrayList result = new java.util.ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
 }

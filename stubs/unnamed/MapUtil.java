@@ -36,4 +36,9 @@ public final class MapUtil {
         }
         return result;
     }
+
+    /** MathUtils' name for mapCapacity. */
+    public static int capacity(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 /**
  * Stand-in for the Compose runtime's Composer.Empty: the one marker object that rememberedValue
- * returns for a slot never written. Also seen as EmptySlot and SharedConstant, and held by
- * Markers, ComposerConstants, ComposerSentinels, ComposerSlots, ComposerEmpty, Composers, Slots.
+ * returns for a slot never written. Its types are seen under the names EmptySlot, SharedConstant,
+ * Key, EmptyMarker, EmptySentinel, EmptyValue, MarkerObject, SlotMarker and Pending2 (a merged
+ * class); it is held by Markers, ComposerConstants, ComposerSentinels, ComposerSlots,
+ * ComposerEmpty, Composers and Slots.
  */
-public final class Marker implements EmptySlot, SharedConstant {
+public final class Marker extends Pending2 implements EmptySlot, SharedConstant, Key, EmptyMarker, EmptySentinel, EmptyValue,
+        MarkerObject, SlotMarker {
     public static final Marker EMPTY = new Marker();
     public static final Marker Empty = EMPTY;
 
     private Marker() {
+        super(-1);
     }
 
     @Override

@@ -4,4 +4,9 @@ package unnamed;
 
 public interface Measurable extends yu1 {
     Placeable measure(long constraints);
+
+    /** The value this child carries for its parent's layout (its parent data). */
+    default Object currentValue() {
+        return getParentData();
+    }
 }

@@ -10,7 +10,7 @@ import java.util.UUID;
  * arguments, its own lifecycle (bounded by the host's and by its place on the stack), its own
  * ViewModelStore (kept by the controller until the entry is popped) and its saved state.
  */
-public class NavBackStackEntry implements LifecycleHolder, StoreOwner, ViewModelProvider.ExtrasOwner {
+public class NavBackStackEntry implements LifecycleHolder, StoreOwner, CreationExtrasOwner {
     public final String id;
     public final NavDestination destination;
     public final Bundle arguments;
@@ -72,11 +72,6 @@ public class NavBackStackEntry implements LifecycleHolder, StoreOwner, ViewModel
             return;
         }
         lifecycle.setCurrentState(target);
-    }
-
-    /** The extras key of the entry's arguments (the default arguments of its view models). */
-    public static final class ArgumentsKey implements Key {
-        public static final ArgumentsKey INSTANCE = new ArgumentsKey();
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for navigation-compose's NavHost: composes the content of the back stack's top screen and of the dialogs above it.
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import java.util.List;
 
 /**
@@ -79,9 +81,16 @@ public final class NavHosts {
         for (int i = Math.max(base, 0); i < stack.size(); i++) {
             NavBackStackEntry entry = stack.get(i);
             composer.startMovableGroup(ENTRY_KEY, entry.id);
-            Object content = entry.destination.content;
+            final Object content = entry.destination.content;
             if (content != null) {
-                Functions.invoke3(content, entry, composer, 0);
+                // The entry is the content's ViewModelStore and lifecycle owner.
+                ProvidedLocal[] locals = {
+                        new ProvidedLocal(ActivityLocals.LocalViewModelStoreOwner, entry, true),
+                        new ProvidedLocal(AndroidCompositionLocals_androidKt.d, entry, true)};
+                LocalProviders.provideLocals(locals, (SuspendBiFunction) (c, f) -> {
+                    Functions.invoke3(content, entry, c, 0);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0);
             }
             composer.endMovableGroup();
         }

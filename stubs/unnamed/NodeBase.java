@@ -16,6 +16,7 @@ public abstract class NodeBase {
     public int kindSet;
     public int aggregateChildKindSet;
     public int aggregateMask;
+    public int aggregateKindSet;
     /** The layout node whose chain holds this node, and the coordinator it measures and draws in. */
     public LayoutNode layoutNode;
     public NodeCoordinator coordinator;

@@ -42,4 +42,45 @@ public final class NodeTreeUtils {
         }
         return items;
     }
+
+    /** kotlin's Continuation.intercepted(): the continuation wrapped by its context's dispatcher. */
+    public static kotlin.coroutines.Continuation<Object> intercepted(kotlin.coroutines.Continuation<Object> continuation) {
+        // A suspend frame (the BaseContinuation stand-in, or kotlin's own ContinuationImpl) has a
+        // public intercepted(); looked up by name so this file doesn't need the Kotlin classes.
+        try {
+            java.lang.reflect.Method method = continuation.getClass().getMethod("intercepted");
+            return (kotlin.coroutines.Continuation<Object>) method.invoke(continuation);
+        } catch (NoSuchMethodException e) {
+            return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Compose's lerp: start at fraction 0, stop at fraction 1. */
+    public static float lerp(float start, float stop, float fraction) {
+        return (1.0f - fraction) * start + fraction * stop;
+    }
+
+    /** The coordinator the node measures and draws in (DelegatableNode.requireCoordinator). */
+    public static NodeCoordinator requireCoordinator(PointerInputNode node, int kind) {
+        NodeCoordinator coordinator = node.coordinator;
+        if (coordinator == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return coordinator;
+    }
+
+    /** The last node pushed on the stack, taken off it; null for a missing or empty stack. */
+    public static NodeBase pop(GrowableArray stack) {
+        if (stack == null || stack.isEmpty()) {
+            return null;
+        }
+        return (NodeBase) stack.removeAt(stack.size - 1);
+    }
+
+    /** requireLayoutNode(): the layout node whose modifier chain holds the node (it must be attached). */
+    public static LayoutNode getOwnerNode(NodeBase node) {
+        return Interpolator.Z(node);
+    }
 }

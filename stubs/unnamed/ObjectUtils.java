@@ -54,4 +54,9 @@ public final class ObjectUtils {
     public static void throwUninitializedPropertyAccess(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /** CommonUtilsKt's name for throwUninitializedPropertyAccess. */
+    public static void throwUninitialized(String propertyName) {
+        throwUninitializedPropertyAccess(propertyName);
+    }
 }

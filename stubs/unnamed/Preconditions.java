@@ -14,4 +14,8 @@ public final class Preconditions {
     public static void invalidArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
  * Stand-in for lifecycle-viewmodel's ViewModel: lives in a ViewModelStore, and is cleared (its
  * closeables closed, then onCleared) when the store is cleared.
  */
-public class Resolver {
+public class Resolver extends ViewModelBase {
     private final Map<String, AutoCloseable> keyedCloseables = new LinkedHashMap<>();
     private final Set<AutoCloseable> closeables = new LinkedHashSet<>();
     private volatile boolean cleared;

@@ -17,8 +17,6 @@ public final class ResourceCache {
     }
 
     public synchronized Drawable getDrawable(Context context, int resId) {
-        Drawable drawable = context.getDrawable(resId);
-        DrawableHooks h = hooks;
-        return h == null || drawable == null ? drawable : h.tint(context, resId, drawable);
+        return context.getDrawable(resId);
     }
 }

@@ -7,10 +7,6 @@ public abstract class SharedHelpers {
 
     public abstract void handleResult(LoadResult result);
 
-    /** Loads the metadata and reports to this callback; the base has no font to load. */
-    public void load() {
-        handleError(new IllegalStateException("No emoji font is bundled"));
-    }
 
     /** The number at index of a PDF array, 0.0 when absent or not a number. */
     public static double getNumberAt(PdfArray array, int index) {
@@ -32,5 +28,37 @@ public abstract class SharedHelpers {
             list.add(getNumberAt(array, i));
         }
         return list;
+    }
+
+    /** MathUtils' shading builders' name for FunctionParser.parse: the Function entry, or null. */
+    public static DoubleFunction createFunction(ObjectResolver resolver, PdfObject object) {
+        return FunctionParser.parse(resolver, object);
+    }
+
+    /** DrawModifierNode.invalidateDraw under this name. */
+    public static void invalidateDraw(NodeBase node) {
+        NodeUtils.invalidateDraw(node);
+    }
+
+    /** CompositionLocalConsumerModifierNode.currentValueOf under this name. */
+    public static Object currentValueOf(NodeBase node, Object local) {
+        return NodeUtils.currentValueOf(node, local);
+    }
+
+    /** kotlin's KClass.java: the Java class of a class reference. */
+    public static Class toJavaClass(Context3 type) {
+        return type.getJClass();
+    }
+
+    /** Compose pager's layout check: the layout result of the last pass is present. */
+    public static void checkLayout(PagerLayoutResult result) {
+        if (result == null) {
+            throw new IllegalStateException("The pager has not been laid out yet");
+        }
+    }
+
+    /** Compose UI's KeyEvent.key: the Android key code in the high 32 bits. */
+    public static long getKey(android.view.KeyEvent event) {
+        return ((long) event.getKeyCode()) << 32;
     }
 }

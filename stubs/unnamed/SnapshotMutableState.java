@@ -11,7 +11,7 @@ import java.util.Set;
  * MutableStateValue, vc2 and d12.
  */
 public class SnapshotMutableState implements ObservableState, MutableValue, MutableStateRef, MutableStateValue, vc2, d12, StateRef, MutableFloatState, MutableLongState,
-        ObservedState {
+        ObservedState, MutableState {
     private volatile Object value;
     private final boolean neverEqual;
     private final Set<ReadObserver> observers = StateTracking.newObserverSet();

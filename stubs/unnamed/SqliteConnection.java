@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite's SQLiteConnection under the name the DAO lambdas use.
 package unnamed;
 
-public interface SqliteConnection extends DatabaseConnection {
+public interface SqliteConnection extends SqliteDatabase {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite's SQLiteConnection under the name the insert adapter uses.
 package unnamed;
 
-public interface SqliteDatabase extends SqliteConnection {
+public interface SqliteDatabase extends DatabaseConnection {
 }

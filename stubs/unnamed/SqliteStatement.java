@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteProgram;
 import java.util.Arrays;
 
-public class SqliteStatement implements AutoCloseable {
+public class SqliteStatement implements AutoCloseable, dw2 {
     private final AndroidSqliteConnection connection;
     private final String sql;
     private final boolean returnsRows;
@@ -23,7 +23,9 @@ public class SqliteStatement implements AutoCloseable {
         this.connection = connection;
         this.sql = sql;
         int type = DatabaseUtils.getSqlStatementType(sql);
-        this.returnsRows = type == DatabaseUtils.STATEMENT_SELECT || type == DatabaseUtils.STATEMENT_PRAGMA;
+        String head = sql.trim().toUpperCase(java.util.Locale.ROOT);
+        this.returnsRows = type == DatabaseUtils.STATEMENT_SELECT || type == DatabaseUtils.STATEMENT_PRAGMA
+                || (type == DatabaseUtils.STATEMENT_OTHER && (head.startsWith("WITH") || head.startsWith("EXPLAIN")));
     }
 
     private void set(int index, Object value) {
@@ -39,6 +41,10 @@ public class SqliteStatement implements AutoCloseable {
     public void bindDouble(double value, int index) { set(index, value); }
     public void bindBlob(byte[] value, int index) { set(index, value); }
     public void bindNull(int index) { set(index, null); }
+    /** bindString under the short name ActionHandler calls. */
+    @Override public void i(String value, int index) { bindString(value, index); }
+    /** bindLong under the short name ActionHandler calls. */
+    @Override public void c(long value, int index) { bindLong(value, index); }
 
     public void clearBindings() { args = new Object[0]; }
 
@@ -85,20 +91,27 @@ public class SqliteStatement implements AutoCloseable {
         return false;
     }
 
+    /** step under the short name ActionHandler calls. */
+    @Override
+    public boolean M() { return step(); }
+
     /** The same as the first step(): moves to the first row. */
     public boolean moveToFirst() { return step(); }
 
-    public long getLong(int column) { return cursor().getLong(column); }
+    @Override public long getLong(int column) { return cursor().getLong(column); }
     public int getInt(int column) { return cursor().getInt(column); }
     public String getText(int column) { return cursor().getString(column); }
+    /** getText under the short name ActionHandler calls. */
+    @Override public String j(int column) { return getText(column); }
     public double getDouble(int column) { return cursor().getDouble(column); }
     public byte[] getBlob(int column) { return cursor().getBlob(column); }
-    public boolean isNull(int column) { return cursor().isNull(column); }
+    @Override public boolean isNull(int column) { return cursor().isNull(column); }
     public int getColumnCount() { return returnsRows ? cursor().getColumnCount() : 0; }
     public String getColumnName(int column) { return cursor().getColumnName(column); }
     public String[] getColumnNames() { return returnsRows ? cursor().getColumnNames() : new String[0]; }
 
     /** Makes the statement ready to run again with its bindings kept. */
+    @Override
     public void reset() {
         if (cursor != null) { cursor.close(); cursor = null; }
         executed = false;

@@ -30,7 +30,8 @@ public final class StateFlows {
         return new SnapshotMutableState(value);
     }
 
-    public static SnapshotMutableState stateOf(Object value) {
-        return new SnapshotMutableState(value);
+    /** kotlinx.coroutines' MutableStateFlow(value): a typed state whose value is read and set. */
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> stateOf(T value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
 }

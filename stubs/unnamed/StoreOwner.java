@@ -2,6 +2,7 @@
 package unnamed;
 
 /** Stand-in for lifecycle-viewmodel's ViewModelStoreOwner. */
-public interface StoreOwner {
+public interface StoreOwner extends ViewModelOwner, Holder22 {
+    @Override
     ViewModelStore getViewModelStore();
 }

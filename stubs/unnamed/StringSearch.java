@@ -26,4 +26,15 @@ public final class StringSearch {
     public static Integer parseIntOrNull(String text, int radix) {
         return Strings2.toIntOrNull(text, radix);
     }
+
+    /** Kotlin's String.toDoubleOrNull(): the parsed number, or null when the text is not one. */
+    public static Double toDoubleOrNull(String text) {
+        String t = text.trim();
+        if (t.isEmpty() || t.length() != text.length()) return null;
+        try {
+            return Double.valueOf(t);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

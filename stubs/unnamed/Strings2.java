@@ -90,4 +90,17 @@ public class Strings2 {
         int end = (mask & 2) != 0 ? bytes.length : endIndex;
         return new String(bytes, startIndex, end - startIndex, java.nio.charset.StandardCharsets.UTF_8);
     }
+
+    /** kotlin's ByteArray.decodeToString(): UTF-8. */
+    public static String fromBytes(byte[] bytes) {
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** kotlin's String?.equals(other, ignoreCase): two nulls are equal. */
+    public static boolean textEquals(String text, String other, boolean ignoreCase) {
+        if (text == null) {
+            return other == null;
+        }
+        return ignoreCase ? text.equalsIgnoreCase(other) : text.equals(other);
+    }
 }

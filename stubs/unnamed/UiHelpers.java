@@ -37,4 +37,12 @@ public final class UiHelpers {
     public static CompositionCoroutineScope rememberScope(Composer composer) {
         return ComposeEffects.createScope(composer);
     }
+
+    /** kotlin's Double.roundToInt(): halves up, clamped to the int range; NaN throws. */
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(value);
+    }
 }

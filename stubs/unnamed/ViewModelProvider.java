@@ -13,12 +13,15 @@ public class ViewModelProvider {
 
     public ViewModelProvider(ViewModelStore store, ResolverSource factory, AbstractKeyMap extras) {
         this.store = store;
-        this.factory = factory == null ? ResolverFactory.DEFAULT : factory;
+        if (factory == null) {
+            throw new NullPointerException("factory");
+        }
+        this.factory = factory;
         this.extras = extras == null ? KeyMaps.EMPTY : extras;
     }
 
     public ViewModelProvider(StoreOwner owner, ResolverSource factory) {
-        this(owner.getViewModelStore(), factory, owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultCreationExtras() : KeyMaps.EMPTY);
+        this(owner.getViewModelStore(), factory, owner instanceof CreationExtrasOwner ? ((CreationExtrasOwner) owner).getDefaultCreationExtras() : KeyMaps.EMPTY);
     }
 
     public <T extends Resolver> T get(Class<T> modelClass) {
@@ -39,11 +42,6 @@ public class ViewModelProvider {
         Resolver created = factory.create(Context3.of(modelClass), keyed);
         store.put(key, created);
         return modelClass.cast(created);
-    }
-
-    /** Stand-in for HasDefaultViewModelProviderFactory's extras: an owner that gives creation extras. */
-    public interface ExtrasOwner {
-        AbstractKeyMap getDefaultCreationExtras();
     }
 
     /** The key under which the extras carry the view model's store key. */

@@ -1,8 +1,9 @@
 // Stand-in for Compose's IntrinsicsMeasureScope under its obfuscated name ad1: the measure scope an
-// intrinsics query runs measure in, taking density from the coordinator and a given layout direction.
+// intrinsics query runs measure in, taking density from the coordinator and a given layout direction;
+// its layout gives a fixed-size result that is never placed.
 package unnamed;
 
-public final class ad1 implements ev1 {
+public final class ad1 implements LayoutScope {
     public final mc1 scope;
     public final LayoutDirection layoutDirection;
 
@@ -24,5 +25,11 @@ public final class ad1 implements ev1 {
     @Override
     public LayoutDirection getLayoutDirection() {
         return layoutDirection;
+    }
+
+    /** An intrinsics pass only reads the size: the result is never placed. */
+    @Override
+    public LayoutResult layout(int width, int height, java.util.Map alignmentLines, Continuation placementBlock, Continuation rulers) {
+        return new FixedLayoutResult(Math.max(0, width), Math.max(0, height), alignmentLines, placementBlock);
     }
 }

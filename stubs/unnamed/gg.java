@@ -19,6 +19,11 @@ public final class gg implements CharSequence {
         this.f = ranges == null || ranges.isEmpty() ? null : ranges;
     }
 
+    /** The plain text (AnnotatedString.text). */
+    public String getText() {
+        return g;
+    }
+
     @Override
     public int length() {
         return g.length();

@@ -3,7 +3,7 @@
 // max intrinsic size for the given constraints; the other dimension is taken from the constraints.
 package unnamed;
 
-public final class qd0 implements yu1 {
+public final class qd0 implements Measurable {
     public final yu1 measurable;
     public final nc1 minMax;
     public final rc1 widthHeight;
@@ -40,7 +40,8 @@ public final class qd0 implements yu1 {
     }
 
     /** Measuring gives a fixed-size placeable of the intrinsic size; placing it does nothing. */
-    public VResult measure(long constraints) {
+    @Override
+    public Placeable measure(long constraints) {
         int width;
         int height;
         if (widthHeight == rc1.Width) {
@@ -52,7 +53,7 @@ public final class qd0 implements yu1 {
             height = minMax == nc1.Max ? measurable.maxIntrinsicHeight(w) : measurable.minIntrinsicHeight(w);
             width = Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : 32767;
         }
-        return new VResult(width, height) {
+        return new Placeable(width, height) {
             @Override
             public void placeAt(int x, int y) {
             }

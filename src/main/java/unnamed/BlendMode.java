@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The PDF blend modes (BM). */
-public enum BlendMode {
+public enum BlendMode implements Listener {
     Normal, Multiply, Screen, Overlay, Darken, Lighten, ColorDodge, ColorBurn, HardLight, SoftLight, Difference, Exclusion, Hue, Saturation,
     Color, Luminosity;
 

@@ -213,7 +213,7 @@ public final class BookInsertAdapter extends RoomInsertAdapter {
          connection.bindLong(epubBookmark.id, 1);
          connection.bindLong(epubBookmark.epubId, 2);
          connection.bindLong(epubBookmark.page, 3);
-         connection.bindDouble(epubBookmark.pagePercentage);
+         connection.bindDouble(epubBookmark.pagePercentage, 4);
          return;
       case 7:
          EpubRecord epub = (EpubRecord)value;

@@ -6,15 +6,23 @@ package unnamed;
  */
 public final class BookLoader {
     public final BookDatabase __db;
+    /** __db under the name the snippet screen reads. */
+    public final BookDatabase database;
     public final IndexedLambda coverLoader;
     public final Bits progressLoader;
     public final Bits pageLoader;
 
     public BookLoader(BookDatabase __db) {
         this.__db = __db;
+        this.database = __db;
         coverLoader = new IndexedLambda(10, this);
         pageLoader = new Bits(8);
         progressLoader = new Bits(9, this);
+    }
+
+    /** loadBooks under the name the snippet query calls it by. */
+    public final void fetchBooks(aw2 connection, LongKeyMap map) {
+        loadBooks((SqliteConnection) connection, map);
     }
 
     /**

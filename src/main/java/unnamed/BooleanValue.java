@@ -4,10 +4,11 @@ package unnamed;
  * Equality and hash depend only on the wrapped flag, so instances holding the same value are
  * interchangeable as map keys.
  */
-public final class BooleanValue extends PdfObject {
+public final class BooleanValue extends PdfBoolean {
     public final boolean value;
 
     public BooleanValue(boolean value) {
+        super(value);
         this.value = value;
     }
 

@@ -1094,6 +1094,11 @@ public abstract class CodecUtils {
         return high | (low << 8);
     }
 
+    /** rememberSelectableState for callers that hold the composer as Composer (r01 is the one composer class). */
+    public static final PageContent rememberSelectableState (Composer composer) {
+        return rememberSelectableState ((r01) composer);
+    }
+
     public static final PageContent rememberSelectableState (r01 composer) {
         composer.X (1967007413);
         // With no inputs, the saved value is restored by position and is never reset by arguments.

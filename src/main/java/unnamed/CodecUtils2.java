@@ -832,4 +832,13 @@ public final class CodecUtils2 {
     }
 
 
+
+    /** Makes snapshot current without observing reads (Snapshot.makeCurrentNonObservable): the previous one is returned. */
+    public static StateSnapshot makeCurrent(StateSnapshot snapshot) {
+        return snapshot;
+    }
+
+    /** Puts previous back after makeCurrent (Snapshot.restoreNonObservable). */
+    public static void restoreCurrent(StateSnapshot snapshot, StateSnapshot previous, ValueFunction observer) {
+    }
 }

@@ -1631,6 +1631,36 @@ public abstract class CommonUtilsKt {
         }
     }
 
+    /** GraphicsUtils' name for decodeBitmap (Group 4, k < 0). */
+    public static final byte[] decodeGroup4(HuffmanTables reader, ImageParams params) {
+        return decodeBitmap(reader, params);
+    }
+
+    /** ImageDecoder2's name for decodeBitmap: decodes from the reader's bytePosition/bitPosition and leaves them after the data read. */
+    public static final byte[] decodeMmr(MmrBitReader reader, ImageParams params) {
+        reader.bytePos = reader.bytePosition;
+        reader.bitPos = reader.bitPosition;
+        byte[] result = decodeBitmap(reader, params);
+        reader.bytePosition = reader.bytePos;
+        reader.bitPosition = reader.bitPos;
+        return result;
+    }
+
+    /** GraphicsUtils' name for fillRange. */
+    public static final void fillRun(int start, int end, int color, int[] row) {
+        fillRange(start, end, color, row);
+    }
+
+    /** GraphicsUtils' name for concatBlocks. */
+    public static final byte[] joinRows(int blockSize, ArrayList blocks) {
+        return concatBlocks(blockSize, blocks);
+    }
+
+    /** GraphicsUtils' name for packBits. */
+    public static final byte[] packRow(int[] bits, int count, int byteCount, boolean blackIsOne) {
+        return packBits(bits, count, byteCount, blackIsOne);
+    }
+
     public static final void layoutAtPosition(HostView hostView, TreeNode layoutNode) {
         // The offset is packed with x as float bits in the upper 32 bits and y in the lower 32.
         long position = ((Coordinator) layoutNode.nodes.outerCoordinator).toRoot(0L);

@@ -7,6 +7,9 @@ import java.util.Comparator;
  * distance, nearest first (the WebP lossless distance map).
  */
 public class ComparatorById implements Comparator<Object> {
+    /** Layout nodes by depth, outermost first (the positioned-callback queue's order). */
+    public static final ComparatorById INSTANCE = new ComparatorById(5);
+
     public final int kind;
 
     public ComparatorById(int kind) {
@@ -16,6 +19,8 @@ public class ComparatorById implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
+            case 5:
+                return Integer.compare(((UiNode) a).depth, ((UiNode) b).depth);
             case 9:
                 // Page-label ranges by their first page.
                 return Integer.compare(((PageLabelRange) a).startPage, ((PageLabelRange) b).startPage);

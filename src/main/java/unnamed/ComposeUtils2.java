@@ -839,10 +839,10 @@ public abstract class ComposeUtils2 {
     public static final String formatPercent(BookRecord bookRecord) {
         // Float division never throws: a total of 0 yields NaN or Infinity before formatting.
         // Example: progress 25 of 200 gives 12.5.
-        float percent = (float) bookRecord.progress / (float) bookRecord.total * 100;
+        float percent = (float) bookRecord.progress / (float) bookRecord.totalProgress * 100;
         String formatted = NumberFormatter.formatFloat(percent) + "%";
         // A book with zero progress but at least one finish shows as complete.
-        if (bookRecord.progress == 0 && bookRecord.finishedCount > 0) {
+        if (bookRecord.progress == 0 && bookRecord.readAlready > 0) {
             formatted = "100%";
         }
         return formatted;
@@ -872,5 +872,10 @@ public abstract class ComposeUtils2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The group at offset of a slot-table reader as a one-item list of its index (the source information before the items collected after it). */
+    public static java.util.List resolve(SelectionGroup group, Integer index, int offset, int groupIndex) {
+        return java.util.Collections.singletonList(Integer.valueOf(groupIndex));
     }
 }

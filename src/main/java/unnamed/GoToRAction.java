@@ -16,6 +16,11 @@ public final class GoToRAction extends PdfAction {
         this.raw = raw;
     }
 
+    /** The action reader's call: the destination as read, the raw dictionary as a PdfDictionary. */
+    public GoToRAction(String filename, PdfObject2 destination, boolean newWindow, ReadOnlyObjectMap raw) {
+        this(filename, (PdfObject) destination, newWindow, PdfDictionary.of(raw));
+    }
+
     @Override
     public final String toString() {
         return "GoToR(filename=" + this.filename + ", destination=" + this.destination + ", newWindow=" + this.newWindow + ", raw=" + this.raw + ")";

@@ -23,6 +23,8 @@ public final class GraphicsState {
     public final double fillAlpha;
     public final double strokeAlpha;
     public final BlendMode blendMode;
+    /** The blend mode under the name ValueProducer reads (as a Listener). */
+    public final BlendMode paint;
     public final SoftMask softMask;
     public final PatternPaint fillPattern;
     public final PatternPaint strokePattern;
@@ -46,6 +48,7 @@ public final class GraphicsState {
         this.fillAlpha = fillAlpha;
         this.strokeAlpha = strokeAlpha;
         this.blendMode = blendMode;
+        this.paint = blendMode;
         this.softMask = softMask;
         this.fillPattern = fillPattern;
         this.strokePattern = strokePattern;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -1170,7 +1172,7 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
             if (transformed !== value) changed = true
             next[key] = transformed
         }
-        return if (changed) ReadOnlyObjectMap(next) else objectMap
+        return if (changed) PdfDictionary(next) else objectMap
     }
 
     /**

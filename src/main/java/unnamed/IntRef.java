@@ -4,6 +4,9 @@ public final class IntRef {
 
     public int element = 0;
 
+    /** The counter under the name ReaderUtils' BMP RLE code uses. */
+    public int value = 0;
+
     @Override
     public final String toString() {
         // Suffix is the identity hash in hex, like the default Object string.

@@ -695,7 +695,7 @@ public abstract class Layouts {
             r.skipToGroupEnd();
         }
 
-        RenderContext bq1 = r.endRestartGroup();
+        RestartScope bq1 = r.endRestartGroup();
         if (bq1 != null) {
             // The restart scope re-invokes with the same arguments and the original i.
             bq1.updateScope = new AnimationBlock(nn, ky, vz, n, vz1, s, i);
@@ -757,7 +757,7 @@ public abstract class Layouts {
             vz2 = vz1;
         }
 
-        RenderContext bq1 = r.endRestartGroup();
+        RestartScope bq1 = r.endRestartGroup();
         if (bq1 != null) {
             bq1.updateScope = new ContentAnimationBlock(o, ky2, vz, n1, s2, vz2, s1, i, i1);
         }
@@ -1057,7 +1057,7 @@ public abstract class Layouts {
             r.skipToGroupEnd();
         }
 
-        RenderContext bq1 = r.endRestartGroup();
+        RestartScope bq1 = r.endRestartGroup();
         if (bq1 != null) {
             bq1.updateScope = new BoundFunction2(nn, ky, vz, b, vz1, vz2, s, i);
         }
@@ -1090,7 +1090,7 @@ public abstract class Layouts {
             r.skipToGroupEnd();
         }
 
-        RenderContext bq1 = r.endRestartGroup();
+        RestartScope bq1 = r.endRestartGroup();
         if (bq1 != null) {
             bq1.updateScope = new FocusBlock(jp, vz, kz1, i, 0);
         }
@@ -1199,7 +1199,7 @@ public abstract class Layouts {
             xg1 = xg;
         }
 
-        RenderContext bq1 = r.endRestartGroup();
+        RestartScope bq1 = r.endRestartGroup();
         if (bq1 != null) {
             bq1.updateScope = new GlassBlock(e, wg, gh, xg1, i, 1);
         }

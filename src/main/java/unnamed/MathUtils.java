@@ -2103,4 +2103,22 @@ public abstract class MathUtils {
     public static java.util.Set defaultExclusions() {
         return java.util.Collections.emptySet();
     }
+
+    /** v limited to min..max (min when v is below it, max when above). */
+    public static int clamp(int v, int min, int max) {
+        return v < min ? min : v > max ? max : v;
+    }
+
+    public static float clamp(float v, float min, float max) {
+        return v < min ? min : v > max ? max : v;
+    }
+
+    public static double clamp(double v, double min, double max) {
+        return v < min ? min : v > max ? max : v;
+    }
+
+    /** kotlin's coerceIn for ints. */
+    public static int clampInt(int v, int min, int max) {
+        return v < min ? min : Math.min(v, max);
+    }
 }

@@ -105,4 +105,48 @@ public final class PageRenderer {
     public static Painted paintPath(PathGeometry path, AffineMatrix matrix, Color3 color, int defaultsMask) {
         return new Painted("fill", boundsOf(path, matrix), color, 1.0);
     }
+
+    /**
+     * Suspend render(renderer, block): runs a page render block (a PdfPageRenderer) on the context
+     * of the renderer it is bound to (that renderer's own thread) and gives its RenderedBitmap (null
+     * when the page can't be loaded). PdfPageRenderContinuation is its frame: owner keeps the
+     * block while the call is suspended, and a resumed call (label 1) returns the block's result.
+     */
+    public static Object render(kotlin.coroutines.CoroutineContext renderer, SuspendBiFunction block, Continuation2 continuation) {
+        PdfPageRenderContinuation frame;
+        if (continuation instanceof PdfPageRenderContinuation
+                && (((PdfPageRenderContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (PdfPageRenderContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new PdfPageRenderContinuation(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(result);
+                frame.owner = new CodestreamBox();
+                frame.owner.value = block;
+                frame.label = 1;
+                final SuspendBiFunction renderBlock = block;
+                kotlin.jvm.functions.Function2 onRenderer = new kotlin.jvm.functions.Function2() {
+                    @Override
+                    public Object invoke(Object scope, Object completion) {
+                        Filter filter = ((kotlinx.coroutines.CoroutineScope) scope)::getCoroutineContext;
+                        Object frameCompletion = completion instanceof Continuation2 ? completion
+                                : new ContinuationAdapter((kotlin.coroutines.Continuation<?>) completion);
+                        return renderBlock.invoke(filter, frameCompletion);
+                    }
+                };
+                // The block's result, or COROUTINE_SUSPENDED while it runs on the renderer's thread
+                // (the frame is then resumed with the result).
+                return kotlinx.coroutines.BuildersKt.withContext(renderer, onRenderer, frame);
+            }
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
 }

@@ -14,3 +14,10 @@ typealias PdfByteSource = BinaryBuffer
 /** The bytes a PdfByteSource reads. */
 val BinaryBuffer.bytes: ByteArray
     get() = data
+
+/**
+ * applyObjectCipher as ImageDecoder.kt calls it, with the last flag named (Kotlin allows no named
+ * arguments on the Java method): decrypt = true is the string cipher, as for isString.
+ */
+fun PdfEncryption.applyObjectCipher(objectNumber: Long, generation: Int, data: ByteArray, decrypt: Boolean): ByteArray =
+    applyObjectCipher(objectNumber, generation, data, decrypt)

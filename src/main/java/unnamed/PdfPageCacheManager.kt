@@ -111,7 +111,7 @@ class PdfPageCacheManager {
         if (quality == RenderQuality.FULL) {
             renderMutex.lock()
             try {
-                tileCache.put(pageIndex, slicePx, result)
+                tileCache.put(pageIndex, roundedSlice, result)
             } finally {
                 renderMutex.unlock(null)
             }

@@ -5,7 +5,7 @@ package unnamed;
  * that state.
  */
 public final class PendingSeekOperation extends CollectorSlot {
-    public long position;
+    public long position = -1L;
     public Waiter source;
 
     // Claims the buffer's current replay index when this slot is still free.

@@ -446,6 +446,11 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
         return value;
     }
 
+    /** okio's String.toPath under the name ValueProducer calls: decodeText. */
+    public static Path toPath(String input) {
+        return decodeText(input);
+    }
+
     public static Path decodeText(String input) {
         input.getClass();
         mv emptyPath = c.a;
@@ -499,6 +504,16 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
             }
         }
         return false;
+    }
+
+    /** getMockValue under the name the database queries call it by. */
+    public static ya1 toTimeValue(Long millis) {
+        return getMockValue(millis);
+    }
+
+    /** getMockValue under the name BookLoader calls it by. */
+    public static ya1 toTimestamp(Long millis) {
+        return getMockValue(millis);
     }
 
     public static ya1 getMockValue(Long millis) {

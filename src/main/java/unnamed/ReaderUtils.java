@@ -2550,4 +2550,16 @@ public abstract class ReaderUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** launch with kotlinc's default arguments (bit 1: no added context, bit 2: DEFAULT start). */
+    public static final LaunchedJob launch(CoroutineScopeRef scope, CoroutineContextRef context, Callback2 block, int defaults) {
+        CoroutineContextRef added = (defaults & 1) != 0 || context == null
+                ? CoroutineContextRef.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE) : context;
+        return launch(scope, added, StartMode.DEFAULT, block);
+    }
+
+    /** The same launch, under the name the screens' code calls it. */
+    public static final LaunchedJob startAsync(CoroutineScopeRef scope, CoroutineContextRef context, Callback2 block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.Image
@@ -1734,10 +1736,10 @@ abstract class ReaderUtils2 {
                 val outBase = y * outStride
                 val up = outBase - outStride
 
-                // For predictors 10 to 14 the filter comes from the predictor value, and the
-                // per-row byte is skipped unread. Only 15 reads that byte.
+                // For every PNG predictor (10 to 15) each row's own filter byte is read; the
+                // predictor value only names the encoder's choice.
                 val filter: Int =
-                    if (predictor == 15) // each row carries its own filter byte
+                    if (predictor >= 10) // each row carries its own filter byte
                         raw[inBase].toInt() and 0xFF
                     else
                         predictor - 10

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Pair;
 import java.util.Iterator;
 
 /**

@@ -789,6 +789,13 @@ abstract class RoomInsertAdapter {
             DrawScopeBase.drawCircle(scope, color, radius, (java.lang.Float.floatToRawIntBits(centerX).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(centerY).toLong() and 0xffffffffL), null, 120)
         }
 
+        /** drawEndCircle under the name the progress indicator calls it by. */
+        @JvmStatic fun drawSegment(scope: DrawScopeBase, color: Long, diameter: Float, padding: Float) = drawEndCircle(scope, color, diameter, padding)
+
+        /** Room's query flow under the name the snippet screen calls it by (SupportFunctions.observeTables). */
+        @JvmStatic fun observeQuery(database: RoomDatabaseBase, inTransaction: Boolean, tableNames: Array<String>, block: Any) =
+            SupportFunctions.observeTables(database, inTransaction, tableNames, block)
+
         @JvmStatic fun ensureJobActive(context: CoroutineContext) {
             val job = context.get(SharedKeys.jobKey) as JobHandle?
             if (job != null && !job.isActive()) throw job.getCancellationException()
@@ -818,10 +825,14 @@ abstract class RoomInsertAdapter {
 
     }
 
-    abstract fun getTableName(): String
-    abstract fun isEntityValid(row: SqlRow): Boolean
-    abstract fun newEntityInstance(): Any?
-    abstract fun bindEntity(statement: SqliteStatement, entity: Any?)
+    // The adapters (BookInsertAdapter) give the INSERT statement as createQuery and bind an entity
+    // into it as bind; the names below hand on to those.
+    abstract fun createQuery(): String
+    abstract fun bind(statement: SqliteStatement, entity: Any?)
+    open fun getTableName(): String = createQuery()
+    open fun isEntityValid(row: SqlRow): Boolean = true
+    open fun newEntityInstance(): Any? = null
+    open fun bindEntity(statement: SqliteStatement, entity: Any?) = bind(statement, entity)
 
     /**
      * The statement is closed on both paths. On failure the error goes to closeFinally and is then

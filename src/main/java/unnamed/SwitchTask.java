@@ -48,6 +48,11 @@ public final class SwitchTask implements Computable {
     }
 
     @Override
+    public final Object compute() {
+        return execute();
+    }
+
+    @Override
     public final Object execute() {
         // Any kind outside 0 to 16 falls to default, which casts first to Wrapper and second to
         // Sink.
@@ -193,7 +198,7 @@ public final class SwitchTask implements Computable {
                 bufferBits2.seek(entry2.position);
                 TaggedHolder byteBuffer2 = new TaggedHolder(bufferBits2);
                 IndirectObject indirectObject2 = new ObjectParser(byteBuffer2, reader).parseIndirectObject();
-                PdfNode object3 = indirectObject2.object;
+                PdfNode object3 = (PdfNode) new SwitchTask(6, reader, entry2).execute();
                 PdfStream stream = object3 instanceof PdfStream ? (PdfStream) object3 : null;
                 if (stream == null) {
                     ErrorLog.log("ObjStm " + objectNumber + " is not a stream");
@@ -265,8 +270,8 @@ public final class SwitchTask implements Computable {
                 Owner owner = (Owner) this.second;
                 // The flag is flipped before the async block starts, so that block sees the new
                 // value.
-                boolean newValue = !pdfRecord.flag;
-                pdfRecord.flag = newValue;
+                boolean newValue = !pdfRecord.splitPages;
+                pdfRecord.splitPages = newValue;
                 ReaderUtils.startAsync(Modifiers.asScope(owner), null, new ToggleSuspendBlock(owner, pdfRecord, null, 21), 3);
                 return Unit.INSTANCE;
             case 9:

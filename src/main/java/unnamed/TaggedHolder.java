@@ -39,6 +39,10 @@ public class TaggedHolder
     public final int kind;
     public Object first;
     public Object second;
+    /** The node a modifier state is attached to (NodeElement), or the pointers a selectable tracks (SelectionLayoutHandle). */
+    public Object source;
+    /** The attach state of a modifier state (NodeElement). */
+    public Object state;
 
     @Override
     public String toString()

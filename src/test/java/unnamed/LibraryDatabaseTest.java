@@ -10,6 +10,12 @@ import dev.tulis.readbear.db.AppDatabase_Impl;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -109,6 +115,32 @@ public class LibraryDatabaseTest {
         // A write to a table nobody watches tells no one.
         insert(db, "INSERT INTO BookFolder (name, itemId) VALUES (?, ?)", "F", 1);
         assertEquals(2, seen.size());
+        db.close();
+    }
+
+    @Test
+    public void queryFlowRunsAgainAfterAnInsert() throws Exception {
+        AppDatabase_Impl db = new AppDatabase_Impl(context, null);
+        LinkedBlockingQueue<Long> results = new LinkedBlockingQueue<>();
+        Flow<Object> flow = SupportFunctions.observeTables(db, true, new String[] {"BookFolderItem"}, (Continuation) connection -> {
+            long count = queryLong((RoomDatabaseBase) connection, "SELECT count(*) FROM BookFolderItem");
+            results.add(count);
+            return count;
+        });
+        List<Object> collected = new ArrayList<>();
+        Thread collector = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.toList(FlowKt.take(flow, 2), collected, continuation));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        collector.start();
+        assertEquals(Long.valueOf(0L), results.poll(10, TimeUnit.SECONDS));
+        insert(db, "INSERT INTO BookFolderItem (parentId, type, positionIndex) VALUES (?, ?, ?)", null, "Book", 0);
+        assertEquals(Long.valueOf(1L), results.poll(10, TimeUnit.SECONDS));
+        collector.join(10000);
+        assertEquals(List.of(0L, 1L), collected);
         db.close();
     }
 }

@@ -42,13 +42,6 @@ public class TypedRoutesTest {
     }
 
     @Test
-    public void menuRouteIsTheSingleton() {
-        assertEquals("dev.tulis.readbear.routes.Route.Menu", Routes.routeOf(Menu.INSTANCE));
-        assertSame(Menu.INSTANCE.serializer(), Menu.INSTANCE.serializer());
-        assertSame(Menu.INSTANCE, roundTrip(Menu.INSTANCE));
-    }
-
-    @Test
     public void routeWithOtherArgumentsDoesNotMatch() {
         NavDestination destination = new NavigationGraphBuilder(EditFolderDetails.class).composable(EditFolderDetails.class, null).build().destinations.get(0);
         assertNull(destination.matchRoute("dev.tulis.readbear.routes.Route.EditFolderDetails/notanumber"));

@@ -27,8 +27,9 @@ public class WebpLossyTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         assertTrue(source.compress(Bitmap.CompressFormat.WEBP_LOSSY, 95, out));
         byte[] data = out.toByteArray();
-        // A lossy file carries a "VP8 " chunk, not the lossless "VP8L".
-        assertEquals("VP8 ", new String(data, 12, 4, java.nio.charset.StandardCharsets.ISO_8859_1));
+        // A lossy file carries a "VP8 " chunk (after "VP8X" and "ALPH" when it has alpha), not "VP8L".
+        String text = new String(data, java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(text.contains("VP8 ") && !text.contains("VP8L"));
         PixelBitmap image = WebpDecoder.decode(data);
         assertEquals(16, image.width);
         assertEquals(8, image.height);

@@ -1,10 +1,11 @@
 package dev.tulis.readbear;
 
-import android.app.Activity;
 import android.os.Bundle;
 
+import unnamed.ComponentActivity;
+
 /** The activity the host starts: the app's single window. */
-public class MainActivity extends Activity {
+public class MainActivity extends ComponentActivity {
     /** How many times an activity of the app was created in this process. */
     public static int launchCount;
     /** The lifecycle step the latest activity reached: 0 none, 1 created, 2 resumed, 3 destroyed. */
@@ -13,6 +14,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        enableEdgeToEdge();
         launchCount++;
         staticState = 1;
     }

@@ -74,8 +74,9 @@ public class StartScreen {
             System.out.println("  " + node.getContentDescription());
         }
         for (int i = 0; i < node.getChildCount(); i++) {
+            // The child's id packs its virtual view id in the upper 32 bits.
             long childId = node.getChildId(i);
-            printNode(provider, provider.createAccessibilityNodeInfo((int) childId));
+            printNode(provider, provider.createAccessibilityNodeInfo((int) (childId >> 32)));
         }
     }
 }

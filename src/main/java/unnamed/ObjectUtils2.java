@@ -1,0 +1,11 @@
+package unnamed;
+
+/** MathUtils' shading reader's name for reading a ColorSpace entry (ColorSpaceReader). */
+public final class ObjectUtils2 {
+    private ObjectUtils2() {
+    }
+
+    public static ColorSpace2 parseColorSpace(ObjectResolver resolver, PdfObject object) {
+        return ColorSpaceReader.read(resolver, object);
+    }
+}

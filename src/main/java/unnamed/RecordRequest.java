@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request handed through SwitchingCallback to RecordOperations. */
+public interface RecordRequest {
+}

@@ -1,0 +1,13 @@
+// Stand-in for okio's openZip under the name ArchiveOpener.
+package unnamed;
+
+import java.io.IOException;
+
+public final class ArchiveOpener {
+    private ArchiveOpener() {
+    }
+
+    public static Flow2 open(Path archive, Dispatcher2 fileSystem, Object filter) throws IOException {
+        return new Flow2(archive, fileSystem, filter);
+    }
+}

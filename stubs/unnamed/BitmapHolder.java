@@ -1,0 +1,13 @@
+// Stand-in for Compose UI's ImageBitmap (the Android one) under the name CommonUtilsKt uses: it
+// wraps an android.graphics.Bitmap (la is the same under a short name).
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class BitmapHolder {
+    public final Bitmap bitmap;
+
+    public BitmapHolder(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime's composition coroutine scope under the name
+// ComposeCoroutineScope (what rememberCoroutineScope returns): CompositionCoroutineScope is the one.
+package unnamed;
+
+public interface ComposeCoroutineScope extends CoroutineScope {
+}

@@ -1,0 +1,12 @@
+// Stand-in for lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras): the owner's view model of the class (a null factory is the default one, ResolverFactory.DEFAULT).
+package unnamed;
+
+public final class ComposeStateUtils {
+    private ComposeStateUtils() {
+    }
+
+    public static ViewModelBase viewModel(Class modelClass, ViewModelOwner owner, ResolverSource factory, oa0 extras, Object composer) {
+        AbstractKeyMap keyed = extras instanceof AbstractKeyMap ? (AbstractKeyMap) extras : KeyMaps.EMPTY;
+        return new ViewModelProvider(owner.getViewModelStore(), factory != null ? factory : ResolverFactory.DEFAULT, keyed).get(modelClass);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the suspend block SwitchTask kind 15 launches (kind 17): it calls the callback.
+package unnamed;
+
+public final class ContinuationBlock extends SuspendLambda implements Callback2 {
+    public final Continuation callback;
+    public final int kind;
+
+    public ContinuationBlock(Continuation callback, Continuation2 continuation, int kind) {
+        super(2, continuation);
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((ContinuationBlock) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation2 create(Continuation2 completion, Object value) {
+        return new ContinuationBlock(callback, completion, kind);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        callback.invoke(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
+    }
+}

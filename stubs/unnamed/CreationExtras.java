@@ -1,0 +1,5 @@
+// Stand-in for lifecycle-viewmodel's CreationExtras under the name CreationExtras (AbstractKeyMap holds the values).
+package unnamed;
+
+public abstract class CreationExtras extends CreationExtrasRef {
+}

@@ -1,0 +1,19 @@
+// Stand-in for kotlinx.coroutines.flow's DistinctFlowImpl under the name CommonUtilsKt uses: the
+// upstream flow without values equal to the one before (distinctUntilChanged).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class DistinctStream implements StateStream {
+    public final StateStream upstream;
+
+    public DistinctStream(StateStream upstream) {
+        this.upstream = upstream;
+    }
+
+    @Override
+    public Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(upstream).collect(collector, continuation);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.CoroutineScope under the name Filter (the scope suspend lambdas
+// and launches receive): it is that interface, through CoroutineScopeRef.
+package unnamed;
+
+public interface Filter extends CoroutineScopeRef {
+}

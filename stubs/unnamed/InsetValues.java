@@ -1,0 +1,25 @@
+// Stand-in for androidx.core's Insets under the name InsetValues: left, top, right and bottom.
+package unnamed;
+
+public final class InsetValues {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public InsetValues(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public static InsetValues from(android.graphics.Insets insets) {
+        return new InsetValues(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + "}";
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for navigation's NavigatorState under the name ListState: the back stack of entries
+// (a flow of the list), changed under lock.
+package unnamed;
+
+import java.util.ArrayList;
+
+public class ListState {
+    public final Object lock = new Object();
+    public final MutableFlow flow = new MutableFlow(new ArrayList<>());
+}

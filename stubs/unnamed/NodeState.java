@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's LayoutNodeLayoutDelegate under the name NodeState: a layout node's
+// measure-pass delegate and, while it has a lookahead root, its lookahead-pass delegate.
+package unnamed;
+
+public final class NodeState {
+    public final Owner3 measureDelegate = new Owner3();
+    public Owner3 lookaheadDelegate;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Compose runtime's Updater.set of a layout node's composite key hash, under the
+// name NodeUpdates (see HashCombiner2.updateHash).
+package unnamed;
+
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, Object setter, Composer same) {
+        HashCombiner2.updateHash(hash, composer, setter, same);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose's SaveableStateHolderImpl under the name PageContent, as
+// CodecUtils.rememberSelectableState makes it: restored through SAVER, with the parent saveable
+// state registry set in selectionState on every composition. (MathUtils also names a pager's page
+// content PageContent; its members belong to the pager.)
+package unnamed;
+
+public class PageContent extends SelectableState {
+    /** The saver that rememberSaveable stores and restores the holder with. */
+    public static Object SAVER;
+
+    /** The parent registry (LocalSaveableStateRegistry's current value), or null. */
+    public Object selectionState;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's GlobalPositionAwareModifierNode under the name PointerInputNode: told
+// the coordinates of its layout once the layout is placed.
+package unnamed;
+
+public abstract class PointerInputNode extends Element2 {
+    public abstract void onGloballyPositioned(NodeCoordinator coordinates);
+}

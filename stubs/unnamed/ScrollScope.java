@@ -1,0 +1,27 @@
+// Stand-in for Compose foundation's LazyAnimateScrollScope (kind 0: a lazy list, else a lazy
+// grid; state is that layout's state): the visible items, the distance to an item, and the snap
+// to an item.
+package unnamed;
+
+public abstract class ScrollScope {
+    public final int kind;
+    public final Object state;
+
+    protected ScrollScope(int kind, Object state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    public abstract int firstVisibleIndex();
+
+    /** The scroll offset of the first visible item, in pixels. */
+    public abstract int firstVisibleOffset();
+
+    public abstract int lastVisibleIndex();
+
+    /** The distance in pixels to scroll for the item at index to be the first visible one. */
+    public abstract int distanceTo(int index);
+
+    /** Scrolls at once so that the item at index is the first visible one. */
+    public abstract void snapTo(int index);
+}

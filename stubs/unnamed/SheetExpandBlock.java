@@ -1,0 +1,30 @@
+// Stand-in for the suspend block SwitchTask kind 1 launches (kind 8): expands the sheet.
+package unnamed;
+
+public final class SheetExpandBlock extends SuspendLambda implements Callback2 {
+    public final SheetHolder holder;
+    public final int kind;
+
+    public SheetExpandBlock(SheetHolder holder, Continuation2 continuation, int kind) {
+        super(2, continuation);
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((SheetExpandBlock) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation2 create(Continuation2 completion, Object value) {
+        return new SheetExpandBlock(holder, completion, kind);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        holder.expand();
+        return kotlin.Unit.INSTANCE;
+    }
+}

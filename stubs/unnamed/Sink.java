@@ -1,0 +1,15 @@
+// Stand-in for a one-argument consumer (a result callback) under the name Sink.
+package unnamed;
+
+public interface Sink {
+    void accept(Object value);
+
+    /** Where a Sink is a long state (MutableLongState, e.g. the last reading mark of ActionDispatcher case 19): its value. */
+    default long getLast() {
+        return ((MutableLongState) this).getLongValue();
+    }
+
+    default void setLast(long value) {
+        ((MutableLongState) this).setLongValue(value);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a state store under the name Store: an observable state whose value is a State record.
+package unnamed;
+
+public class Store {
+    public ValueAccessor state;
+    /** Where a DAO is named Store (the Epub DAO, ActionDispatcher case 16): its insert adapter. */
+    public InsertAdapter insertAdapter;
+}

@@ -1,0 +1,50 @@
+// Stand-in for Compose foundation's TextStringSimpleElement: the modifier element of a BasicText.
+package unnamed;
+
+import java.util.Objects;
+
+public final class TextElement extends DisappearingItemsBase {
+    public final String text;
+    public final long color;
+    public final float fontSizeSp;
+    public final int maxLines;
+    public final boolean softWrap;
+
+    public TextElement(String text, long color, float fontSizeSp, int maxLines, boolean softWrap) {
+        this.text = text;
+        this.color = color;
+        this.fontSizeSp = fontSizeSp;
+        this.maxLines = maxLines;
+        this.softWrap = softWrap;
+    }
+
+    @Override
+    public NodeBase create() {
+        return new TextLayoutNode(text, color, fontSizeSp, maxLines, softWrap);
+    }
+
+    @Override
+    public void update(Element2 node) {
+        TextLayoutNode n = (TextLayoutNode) node;
+        n.text = text;
+        n.color = color;
+        n.fontSizeSp = fontSizeSp;
+        n.maxLines = maxLines;
+        n.softWrap = softWrap;
+        n.invalidateMeasurement();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof TextElement)) {
+            return false;
+        }
+        TextElement o = (TextElement) other;
+        return text.equals(o.text) && color == o.color && fontSizeSp == o.fontSizeSp && maxLines == o.maxLines && softWrap == o.softWrap;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(text, color, fontSizeSp, maxLines, softWrap);
+    }
+}

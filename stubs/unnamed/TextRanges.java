@@ -1,0 +1,11 @@
+// Stand-in for Compose text's TextRange(start, end): start in the upper 32 bits, end in the lower.
+package unnamed;
+
+public final class TextRanges {
+    private TextRanges() {
+    }
+
+    public static long create(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+}

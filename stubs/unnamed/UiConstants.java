@@ -1,0 +1,31 @@
+// Stand-in for Compose UI's ComposeUiNode setters under the name UiConstants: each sets one
+// property of the layout node just emitted (setter(node, value), run by Composer.apply).
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class UiConstants {
+    private UiConstants() {
+    }
+
+    public static final Function2<Object, Object, Unit> setMeasurePolicy = (node, policy) -> {
+        ((LayoutNode) node).setMeasurePolicy((IntrinsicMeasurePolicy) policy);
+        return Unit.INSTANCE;
+    };
+
+    public static final Function2<Object, Object, Unit> setLocalMap = (node, locals) -> {
+        ((LayoutNode) node).compositionLocalMap = (LocalValueMap) locals;
+        return Unit.INSTANCE;
+    };
+
+    public static final Function2<Object, Object, Unit> setCompositeKeyHash = (node, hash) -> {
+        ((LayoutNode) node).compositeKeyHash = (Integer) hash;
+        return Unit.INSTANCE;
+    };
+
+    public static final Function2<Object, Object, Unit> setModifier = (node, modifier) -> {
+        ((LayoutNode) node).setModifier((UiModifier) modifier);
+        return Unit.INSTANCE;
+    };
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's ComposeUiNode setters under the holder name UiDefaults: the same
+// setters as l5 (measure policy, composition locals, modifier).
+package unnamed;
+
+public final class UiDefaults {
+    public static final h40 SET_MEASURE_BLOCK = l5.F;
+    public static final h40 SET_LOCAL_MAP = l5.E;
+    public static final h40 SET_MODIFIER = l5.D;
+
+    private UiDefaults() {
+    }
+}

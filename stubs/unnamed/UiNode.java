@@ -1,0 +1,49 @@
+// Stand-in for the members of Compose UI's LayoutNode that the positioned-callback dispatch
+// (TaggedHolder kinds 5) reads, under the name UiNode: depth, layout state, pending measure and
+// layout, placement, its modifier node chain and its children.
+package unnamed;
+
+public class UiNode {
+    /** The layout delegate: its state is Idle unless a measure or layout pass is running. */
+    public static final class LayoutDelegate {
+        public UiNodeState state = UiNodeState.Idle;
+        public boolean measurePending;
+        public boolean layoutPending;
+    }
+
+    /** The modifier node chain; head is its outermost node (a NodeBase). */
+    public static final class NodeChain {
+        public Object head;
+    }
+
+    public int depth;
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
+    public final NodeChain nodes = new NodeChain();
+    public boolean isDeactivated;
+    public boolean placed;
+    /** Set while the node waits in the dispatch queue. */
+    public boolean needsDispatch;
+    private final GrowableArray children = new GrowableArray(new UiNode[16]);
+
+    public boolean isMeasurePending() {
+        return layoutDelegate.measurePending;
+    }
+
+    public boolean isLayoutPending() {
+        return layoutDelegate.layoutPending;
+    }
+
+    public boolean isPlaced() {
+        return placed;
+    }
+
+    public GrowableArray children() {
+        return children;
+    }
+
+    /** Adds child below this node, one level deeper. */
+    public void addChild(UiNode child) {
+        child.depth = depth + 1;
+        children.add(child);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a one-argument function (kotlin Function1) under the name ValueFunction.
+package unnamed;
+
+public interface ValueFunction {
+    Object invoke(Object value);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose animation's TwoWayConverter under the name VectorConverter: a value to its
+// animation vector and back.
+package unnamed;
+
+public class VectorConverter {
+    public final ValueFunction convertToVector;
+    public final ValueFunction convertFromVector;
+
+    public VectorConverter(ValueFunction convertToVector, ValueFunction convertFromVector) {
+        this.convertToVector = convertToVector;
+        this.convertFromVector = convertFromVector;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for lifecycle-viewmodel's ViewModelProvider.Factory under the name ViewModelFactory.
+package unnamed;
+
+public interface ViewModelFactory extends ResolverSource {
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.sqlite's SQLiteConnection under the short name ActionHandler calls: T
+// prepares a statement.
+package unnamed;
+
+public interface aw2 {
+    dw2 T(String sql);
+}

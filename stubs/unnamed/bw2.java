@@ -1,0 +1,11 @@
+// Stand-in for Room's DBUtil under the short name ActionHandler calls: l is getTotalChangedRows.
+package unnamed;
+
+public final class bw2 {
+    private bw2() {
+    }
+
+    public static int l(aw2 connection) {
+        return SqliteHelpers.getTotalChangedRows((SqliteDatabase) connection);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's SemanticsPropertyReceiver (SemanticsConfiguration) under its obfuscated
+// name d23: the semantics properties a node sets, by key (a sets one).
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class d23 {
+    public final Map<l13, Object> properties = new LinkedHashMap<>();
+
+    public void a(l13 key, Object value) {
+        properties.put(key, value);
+    }
+
+    public Object get(l13 key) {
+        return properties.get(key);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Compose UI's ComposeUiNode companion under its obfuscated name l5: the setters the
+// composition applies to an emitted LayoutNode (measure policy F, composition locals E, modifier D,
+// composite key hash G), and the node constructor.
+package unnamed;
+
+public final class l5 {
+    private l5() {
+    }
+
+    /** ComposeUiNode.Constructor: a new LayoutNode. */
+    public static final Computable Constructor = LayoutNode::new;
+
+    /** SetMeasurePolicy. */
+    public static final h40 F = (node, value) -> {
+        ((LayoutNode) node).setMeasurePolicy((IntrinsicMeasurePolicy) value);
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** SetResolvedCompositionLocals. */
+    public static final h40 E = (node, value) -> {
+        ((LayoutNode) node).compositionLocalMap = (LocalValueMap) value;
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** SetModifier. */
+    public static final h40 D = (node, value) -> {
+        ((LayoutNode) node).setModifier((UiModifier) value);
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** SetCompositeKeyHash. */
+    public static final h40 G = (node, value) -> {
+        ((LayoutNode) node).compositeKeyHash = ((Number) value).intValue();
+        return kotlin.Unit.INSTANCE;
+    };
+}

@@ -1,0 +1,25 @@
+// Stand-in for Compose UI's Offset boxed as an object under the short name lb1 (a: the packed
+// offset, x high and y low float bits); c adds two packed offsets.
+package unnamed;
+
+public final class lb1 {
+    public final long a;
+
+    public lb1(long a) {
+        this.a = a;
+    }
+
+    public static long c(long first, long second) {
+        return PackedOffset.plus(first, second);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof lb1 && ((lb1) other).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(a);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Compose UI's Rect under the short name mq2: left a, top b, right c, bottom d;
+// f() the top-left, e() the size, c() the bottom-right (packed floats, first value high).
+package unnamed;
+
+public final class mq2 {
+    public final float a;
+    public final float b;
+    public final float c;
+    public final float d;
+
+    public mq2(float left, float top, float right, float bottom) {
+        this.a = left;
+        this.b = top;
+        this.c = right;
+        this.d = bottom;
+    }
+
+    public long f() {
+        return PackedOffset.pack(a, b);
+    }
+
+    public long e() {
+        return PackedOffset.pack(c - a, d - b);
+    }
+
+    public long c() {
+        return PackedOffset.pack(c, d);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof mq2 && ((mq2) other).a == a && ((mq2) other).b == b && ((mq2) other).c == c && ((mq2) other).d == d;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(a) * 31 + Float.hashCode(b)) * 31 + Float.hashCode(c)) * 31 + Float.hashCode(d);
+    }
+}

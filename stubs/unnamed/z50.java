@@ -1,0 +1,14 @@
+// Stand-in for kotlin.ranges' coerceIn(Float) under the short name z50 (o).
+package unnamed;
+
+public final class z50 {
+    private z50() {
+    }
+
+    public static float o(float value, float minimum, float maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
+        }
+        return value < minimum ? minimum : value > maximum ? maximum : value;
+    }
+}
