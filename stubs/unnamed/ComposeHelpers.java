@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for the Compose runtime's effects (LaunchedEffect, DisposableEffect, SideEffect, rememberCoroutineScope) under the name ComposeHelpers; see ComposeEffects. */
-public final class ComposeHelpers {
-    private ComposeHelpers() {
+public class ComposeHelpers {
+    protected ComposeHelpers() {
     }
 
     /** Compose runtime: LaunchedEffect(key) { block } (see ComposeEffects). */
