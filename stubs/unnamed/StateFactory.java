@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for the Compose runtime's mutableStateOf / rememberUpdatedState under the name StateFactory. */
-public final class StateFactory {
-    private StateFactory() {
+public class StateFactory {
+    protected StateFactory() {
     }
 
     /** Compose runtime: mutableStateOf(value) (see SnapshotMutableState). */
