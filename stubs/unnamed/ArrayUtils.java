@@ -89,6 +89,12 @@ public class ArrayUtils {
         return destination;
     }
 
+    /** kotlin's source.copyInto(destination, destinationOffset, startIndex, endIndex) for ints (overlapping ranges copy as if through a buffer). */
+    public static int[] copyRange(int destinationOffset, int startIndex, int endIndex, int[] source, int[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
     /** kotlin's take(n): the first n bytes (fewer when the array is shorter), as a list. */
     public static List take(int n, byte[] array) {
         if (n < 0) {
@@ -119,5 +125,62 @@ public class ArrayUtils {
     /** Kotlin's IntArray.getOrNull(index): the element, or null when index is out of range. */
     public static Integer getOrNull(int[] array, int index) {
         return index >= 0 && index < array.length ? Integer.valueOf(array[index]) : null;
+    }
+
+    /** Fails as an indexed loop does when its int index has overflowed. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex) in the argument order the code uses. */
+    public static byte[] copyInto(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    /** kotlin's copyInto with defaults under the name arraycopy (see copyInto). */
+    public static byte[] arraycopy(byte[] source, byte[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+        return copyInto(source, destination, destinationOffset, startIndex, endIndex, mask);
+    }
+
+    /** ArraysKt.toList for descriptors. */
+    public static List toList(Element3[] array) {
+        return new java.util.ArrayList(java.util.Arrays.asList(array));
+    }
+
+    /** kotlin's Array.filterNotNull(): the non-null elements, in order. */
+    public static java.util.List filterNotNull(Object[] array) {
+        java.util.List result = new java.util.ArrayList();
+        for (Object element : array) {
+            if (element != null) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * kotlin's ByteArray.joinToString(separator, transform) with the defaults mask for prefix,
+     * postfix, limit and truncated (none, none, no limit).
+     */
+    public static String joinToString(byte[] bytes, String separator, kotlin.jvm.functions.Function1 transform, int mask) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < bytes.length; i++) {
+            if (i > 0) {
+                sb.append(separator);
+            }
+            sb.append(transform == null ? String.valueOf(bytes[i]) : String.valueOf(transform.invoke(bytes[i])));
+        }
+        return sb.toString();
+    }
+
+    /** kotlin's AbstractList.checkRangeIndexes: 0 <= fromIndex <= toIndex <= size, else it throws. */
+    public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
-public final class BaseModifier implements Modifier {
+public final class BaseModifier implements Modifier, Dispatchers {
     public static final BaseModifier INSTANCE = new BaseModifier();
     public static final BaseModifier empty = INSTANCE;
 

@@ -5,7 +5,14 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class BeyondBoundsInfo {
-    public final ArrayList intervals = new ArrayList();
+    /** The intervals, with their backing array as content (a MutableVector's view). */
+    public static final class IntervalVector extends ArrayList {
+        public Object[] getContent() {
+            return toArray();
+        }
+    }
+
+    public final IntervalVector intervals = new IntervalVector();
 
     public boolean hasIntervals() {
         return !intervals.isEmpty();

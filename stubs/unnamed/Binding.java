@@ -12,4 +12,7 @@ public class Binding {
 
     /** The job bound to this registration (SwitchTask kind 11). */
     public Job job;
+
+    /** The read position this holder also serves as (CodecUtils2's byte readers advance it). */
+    public int position;
 }

@@ -65,4 +65,57 @@ public abstract class Bits {
     public static int updateFlags(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** CoroutineScope(context): a scope over the context, with a Job added when it has none. */
+    public static ScopeRef createScope(kotlin.coroutines.CoroutineContext context) {
+        return new ScopeRef(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
+    }
+
+    /** CoroutineScope.cancel(cause): cancels the scope's Job. */
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    /** Compose foundation's Image(painter, contentDescription, modifier) for a bitmap (see BitmapImages). */
+    public static void image(BitmapPainter painter, String contentDescription, UiModifier modifier, Composer composer, int changed) {
+        BitmapImages.image(painter, contentDescription, modifier, composer, changed);
+    }
+
+    /**
+     * material3's TextField(value, onValueChange, modifier, enabled, textStyle, label, supportingText,
+     * isError, ...) under the name Bits.textField: a column of the label, the one-line text field
+     * (TextFields.basicTextField, passing each edit to onValueChange; its text in the error colour
+     * while isError) and the supporting text. Label and supporting text are composables (composer,
+     * changed) and may be null.
+     */
+    public static void textField(String value, Continuation onValueChange, UiModifier modifier, boolean enabled, Object textStyle, Object label,
+            Object supportingText, boolean isError, Object leadingIcon, Object trailingIcon, Object placeholder, boolean singleLine,
+            int maxLines, int minLines, Object keyboardOptions, Object colors, Composer composer, int changed, int changed1, int defaults) {
+        composer.startReplaceableGroup(-1746271574);
+        UiModifier columnModifier = ModifierMaterializer.materialize(composer,
+                SizeModifiers.fillMaxWidth(modifier == null ? BaseModifier.INSTANCE : modifier, 1.0F));
+        ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.alignStart, composer, 0);
+        int hash = Long.hashCode(composer.compoundKeyHash);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeTypes.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, policy);
+        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
+        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
+        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, columnModifier);
+        if (label != null) {
+            Functions.invoke2(label, composer, 0);
+        }
+        Callback1 onEdit = text -> onValueChange.invoke(text);
+        long textColor = isError ? ColorUtils.fromArgb(0xFFB3261EL) : 0L;
+        TextFields.basicTextField(value, onEdit, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), null, null, textColor, composer);
+        if (supportingText != null) {
+            Functions.invoke2(supportingText, composer, 0);
+        }
+        composer.end(true);
+        composer.end(false);
+    }
 }

@@ -3,7 +3,7 @@
 // different thing that the .kt files also call Book; its members may be added here beside these.
 package unnamed;
 
-public class Book {
+public class Book extends BookEntity {
     public ItemCollection resources = new ItemCollection();
     public CollectionUtils4 metadata = new CollectionUtils4();
     public PagedListItem3 spine = new PagedListItem3();

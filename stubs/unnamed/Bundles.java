@@ -19,6 +19,15 @@ public abstract class Bundles {
         return bundle;
     }
 
+    /** bundleOf with the pairs under the name ValuePair. */
+    public static Bundle bundleOf(ValuePair... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (ValuePair pair : pairs) {
+            put(bundle, (String) pair.first, pair.second);
+        }
+        return bundle;
+    }
+
     /** Puts the value under its own type; an unsupported type throws IllegalArgumentException. */
     public static void put(Bundle bundle, String key, Object value) {
         if (value == null) bundle.putString(key, null);
@@ -64,5 +73,11 @@ public abstract class Bundles {
     /** Sends task to dispatcher's thread(s). */
     public static void dispatch(kotlinx.coroutines.CoroutineDispatcher dispatcher, kotlin.coroutines.CoroutineContext context, Runnable task) {
         dispatcher.dispatch(context, task);
+    }
+
+    /** material3's IconButton under the name Bundles.button: the same button as SharedCalls.iconButton. */
+    public static void button(Computable onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Object content, Composer composer, int changed, int defaults) {
+        SharedCalls.iconButton(onClick::compute, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }
 }

@@ -3,7 +3,7 @@
 // to the wrapped function.
 package unnamed
 
-class Callback(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
+open class Callback(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(argument: Any?): Any? = when (kind) {
         19 -> {

@@ -21,4 +21,9 @@ public abstract class Checks {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** check(false) { message }: throws IllegalStateException with the message. */
+    public static void check(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -10,4 +10,9 @@ public final class CollectionErrors {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** MutableVector's "is empty" failure (first()/last() of an empty vector). */
+    public static void throwEmpty(String message) {
+        throw new NoSuchElementException(message);
+    }
 }

@@ -82,4 +82,17 @@ public final class CollectionUtils {
         }
         return changed;
     }
+
+    /** kotlin's first(): the first element; NoSuchElementException when there is none. */
+    public static Object first(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    /** The first item of an ItemList. */
+    public static Object first(ItemList list) {
+        return first(list.items);
+    }
 }

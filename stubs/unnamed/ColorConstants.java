@@ -7,4 +7,7 @@ public final class ColorConstants {
 
     private ColorConstants() {
     }
+
+    /** The page background: white. */
+    public static final long BACKGROUND = ColorFactory.fromArgb(0xFFFFFFFF);
 }

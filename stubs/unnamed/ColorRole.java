@@ -8,6 +8,7 @@ public enum ColorRole {
     OutlineVariant,
     Primary,
     SecondaryContainer,
+    Surface,
     SurfaceContainer,
     SurfaceContainerHighest,
     SurfaceVariant

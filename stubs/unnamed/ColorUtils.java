@@ -62,4 +62,31 @@ public final class ColorUtils {
     public static long toCompatibleColor(long color) {
         return android.graphics.Color.convert(color, android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.SRGB));
     }
+
+    /** Compose animation's tween(durationMillis, delayMillis, easing) with its defaults mask: bit 2 leaves delay at 0. */
+    public static TweenSpec tween(int durationMillis, int defaults, Object easing) {
+        return new TweenSpec(durationMillis, 0, easing);
+    }
+
+    /** Compose UI's remembered ColorPainter(color). */
+    public static ColorPainter colorPainter(long color, Composer composer) {
+        boolean changed = composer.changed(color);
+        Object slot = composer.rememberedValue();
+        if (changed || slot == Marker.EMPTY) {
+            slot = new ColorPainter(color);
+            composer.updateRememberedValue(slot);
+        }
+        return (ColorPainter) slot;
+    }
+
+    /**
+     * material3's TextButton(onClick, modifier, enabled, shape, colors, border, content) under the
+     * name ColorUtils.iconButton (a dialog's confirm button): ComposeCalls.textButton's button, with
+     * content a composable of (composer, changed); defaults bit 4 leaves enabled at true.
+     */
+    public static void iconButton(Computable onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, Composer composer, int changed, int defaults) {
+        Buttons.button(onClick, modifier, (defaults & 4) != 0 || enabled, 58.0F, 40.0F, new CornerShape(20.0F), 0L, 12.0F, 8.0F, content, false,
+                composer);
+    }
 }

@@ -99,6 +99,11 @@ public class ComposableBlock implements SuspendBiFunction, kotlin.jvm.functions.
         return call(new Object[] {p1, p2, p3}, composer, changed);
     }
 
+    /** A one-parameter composable (a scoped cell) called with its receiver. */
+    public Object render(Object receiver, Composer composer, int changed) {
+        return invoke(receiver, composer, changed);
+    }
+
     public Object render(Composer composer, int changed) {
         return invoke(composer, changed);
     }

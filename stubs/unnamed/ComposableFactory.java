@@ -16,4 +16,9 @@ public final class ComposableFactory {
     public static CellRenderer composableLambda(int key, Object block, Composer composer) {
         return Bits.composableLambda(key, block, composer);
     }
+
+    /** Image(bitmap, contentDescription, modifier) (see ImageNodes). */
+    public static void image(BitmapImage image, String contentDescription, UiModifier modifier, Composer composer, int changed) {
+        ImageNodes.image(image, contentDescription, modifier, composer, changed);
+    }
 }

@@ -52,4 +52,37 @@ public class ComposeHelpers {
     public static String sizeMessage(String first, int start, String second, int end, String third) {
         return first + start + second + end + third;
     }
+
+    /** Intrinsics.areEqual: equal, or both null. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /**
+     * rememberLauncherForActivityResult(contract, onResult): a launcher registered once with the
+     * activity of LocalContext and remembered at its place; later compositions give it the newest
+     * onResult.
+     */
+    public static Launcher rememberLauncher(ResultContract contract, vz0 onResult, Composer composer) {
+        Object remembered = composer.L();
+        if (remembered instanceof Launcher) {
+            ((Launcher) remembered).callback = onResult;
+            return (Launcher) remembered;
+        }
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        while (!(context instanceof ComponentActivity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof ComponentActivity)) {
+            throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+        }
+        Launcher launcher = ((ComponentActivity) context).registerForActivityResult(contract, onResult);
+        composer.i0(launcher);
+        return launcher;
+    }
+
+    /** Modifier.background(color, shape) (see Effects.background). */
+    public static UiModifier background(UiModifier modifier, long color, ShapeRef shape) {
+        return Effects.background(modifier, color, shape);
+    }
 }

@@ -9,4 +9,9 @@ public final class ComposeStateUtils {
         AbstractKeyMap keyed = extras instanceof AbstractKeyMap ? (AbstractKeyMap) extras : KeyMaps.EMPTY;
         return new ViewModelProvider(owner.getViewModelStore(), factory != null ? factory : ResolverFactory.DEFAULT, keyed).get(modelClass);
     }
+
+    /** collectAsState(initial) with kotlinc's default arguments (the context is the empty one). */
+    public static SnapshotMutableState collectAsStateDefault(Object flow, Object initial, Composer composer, int changed, int defaults) {
+        return FlowStates.collectAsState(flow, initial, composer, changed, defaults);
+    }
 }

@@ -9,4 +9,7 @@ public final class Constants {
     }
 
     public static final Map EMPTY_MAP = Collections.emptyMap();
+
+    /** The same empty map under the name EMPTY. */
+    public static final Map EMPTY = EMPTY_MAP;
 }

@@ -11,4 +11,9 @@ public interface CoroutineContextRef extends CoroutineContext {
     static CoroutineContextRef of(CoroutineContext context) {
         return context instanceof CoroutineContextRef ? (CoroutineContextRef) context : new ContextRef(context);
     }
+
+    /** fold with the operation first (the argument order some callers use). */
+    default Object fold(kotlin.jvm.functions.Function2 operation, Object initial) {
+        return fold(initial, operation);
+    }
 }

@@ -16,4 +16,30 @@ public abstract class CoroutineUtils {
     public static PixelBitmap decodeJpeg(byte[] data) {
         return JpegDecoder.decode(data);
     }
+
+    /**
+     * The flow operator whose frame is SuspendContinuation, as that frame re-enters it: a frame
+     * whose label has the sign bit set is a resumption, which finishes with the value it was
+     * resumed with. The operator's own body is not in the code.
+     */
+    public static Object execute(Func function, Collector collector, Scope scope, int mask, SuspendContinuation frame) {
+        if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
+            frame.label &= Integer.MAX_VALUE;
+            kotlin.ResultKt.throwOnFailure(frame.result);
+            return frame.result;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** kotlin's ResultKt.throwOnFailure: a coroutine resumed with a failure rethrows it. */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof kotlin.Result.Failure) {
+            throw sneaky(((kotlin.Result.Failure) result).exception);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
 }

@@ -41,4 +41,7 @@ public final class Dispatch implements LifecycleObserver {
             }
         }
     }
+
+    /** As an object, Compose foundation-layout's ColumnScopeInstance: the scope a column's content gets. */
+    public static final Dispatch INSTANCE = new Dispatch(-1, null);
 }

@@ -16,4 +16,9 @@ public class Dispatcher extends ComposableBlock {
             }
         }
     }
+
+    /** Runs this composable content with its receiver scope (invoke(scope, composer, changed)). */
+    public Object dispatch(Object scope, Composer composer, Object changed) {
+        return invoke(scope, composer, changed);
+    }
 }

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class DrawScope implements Density, ok0 {
+public class DrawScope implements Density, ok0, DrawScopeBase {
     public Canvas canvas;
     public long size;
     public Density density = new ConstantDensity(0);

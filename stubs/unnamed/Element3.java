@@ -8,4 +8,9 @@ public interface Element3 {
     int getElementsCount();
 
     String elementName(int index);
+
+    /** Whether element index may be left out (it has a default value); none may unless a descriptor says so. */
+    default boolean isOptional(int index) {
+        return false;
+    }
 }

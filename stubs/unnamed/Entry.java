@@ -6,6 +6,8 @@ import android.os.Bundle;
 public class Entry extends NavBackStackEntry {
     /** The entry's destination, under the name the back-callback count reads. */
     public final NavDestination value = destination;
+    /** The entry itself, under the name (its implementation part) the route decoding reads the arguments through. */
+    public final Entry impl = this;
 
     public Entry(NavController controller, NavDestination destination, Bundle arguments, String id) {
         super(controller, destination, arguments, id);

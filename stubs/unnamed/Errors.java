@@ -56,4 +56,29 @@ public abstract class Errors {
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A first() or min() over an empty collection: throws NoSuchElementException. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    /** An index check of a collection that failed: throws IndexOutOfBoundsException with the message. */
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** A read from an empty list (first, binarySearch): throws NoSuchElementException with the message. */
+    public static void failEmpty(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
+    /** Throws IllegalStateException with message followed by value. */
+    public static void illegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    /** kotlin's error(message): throws IllegalStateException. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

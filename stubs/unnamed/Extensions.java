@@ -9,4 +9,9 @@ public final class Extensions {
     public static boolean isSame(Object a, Object b) {
         return a == b;
     }
+
+    /** Whether a float equals a boxed Float (kotlin's Intrinsics.areEqual(float, Float)). */
+    public static boolean compareFloats(float a, Float b) {
+        return b != null && a == b.floatValue();
+    }
 }

@@ -58,4 +58,24 @@ public final class Flows {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return (Modifier) ModifierMaterializer.materialize(composer, modifier);
     }
+
+    /** Composer.materialize(modifier) where the modifier is named Flow. */
+    public static Flow wrapWith(Composer composer, Flow modifier) {
+        return (Flow) ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    /** Composer.materialize(modifier) where the modifier is named Flow, keeping that type. */
+    public static Flow materialize(Composer composer, Flow modifier) {
+        return (Flow) ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    /** Modifier.then(element) as a Modifier (Layouts' clickable and combinedClickable made from a node factory). */
+    public static Modifier chain(UiModifier modifier, UiModifier element) {
+        return (Modifier) modifier.then(element);
+    }
+
+    /** The app's export screen (see AppScreens.exportScreen). */
+    public static void exportScreen(String title, ExportOptions options, java.io.File file, Computable done, Composer composer, int changed) {
+        AppScreens.exportScreen(title, options, file, done, composer, changed);
+    }
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface HasDefaultCreationExtras {
     oa0 getDefaultCreationExtras();
+
+    /** The same extras under the name ReaderUtils2 calls. */
+    default oa0 defaultCreationExtras() {
+        return getDefaultCreationExtras();
+    }
 }

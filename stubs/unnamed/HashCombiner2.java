@@ -2,6 +2,18 @@
 package unnamed;
 
 public final class HashCombiner2 {
+    /** a + b + c + d + e as a StringBuilder, for messages that append more. */
+    public static StringBuilder buildMessage(String a, int b, String c, int d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** remember { MutableInteractionSource() }: the caller read the empty slot, so the new source fills it. */
+    public static InteractionTracker newInteractionTracker(Composer composer) {
+        InteractionTracker tracker = new InteractionTracker();
+        composer.updateRememberedValue(tracker);
+        return tracker;
+    }
+
     private HashCombiner2() {
     }
 

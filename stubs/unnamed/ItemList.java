@@ -14,4 +14,9 @@ public class ItemList {
     public int getSize() {
         return items.size();
     }
+
+    /** The number of items (the same as getSize). */
+    public int size() {
+        return items.size();
+    }
 }

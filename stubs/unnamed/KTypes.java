@@ -75,4 +75,9 @@ public abstract class KTypes implements Action {
     public static DoubleFunction loadFunction(ObjectResolver resolver, PdfObject2 object) {
         return object == null ? null : FunctionParser.parse(resolver, object.resolve(resolver));
     }
+
+    /** The position of a drag and drop event (DragAndDropEvent.positionInRoot), as a packed offset. */
+    public static long toPointerId(Pointer event) {
+        return event.getPosition();
+    }
 }

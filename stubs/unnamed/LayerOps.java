@@ -42,4 +42,10 @@ public class LayerOps {
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: "
                 + java.util.Arrays.toString(statement.getColumnNames()));
     }
+
+    /** lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) under the name the snippet screen calls. */
+    public static Resolver createViewModel(Class modelClass, StoreOwner owner, ViewModelFactory factory, oa0 extras, Composer composer) {
+        AbstractKeyMap keyed = extras instanceof AbstractKeyMap ? (AbstractKeyMap) extras : KeyMaps.EMPTY;
+        return new ViewModelProvider(owner.getViewModelStore(), factory, keyed).get(modelClass);
+    }
 }

@@ -12,6 +12,8 @@ import java.util.List;
 public class LayoutNode implements Measurable {
     /** The composition's factory of layout nodes (ComposeUiNode.Constructor). */
     public static final Computable Constructor = LayoutNode::new;
+    /** The same constructor as a NodeUpdate (the name ContentLambda2 reads). */
+    public static final NodeUpdate factory = LayoutNode::new;
     public static final Computable FACTORY = Constructor;
 
     public LayoutNode parent;
@@ -28,15 +30,30 @@ public class LayoutNode implements Measurable {
     public LocalValueMap compositionLocalMap;
     /** The modifier's elements and their nodes, outermost first. */
     public final ArrayList<UiModifier> elements = new ArrayList<>();
-    public final ArrayList<Element2> nodes = new ArrayList<>();
+    public final NodeChain nodes = new NodeChain();
+    /** The same chain under the name nodeChain. */
+    public final NodeChain nodeChain = nodes;
     /** The measure and lookahead pass delegates (LayoutNodeLayoutDelegate). */
     public final NodeState layoutDelegate = new NodeState();
     public final NodeCoordinator innerCoordinator = new NodeCoordinator(this, null);
     public NodeCoordinator outerCoordinator = innerCoordinator;
+    {
+        nodes.outerCoordinator = innerCoordinator;
+    }
 
     public int x;
     public int y;
     public boolean isPlaced;
+    /** The node data a hit test starts from (see a52, e52). */
+    public final a52 K = new a52(this);
+
+    /**
+     * The node's collapsed semantics configuration (collapsedSemantics): null, as the modifier
+     * nodes of these stand-ins carry no semantics properties.
+     */
+    public q13 w() {
+        return null;
+    }
 
     // ---- tree ----
 
@@ -84,6 +101,9 @@ public class LayoutNode implements Measurable {
             throw new IllegalStateException("Cannot attach " + this + " as it already is attached");
         }
         this.owner = owner;
+        // The chain's tail sentinel is attached while the layout node is.
+        nodes.sentinel.isAttached = true;
+        nodes.sentinel.attached = true;
         for (Element2 node : nodes) {
             if (!node.isAttached) {
                 node.attach();
@@ -103,6 +123,8 @@ public class LayoutNode implements Measurable {
                 nodes.get(i).detach();
             }
         }
+        nodes.sentinel.isAttached = false;
+        nodes.sentinel.attached = false;
         owner = null;
         isPlaced = false;
     }
@@ -204,6 +226,7 @@ public class LayoutNode implements Measurable {
         }
         current.wrappedBy = null;
         outerCoordinator = current;
+        nodes.outerCoordinator = current;
     }
 
     /** The nodes of the chain that are of the given type, outermost first. */
@@ -335,5 +358,11 @@ public class LayoutNode implements Measurable {
     /** The same as invalidateMeasurements (a layout modifier node's invalidateMeasurement). */
     public void invalidate() {
         invalidateMeasurements();
+    }
+
+    /** The order in which this node is placed among its parent's children (its index there). */
+    public int placeOrder() {
+        LayoutNode p = getParent();
+        return p == null ? 0 : p.children.indexOf(this);
     }
 }

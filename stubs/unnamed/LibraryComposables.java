@@ -14,4 +14,22 @@ public final class LibraryComposables {
     public interface FactoryOwner {
         ResolverSource getDefaultViewModelProviderFactory();
     }
+
+    /**
+     * The library's selection effect (app code called under this name): while something is
+     * selected, the back key clears the selection instead of leaving the screen. (viewModel: the
+     * LibraryViewModel, not read.)
+     */
+    public static void selectionEffects(Object viewModel, SelectionState selection, Composer composer, int changed) {
+        boolean invalid = composer.changed(selection);
+        Object slot = composer.rememberedValue();
+        if (invalid || slot == Marker.EMPTY) {
+            slot = (Callback0) () -> {
+                selection.selectedItems.items.clear();
+                return kotlin.Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(slot);
+        }
+        BackHandlers.BackHandler(selection.isSelecting(), slot, composer, 0);
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for lifecycle's Lifecycle.State. */
-public enum LifecycleState {
+public enum LifecycleState implements ep1 {
     DESTROYED,
     INITIALIZED,
     CREATED,

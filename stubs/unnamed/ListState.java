@@ -7,4 +7,16 @@ import java.util.ArrayList;
 public class ListState {
     public final Object lock = new Object();
     public final MutableFlow flow = new MutableFlow(new ArrayList<>());
+
+    /**
+     * ListState also names a lazy list's state (ReaderUtils2.animateScrollToItem); LazyListState
+     * is that state and gives these.
+     */
+    public int firstVisibleItemIndex() {
+        throw new UnsupportedOperationException("not a lazy list state");
+    }
+
+    public ViewportLayoutInfo layoutInfo() {
+        throw new UnsupportedOperationException("not a lazy list state");
+    }
 }

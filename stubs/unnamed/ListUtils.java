@@ -159,4 +159,16 @@ public final class ListUtils {
         result.addAll(second);
         return result;
     }
+
+    /** kotlin's maxOrNull: the greatest element by natural order (the first of equals), or null when empty. */
+    @SuppressWarnings("unchecked")
+    public static Object maxOrNull(List list) {
+        Object best = null;
+        for (Object item : list) {
+            if (best == null || ((Comparable<Object>) item).compareTo(best) > 0) {
+                best = item;
+            }
+        }
+        return best;
+    }
 }

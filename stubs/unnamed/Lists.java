@@ -12,4 +12,12 @@ public final class Lists {
     public static ArrayList arrayListOf(Object[] elements) {
         return new ArrayList<>(Arrays.asList(elements));
     }
+
+    /** kotlin's Collection.random(): a random element; an empty list throws. */
+    public static Object randomElement(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("Collection is empty.");
+        }
+        return list.get(Randoms.DEFAULT.nextInt(list.size()));
+    }
 }

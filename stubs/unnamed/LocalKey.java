@@ -5,7 +5,7 @@ package unnamed;
  * locals map whose value is what the innermost provider gave, else the default. Made with
  * staticCompositionLocalOf / compositionLocalOf (a function giving the default).
  */
-public class LocalKey {
+public class LocalKey implements CompositionKey {
     private final Object defaultFactory;
     private Object defaultValue;
     private boolean defaultKnown;

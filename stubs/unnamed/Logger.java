@@ -1,7 +1,7 @@
 // Stand-in for the unmatched-branch report of an exhaustive when (the callers stop the loop after it), under the name Logger.
 package unnamed;
 
-public final class Logger {
+public final class Logger implements SuspendBiFunction {
     /** Which alignment this is when used as an alignment lambda (2 start/top, 3 centre). */
     public int kind;
 
@@ -40,5 +40,15 @@ public final class Logger {
     /** Code that cannot be reached: throws IllegalStateException. */
     public static void unreachable() {
         throw new IllegalStateException("Unreachable");
+    }
+
+    /**
+     * As an alignment lambda: (freeSize, layoutDirection) -> offset of the spaced group in the free
+     * space; kind 3 centres it (rounded), any other kind keeps it at the start.
+     */
+    @Override
+    public Object invoke(Object freeSize, Object layoutDirection) {
+        int free = ((Number) freeSize).intValue();
+        return kind == 3 ? Math.round(free / 2.0F) : 0;
     }
 }

@@ -2,6 +2,6 @@
 // the name MeasureOwner: the owner of the placement scope that its measure results place children with.
 package unnamed;
 
-public abstract class MeasureOwner {
+public abstract class MeasureOwner extends LayoutNodeRef {
     public PlacementScope placementScope = new PlacementScope();
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  * lifecycle follows the host's, capped at RESUMED for the top entry, STARTED for an entry under
  * dialogs only, and CREATED below that. Back pops while more than one entry is on the stack.
  */
-public class NavController {
+public class NavController implements Navigator {
     public static final String KEY_BACK_STACK = "android-support-nav:controller:backStack";
     public final Context context;
     public final ArrayList<NavBackStackEntry> backStack = new ArrayList<>();

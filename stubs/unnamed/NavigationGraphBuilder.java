@@ -12,6 +12,8 @@ import java.util.Map;
  */
 public class NavigationGraphBuilder {
     public final List<NavDestination> destinations = new ArrayList<>();
+    /** The navigators of the graph's destinations. */
+    public final NavigatorProvider navigatorProvider = new NavigatorProvider();
     public final Object startDestination;
 
     /** startDestination: a route object, a route class, or a route string. */

@@ -40,6 +40,13 @@ public class NodeCoordinator extends MeasureOwner implements Measurable {
     public NodeCoordinator(LayoutNode layoutNode, PlaceableFactory layoutModifier) {
         this.layoutNode = layoutNode;
         this.layoutModifier = layoutModifier;
+        this.tailNode = layoutNode.nodes.sentinel;
+    }
+
+    @Override
+    public long getLocalPosition(long relative) {
+        long root = positionInRoot();
+        return PackedOffset.pack(PackedOffset.getX(root) + PackedOffset.getX(relative), PackedOffset.getY(root) + PackedOffset.getY(relative));
     }
 
     public LayoutScope getMeasureScope() {

@@ -4,6 +4,7 @@ package unnamed;
 
 public final class NodeFactories {
     public static final Computable constructor = LayoutNode.Constructor;
+    public static final Computable createLayoutNode = LayoutNode.Constructor;
 
     private NodeFactories() {
     }

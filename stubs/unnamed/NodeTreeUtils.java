@@ -83,4 +83,38 @@ public final class NodeTreeUtils {
     public static LayoutNode getOwnerNode(NodeBase node) {
         return Interpolator.Z(node);
     }
+
+    /**
+     * addLayoutNodeChildren: the head of each child layout node's modifier chain (of the layout
+     * node holding node), pushed last child first so that the first child is popped first.
+     */
+    public static void pushChildren(f12 stack, Element2 node) {
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode == null) {
+            return;
+        }
+        java.util.List<LayoutNode> children = layoutNode.children;
+        for (int i = children.size() - 1; i >= 0; i--) {
+            stack.b(children.get(i).nodes.head);
+        }
+    }
+
+    /** The last node pushed on the stack, taken off it; null for a missing or empty stack. */
+    public static Element2 popOrNull(f12 stack) {
+        if (stack == null || stack.h == 0) {
+            return null;
+        }
+        return (Element2) stack.k(stack.h - 1);
+    }
+
+    /** The layout node (as bj1) whose modifier chain holds the node, or null when it has none. */
+    public static bj1 getLayoutNode(Object node) {
+        LayoutNode layoutNode = ((NodeBase) node).layoutNode;
+        return layoutNode != null ? new bj1(layoutNode) : null;
+    }
+
+    /** requireLayoutNode() of a modifier node seen as a DelegatableNode (NodeParent): see getOwnerNode. */
+    public static LayoutNode requireLayoutNode(NodeParent node) {
+        return getOwnerNode((NodeBase) node);
+    }
 }

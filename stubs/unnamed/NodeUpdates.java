@@ -9,4 +9,11 @@ public final class NodeUpdates {
     public static void updateKeyHash(int hash, Composer composer, Object setter, Composer same) {
         HashCombiner2.updateHash(hash, composer, setter, same);
     }
+
+    /** remember { MutableInteractionSource() }: the caller read the empty slot, so the new source fills it. */
+    public static InteractionSource rememberInteractionSource(Composer composer) {
+        InteractionSource source = new InteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

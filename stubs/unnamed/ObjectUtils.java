@@ -59,4 +59,22 @@ public final class ObjectUtils {
     public static void throwUninitialized(String propertyName) {
         throwUninitializedPropertyAccess(propertyName);
     }
+
+    /**
+     * Pairs each item with the entry at the same index of the list that content gives (Pair of
+     * item and entry, as far as both go); null when there is no content or it gives no list.
+     */
+    public static java.util.ArrayList matchEntries(java.util.List items, Computable content) {
+        Object entries = content == null ? null : content.compute();
+        if (!(entries instanceof java.util.List)) {
+            return null;
+        }
+        java.util.List list = (java.util.List) entries;
+        int n = Math.min(items.size(), list.size());
+        java.util.ArrayList pairs = new java.util.ArrayList(n);
+        for (int i = 0; i < n; i++) {
+            pairs.add(new Pair(items.get(i), list.get(i)));
+        }
+        return pairs;
+    }
 }

@@ -24,6 +24,24 @@ public class PageState {
 
     public int initialPage;
 
+    /** The pager side's page shown now (starting at initialPage), as snapshot state so readers recompose. */
+    private SnapshotMutableState currentPage;
+
+    public final Integer current() {
+        if (currentPage == null) {
+            currentPage = StateFactory.mutableStateOf(initialPage);
+        }
+        return (Integer) currentPage.getValue();
+    }
+
+    public final void setCurrent(int page) {
+        if (currentPage == null) {
+            currentPage = StateFactory.mutableStateOf(page);
+        } else {
+            currentPage.setValue(page);
+        }
+    }
+
     /** The stored block under whichever name it was set. */
     public final Object restartBlock() {
         return block != null ? block : updateScope != null ? updateScope : updateBlock;

@@ -7,6 +7,9 @@ package unnamed;
  * new Pending2(holder, saver, registry, key, value, inputs, kind).
  */
 public class Pending2 {
+    /** The empty placeholder that InsetsCache's shared reference starts as (kind 0). */
+    public static final Pending2 EMPTY = new Pending2(0);
+
     public final int kind;
 
     public Pending2(int kind) {

@@ -4,9 +4,12 @@ package unnamed;
 
 public final class PointValue {
     public final long packed;
+    /** The same packed offset under the name packedValue. */
+    public final long packedValue;
 
     public PointValue(long packed) {
         this.packed = packed;
+        this.packedValue = packed;
     }
 
     public float getX() {
@@ -30,5 +33,10 @@ public final class PointValue {
     /** Both packed components times factor (Offset.times). */
     public static long scale(float factor, long packed) {
         return PackedOffset.pack(PackedOffset.getX(packed) * factor, PackedOffset.getY(packed) * factor);
+    }
+
+    /** The first packed offset less the second (Offset.minus). */
+    public static long minus(long a, long b) {
+        return PackedOffset.pack(PackedOffset.getX(a) - PackedOffset.getX(b), PackedOffset.getY(a) - PackedOffset.getY(b));
     }
 }

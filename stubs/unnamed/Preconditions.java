@@ -18,4 +18,9 @@ public final class Preconditions {
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failed require() under the name throwIllegalArgument. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -2,7 +2,7 @@
 // current value it is measured from.
 package unnamed;
 
-public class ProgressState {
+public class ProgressState extends ActionState {
     /** Where the current value comes from. */
     public interface Source {
         float current();

@@ -23,4 +23,9 @@ public final class ResourceHelpers {
     public static long emOf(double value) {
         return TextUnitAccessor.pack((float) value, TextUnitAccessor.EM);
     }
+
+    /** A TextUnit in em (the same as emOf). */
+    public static long em(double value) {
+        return emOf(value);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's ScaleFactor: horizontal and vertical scale.
 package unnamed;
 
-public final class ScaleFactor {
+public final class ScaleFactor implements Density {
     public final float scaleX;
     public final float scaleY;
 
@@ -27,5 +27,19 @@ public final class ScaleFactor {
     @Override
     public int hashCode() {
         return Float.hashCode(scaleX) * 31 + Float.hashCode(scaleY);
+    }
+
+    /**
+     * ScaleFactor(density, fontScale) also stands for Compose's Density(density, fontScale)
+     * (ImageDecoder.IDENTITY): the horizontal scale is the density, the vertical the font scale.
+     */
+    @Override
+    public float density() {
+        return scaleX;
+    }
+
+    @Override
+    public float fontScale() {
+        return scaleY;
     }
 }

@@ -24,4 +24,7 @@ public abstract class ScrollScope {
 
     /** Scrolls at once so that the item at index is the first visible one. */
     public abstract void snapTo(int index);
+
+    /** Scrolls by pixels at once; returns the pixels consumed (less at an end of the list). */
+    public abstract float scrollBy(float pixels);
 }

@@ -61,4 +61,14 @@ public abstract class SharedHelpers {
     public static long getKey(android.view.KeyEvent event) {
         return ((long) event.getKeyCode()) << 32;
     }
+
+    /** Compose's KeyEvent.key: the key code in the high 32 bits (see getKey). */
+    public static long keyEventId(android.view.KeyEvent event) {
+        return getKey(event);
+    }
+
+    /** The app's main section (see AppScreens.showMainSection). */
+    public static void ShowMainSection(Computable onMenu, Flow modifier, SectionState state, SectionConfig config, Composer composer, int changed) {
+        AppScreens.showMainSection(onMenu, modifier, state, config, composer, changed);
+    }
 }

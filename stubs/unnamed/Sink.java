@@ -12,4 +12,13 @@ public interface Sink {
     default void setLast(long value) {
         ((MutableLongState) this).setLongValue(value);
     }
+
+    /** Where a Sink is a long state (MutableLongState): its value, under the state's own name. */
+    default long getLongValue() {
+        return ((MutableLongState) this).getLongValue();
+    }
+
+    default void setLongValue(long value) {
+        ((MutableLongState) this).setLongValue(value);
+    }
 }

@@ -7,13 +7,22 @@ import java.util.HashMap;
  * parentIndex is the handle of the next group at the composer's position, groupData maps handles
  * to groups, aux/groupGet read a group's data and slots, skipGroup steps over it.
  */
-public final class SlotReader {
+public final class SlotReader extends FlatSlotView {
     private final Composer composer;
     public final HashMap<Integer, SlotGroup> groupData = new HashMap<>();
     public int parentIndex = -1;
 
+    /** The table read (entryAt: the node of a group, by its flat index; see FlatSlotView). */
+    public final SlotTable table = new SlotTable();
+
     SlotReader(Composer composer) {
         this.composer = composer;
+        this.table.view = this;
+    }
+
+    @Override
+    SlotGroup rootGroup() {
+        return composer.composition == null ? null : composer.composition.root;
     }
 
     void register(SlotGroup g) {

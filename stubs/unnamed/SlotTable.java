@@ -5,4 +5,11 @@ package unnamed;
 
 public class SlotTable {
     public int version;
+    /** The flat view of the tree this table is read through (SlotReader.table). */
+    FlatSlotView view;
+
+    /** The node emitted by the group at flat index (null for a group that is not a node). */
+    public Object entryAt(int index) {
+        return view == null ? null : view.nodeAt(index);
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * MutableState names ValueHolder, ObservableState, MutableValue, MutableStateRef,
  * MutableStateValue, vc2 and d12.
  */
-public class SnapshotMutableState implements ObservableState, MutableValue, MutableStateRef, MutableStateValue, vc2, d12, StateRef, MutableFloatState, MutableLongState,
+public class SnapshotMutableState implements ObservableState, ColorState, AnimatedValue, MutableValue, MutableStateRef, MutableStateValue, vc2, d12, StateRef, MutableFloatState, MutableLongState,
         ObservedState, MutableState {
     private volatile Object value;
     private final boolean neverEqual;

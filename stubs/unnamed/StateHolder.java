@@ -89,4 +89,23 @@ public class StateHolder {
         }
         return map;
     }
+
+    // The name StateHolder also stands for a drawing session's state (ResetFunction kind 1 resets
+    // it): its brush and visibility states, page geometry, colour, scale, the buffered samples,
+    // mode and time stamp.
+    public vc2 brush;
+    public boolean visible;
+    /** The page geometry (a PdfPageGeometry) whose lazy states are reset. */
+    public Object pdfGeometry;
+    public long color = z00.h;
+    public float scaleX = 1.0f;
+    public float scaleY = 1.0f;
+    public SampleBuffer job;
+    public DefaultMode mode = DefaultMode.DEFAULT;
+    public long timestamp;
+
+    /** Sets whether the session is shown. */
+    public void update(boolean visible) {
+        this.visible = visible;
+    }
 }

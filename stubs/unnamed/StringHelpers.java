@@ -14,4 +14,9 @@ public final class StringHelpers {
     public static String joinPrefix(String a, int first, String b, int second, String c) {
         return a + first + b + second + c;
     }
+
+    /** Sets the node's composite key hash when inserting or when it differs (the Compose Updater's set, with the setter). */
+    public static void setCompositeHash(int hash, Composer composer, Object setter, Composer same) {
+        NodeUpdater.set(setter, composer, hash);
+    }
 }

@@ -103,4 +103,17 @@ public class Strings2 {
         }
         return ignoreCase ? text.equalsIgnoreCase(other) : text.equals(other);
     }
+
+    /** ByteArray.decodeToString(): the bytes as UTF-8. */
+    public static String decode(byte[] bytes) {
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** kotlin's String.equals(other, ignoreCase). */
+    public static boolean areEqual(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
 }

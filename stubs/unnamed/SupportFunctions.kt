@@ -4,6 +4,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -27,4 +28,10 @@ object SupportFunctions {
         }.conflate().map {
             if (inTransaction) database.runInTransaction(java.util.concurrent.Callable { RoomSuspend.call(block, database) }) else RoomSuspend.call(block, database)
         }.flowOn(Dispatchers.IO)
+
+    /** kotlinx.coroutines' CoroutineContext.ensureActive(): throws the job's cancellation when the context's job is no longer active. */
+    @JvmStatic
+    fun ensureActive(context: kotlin.coroutines.CoroutineContext) {
+        context.ensureActive()
+    }
 }

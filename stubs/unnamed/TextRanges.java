@@ -8,4 +8,9 @@ public final class TextRanges {
     public static long create(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }
+
+    /** TextRange(start, end) under the name of. */
+    public static long of(int start, int end) {
+        return create(start, end);
+    }
 }

@@ -8,6 +8,16 @@ public class Tracker {
     public BackStack owner;
     /** Where a Tracker keeps listeners (ActionDispatcher case 13 removes one). */
     public final java.util.List listeners = new java.util.ArrayList();
+    /** Where Tracker is the image loader (ComposeUtils2.buildImageLoader): its context and options. */
+    public android.content.Context context;
+    public final TrackerConfig config = new TrackerConfig();
+
+    public Tracker() {
+    }
+
+    public Tracker(android.content.Context context) {
+        this.context = context;
+    }
 
     public static class BackStack {
         public StateStack entries;

@@ -28,4 +28,11 @@ public final class UiConstants {
         ((LayoutNode) node).setModifier((UiModifier) modifier);
         return Unit.INSTANCE;
     };
+
+    /** Alignment.CenterHorizontally, CenterVertically, Start, Top and Center (ReaderUtils2's settings screens). */
+    public static final HorizontalAlign alignCenterHorizontally = new BiasAlign(0.0F, 0.0F);
+    public static final VerticalAlign alignCenterVertically = new BiasAlign(0.0F, 0.0F);
+    public static final HorizontalAlign alignStart = new BiasAlign(-1.0F, 0.0F);
+    public static final VerticalAlign alignTop = new BiasAlign(0.0F, -1.0F);
+    public static final BoxAlign alignCenter = new BiasAlign(0.0F, 0.0F);
 }

@@ -45,4 +45,33 @@ public final class UiHelpers {
         }
         return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(value);
     }
+
+    /** Compose UI's materializeModifier (see ModifierMaterializer), keeping the Flow type. */
+    public static Flow materializeModifier(Composer composer, Flow modifier) {
+        return (Flow) ModifierMaterializer.materialize(composer, modifier);
+    }
+
+
+    /** Foundation-layout's Modifier.padding(all dp) (see Effects). */
+    public static UiModifier padding(UiModifier modifier, float all) {
+        return Effects.padding(modifier, all);
+    }
+
+    /** Compose UI's Modifier.clip(shape) (see Effects). */
+    public static UiModifier clip(UiModifier modifier, ShapeRef shape) {
+        return Effects.clip(modifier, shape);
+    }
+
+    /** Foundation's Modifier.background(color, shape) (see Effects). */
+    public static UiModifier background(UiModifier modifier, long color, ShapeRef shape) {
+        return Effects.background(modifier, color, shape);
+    }
+
+    /** The cache of material-icons' Icons.Filled.Menu (ToolbarActionContent builds it once and keeps it here). */
+    public static VectorIcon menuIcon;
+
+    /** material-icons' Icons.Filled.FormatQuote (see QuoteIcons). */
+    public static VectorIcon quoteIcon() {
+        return QuoteIcons.quoteIcon();
+    }
 }

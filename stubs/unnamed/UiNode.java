@@ -9,7 +9,17 @@ public class UiNode {
         public UiNodeState state = UiNodeState.Idle;
         public boolean measurePending;
         public boolean layoutPending;
+
+        public UiNodeState getLayoutState() {
+            return state;
+        }
     }
+
+    /** The node constructor the composer's createNode runs (the applier builds LayoutNodes). */
+    public static final Object factory = l5.Constructor;
+
+    /** The node this one was added to, or null for a root. */
+    public UiNode parent;
 
     /** The modifier node chain; head is its outermost node (a NodeBase). */
     public static final class NodeChain {
@@ -44,6 +54,26 @@ public class UiNode {
     /** Adds child below this node, one level deeper. */
     public void addChild(UiNode child) {
         child.depth = depth + 1;
+        child.parent = this;
         children.add(child);
+    }
+
+    public UiNode parentNode() {
+        return parent;
+    }
+
+    /** The children as a list view over the child vector. */
+    public VectorListView childList() {
+        return new VectorListView(children);
+    }
+
+    /** What a parent measures this node through in its regular pass (the node itself here). */
+    public Object measurable() {
+        return this;
+    }
+
+    /** What a parent measures this node through in its lookahead pass (the node itself here). */
+    public Object lookaheadMeasurable() {
+        return this;
     }
 }

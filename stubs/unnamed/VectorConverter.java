@@ -2,11 +2,12 @@
 // animation vector and back.
 package unnamed;
 
-public class VectorConverter {
+public class VectorConverter extends ValueConverter {
     public final ValueFunction convertToVector;
     public final ValueFunction convertFromVector;
 
     public VectorConverter(ValueFunction convertToVector, ValueFunction convertFromVector) {
+        super(convertToVector);
         this.convertToVector = convertToVector;
         this.convertFromVector = convertFromVector;
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's PluginExceptionsKt: the missing-field error of a generated constructor.
+// Stand-in for kotlinx.serialization's PluginExceptionsKt: the missing-field error of a generated constructor; s gives the modifier-key bits of a key event.
 package unnamed;
 
 import java.util.ArrayList;
@@ -6,6 +6,14 @@ import java.util.List;
 
 /** Stand-in for kotlinx.serialization's PluginExceptionsKt: the missing-field error of a generated constructor. */
 public abstract class c60 {
+    /**
+     * The modifier keys held in a key event as bits: 1 Alt, 2 Ctrl, 4 Meta, 8 Shift.
+     */
+    public static int s(android.view.KeyEvent event) {
+        return (event.isAltPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0) | (event.isMetaPressed() ? 4 : 0)
+                | (event.isShiftPressed() ? 8 : 0);
+    }
+
     /** throwMissingFieldException: seen has one bit per element that was read. */
     public static void L(int seen, r23 desc) {
         List<String> missing = new ArrayList<>();

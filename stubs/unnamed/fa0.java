@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for kotlinx.coroutines.CoroutineScope under the short name fa0: it is that interface,
  * with the context under the short name o().
  */
-public interface fa0 extends kotlinx.coroutines.CoroutineScope {
+public interface fa0 extends kotlinx.coroutines.CoroutineScope, CoroutineScopeRef {
     w90 o();
 
     @Override

@@ -10,4 +10,7 @@ public final class ku2 {
     public static Bitmap f(la image) {
         return image.bitmap;
     }
+
+    /** Arrangement.Top. */
+    public static final Arrangement d = Arrangements.top;
 }

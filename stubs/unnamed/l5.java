@@ -33,4 +33,16 @@ public final class l5 {
         ((LayoutNode) node).compositeKeyHash = ((Number) value).intValue();
         return kotlin.Unit.INSTANCE;
     };
+
+    /** The traverse key that drag and drop target nodes (LinkedNode) share. */
+    public static final Object R = new Object() {
+        @Override
+        public String toString() {
+            return "DragAndDropTarget";
+        }
+    };
+
+    /** Alignment.Start (horizontal) and Alignment.TopStart. */
+    public static final HorizontalAlign s = LayoutDefaultsBase.START;
+    public static final BoxAlign g = LayoutDefaultsBase.TOP_START;
 }

@@ -20,4 +20,9 @@ public final class nl {
         }
         return Arrays.copyOfRange(array, fromIndex, toIndex);
     }
+
+    /** ArraysKt.fill(array, null): every slot cleared. */
+    public static void p0(Object[] array) {
+        Arrays.fill(array, null);
+    }
 }

@@ -1,8 +1,18 @@
-// Stand-in for kotlin.text's StringsKt (padStart) under its short name sb3.
+// Stand-in for kotlin.text's StringsKt (padStart, contains, indexOf) under its short name sb3.
 package unnamed;
 
 public final class sb3 {
     private sb3() {
+    }
+
+    /** contains(char): whether text holds c. */
+    public static boolean U(CharSequence text, char c) {
+        return text.toString().indexOf(c) >= 0;
+    }
+
+    /** indexOf(char, startIndex) with the default ignoreCase (false); -1 when absent. */
+    public static int a0(CharSequence text, char c, int startIndex, int mask) {
+        return text.toString().indexOf(c, Math.max(startIndex, 0));
     }
 
     /** padStart with '0': the text left-padded with zeros to length (hex code points of glyph names). */

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections' listOf(vararg) under the short name vc0 (x): a fixed-size list
-// over the array.
+// over the array; t is the fallback key mapping of text fields (see PlatformBridge).
 package unnamed;
 
 import java.util.Arrays;
@@ -8,6 +8,9 @@ import java.util.List;
 public final class vc0 {
     private vc0() {
     }
+
+    /** The common key mapping (PlatformBridge mode 16) that the platform key mapping falls back to. */
+    public static final i21 t = new i21("unnamed.PlatformBridge", 16);
 
     public static List x(Object[] elements) {
         return Arrays.asList(elements);

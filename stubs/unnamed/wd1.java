@@ -8,4 +8,14 @@ public interface wd1 {
 
     /** encodeLong */
     void s(long value);
+
+    /**
+     * wd1 also names a graph's node table (q22.Nodes, StateAction kinds 12-17): a is a placeholder
+     * key for z, which gives the start destination (a table keeps its own start id).
+     */
+    Object a = null;
+
+    default Object z(Object key) {
+        return null;
+    }
 }

@@ -220,7 +220,7 @@ public final class ActionDispatcher implements KeyFunction {
                 long currentTimeMillis = System.currentTimeMillis();
                 // A pause longer than ten minutes starts a new reading session.
                 if (currentTimeMillis - sink.getLast() > 600000) {
-                    sink.setLast(System.currentTimeMillis());
+                    sink.setLast(currentTimeMillis);
                 }
                 // Example: last 1000 and now 61000 adds 60000 ms. After a gap over 600000 ms, last
                 // was just reset, so the idle time is not added.

@@ -7,7 +7,7 @@ public class BookFolderStore {
 
     public BookFolderStore(BookDatabase database) {
         this.database = database;
-        this.delegate = new BookInsertAdapter(1, database);
+        this.delegate = new BookInsertAdapter(1);
     }
 
     /** Inserts the folder (id 0: a new id); the suspending result is the row id. */

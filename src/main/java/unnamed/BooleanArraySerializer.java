@@ -46,7 +46,7 @@ public final class BooleanArraySerializer extends ArraySerializerBase {
         values.getClass();
         for (int index = 0; index < size; index++) {
             boolean value = values[index];
-            encoder.setIndex(index, descriptor);
+            encoder.setElementIndex(index, descriptor);
             encoder.writeBoolean(value);
         }
     }

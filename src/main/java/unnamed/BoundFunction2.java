@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoundFunction2 extends LambdaBase implements SuspendBiFunction {
+public final class BoundFunction2 extends FunctionImpl implements SuspendBiFunction {
 
     public final int mode;
     public final ScopeState scope;

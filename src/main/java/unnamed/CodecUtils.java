@@ -343,6 +343,17 @@ public abstract class CodecUtils {
         return null;
     }
 
+    /** The same for a polymorphic kind (ValueProducer kind 21): the builder block is an IndexedLambda. */
+    public static final Descriptor buildSerialDescriptor (String serialName, Kind kind, Descriptor[] typeParameters, IndexedLambda builderAction) {
+        if (Strings.isBlank (serialName)) {
+            Errors.illegalArgument ("Blank serial names are prohibited");
+            return null;
+        }
+        ClassBuilder classBuilder = new ClassBuilder (serialName);
+        builderAction.k (classBuilder);
+        return new Descriptor (serialName, kind, classBuilder.elements.size(), Arrays.asList ((Object[]) typeParameters), classBuilder);
+    }
+
     /**
      * Same as buildSerialDescriptor for any other kind; bc3.d is refused with a pointer to the
      * class builder.

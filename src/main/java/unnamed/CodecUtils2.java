@@ -841,4 +841,14 @@ public final class CodecUtils2 {
     /** Puts previous back after makeCurrent (Snapshot.restoreNonObservable). */
     public static void restoreCurrent(StateSnapshot snapshot, StateSnapshot previous, ValueFunction observer) {
     }
+
+    /** The int as a text size in sp (Compose's Int.sp). */
+    public static final long toTextSize(int value) {
+        return TextUnitAccessor.pack((float) value, TextUnitAccessor.SP);
+    }
+
+    /** getStringRes under the name ContentLambda2 calls. */
+    public static final String loadString(int i, Composer composer) {
+        return getStringRes(i, composer);
+    }
 }

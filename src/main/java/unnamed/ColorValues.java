@@ -4,6 +4,8 @@ package unnamed;
 public class ColorValues {
     /** The colour an unreadable entry falls back to: black. */
     public static final ColorValues DEFAULT = new ColorValues(0.0, 0.0, 0.0);
+    /** Opaque black as a packed UI colour (the vector icons' fill, ColorPacking's packing). */
+    public static final long black = ColorPacking.color(0, 0, 0, 255);
 
     public final double red;
     public final double green;

@@ -296,4 +296,13 @@ public abstract class Colors {
     public static final long Color208 = ColorUtils.fromArgb(0xFF362E32L);
     public static final long Color209 = ColorUtils.fromArgb(0xFF41393DL);
     public static final long Color210 = ColorUtils.fromArgb(0xFF4D4449L);
+
+    /** The fill of the app's vector icons (Color.Black). */
+    public static final long ICON_FILL = ColorUtils.fromArgb(0xFF000000L);
+    /** The light grey behind the sample pages of the split-pages tooltip. */
+    public static final long PAGE_BACKGROUND = ColorUtils.fromArgb(0xFFDDDDDDL);
+    /** Black, the dark backdrop behind a PDF page, and the translucent scrim over the crop overlay. */
+    public static final long BLACK = ColorUtils.fromArgb(0xFF000000L);
+    public static final long BACKDROP = ColorUtils.fromArgb(0xFF303030L);
+    public static final long SCRIM = ColorUtils.fromArgb(0x99000000L);
 }

@@ -7,7 +7,7 @@ public class ComicBookmarkDao {
 
     public ComicBookmarkDao(BookDatabase database) {
         this.database = database;
-        this.insertAdapter = new BookInsertAdapter(3, database);
+        this.insertAdapter = new BookInsertAdapter(3);
     }
 
     /** Inserts the bookmark (id 0: a new id); returns the row id. */

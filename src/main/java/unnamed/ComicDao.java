@@ -7,7 +7,7 @@ public class ComicDao {
 
     public ComicDao(BookDatabase database) {
         this.database = database;
-        this.insertAdapter = new BookInsertAdapter(4, database);
+        this.insertAdapter = new BookInsertAdapter(4);
     }
 
     /** Inserts the comic (id 0: a new id); returns the row id. */

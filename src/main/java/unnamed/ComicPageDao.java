@@ -7,7 +7,7 @@ public class ComicPageDao {
 
     public ComicPageDao(BookDatabase database) {
         this.database = database;
-        this.insertAdapter = new BookInsertAdapter(5, database);
+        this.insertAdapter = new BookInsertAdapter(5);
     }
 
     /** Inserts the page (id 0: a new id); returns the row id. */

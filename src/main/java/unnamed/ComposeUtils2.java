@@ -660,6 +660,11 @@ public abstract class ComposeUtils2 {
         NodeTreeUtils.getOwnerNode(holder).invalidate();
     }
 
+    /** A layout modifier node's invalidateMeasurement: its layout node is measured again. */
+    public static final void invalidateMeasurement(Element2 node) {
+        NodeTreeUtils.getOwnerNode(node).invalidate();
+    }
+
     /**
      * Maps a PDF action dictionary by its S entry. A missing S gives an UnknownAction with an
      * empty type, and an unrecognised S keeps its name.

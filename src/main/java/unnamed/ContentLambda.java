@@ -46,6 +46,11 @@ public final class ContentLambda implements SuspendBiFunction {
         this.changedRepeat = changedRepeat;
     }
 
+    /** The content blocks that ReaderUtils builds under this name (kinds 0-2); nothing reads them. */
+    public ContentLambda(int kind) {
+        this(null, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, kind, 0, 0);
+    }
+
     @Override // unnamed.SuspendBiFunction
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();

@@ -22,4 +22,12 @@ public final class Diagnostics {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The object key of the Compose runtime's reference groups (key 206), which hold a composition context. */
+    public static final Object ANCHOR_KEY = new Object() {
+        @Override
+        public String toString() {
+            return "reference";
+        }
+    };
 }

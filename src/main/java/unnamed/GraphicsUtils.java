@@ -103,7 +103,7 @@ public abstract class GraphicsUtils {
 		chars[7] = c7;
 		// skip leading zeros
 		for (; start < 8 && chars[start] == '0'; start++) {}
-		CommonUtilsKt.checkRangeIndexes(start, 8, 8);
+		ArrayUtils.checkRangeIndexes(start, 8, 8);
 		return new String(chars, start, 8 - start);
 	}
 
@@ -189,7 +189,7 @@ public abstract class GraphicsUtils {
 			UiModifier firstClip = ModifierExt.clip(base, Shapes.roundedCorner(15.0F));
 			CompositionKey colorSchemeKey = ColorSchemeLocal.localColorScheme;
 			long firstTone = ((ThemeColors) composer.consume(colorSchemeKey)).surfaceTone;
-			ShapeSpec rectangle = CommonUtilsKt.rectangleShape;
+			ShapeRef rectangle = Arrangements.rectangleShape;
 			UiModifier firstBox = ModifierExt.padding(ModifierExt.background(firstClip, firstTone, rectangle), 5.0F);
 			MarkStyle current = (MarkStyle) selected.getValue();
 			int callbackBits = dirty1 & 0x380;
@@ -251,11 +251,11 @@ public abstract class GraphicsUtils {
 			boolean clickChanged = callbackBits == 16384;
 			Object clickHandler = composer.rememberedValue();
 			if (clickChanged || clickHandler == empty) {
-				clickHandler = new ClickHandler(onSelect, optionStyle, 0);
+				clickHandler = new OptionClick(onSelect, optionStyle, 0);
 				composer.updateRememberedValue(clickHandler);
 			}
 			UiModifier clickable = SharedUtils.clickable(modifier, interactions, null, false, null, null, (Action) clickHandler, 28);
-			ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(CommonUtilsKt.topArrangement, centered, composer, 48);
+			ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, centered, composer, 48);
 			int hashCode = Long.hashCode(composer.compositeKeyHash);
 			LocalMap localMap = composer.currentLocalMap();
 			UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
@@ -324,7 +324,7 @@ public abstract class GraphicsUtils {
 			// The radio handler uses the same onSelect bits as the click handler, and both capture
 			// onSelect and optionStyle.
 			if (radioChanged || radioHandler == empty) {
-				radioHandler = new ClickHandler(onSelect, optionStyle, 1);
+				radioHandler = new OptionClick(onSelect, optionStyle, 1);
 				composer.updateRememberedValue(radioHandler);
 			}
 			RadioButtonKt.radioButton(isSelected, (Action) radioHandler, null, false, null, composer, 0, 60);
@@ -439,7 +439,7 @@ public abstract class GraphicsUtils {
 			StateValue targetState = transition.targetState;
 			TransitionState currentState = transition.currentState;
 			AnimSpec spec = MotionTokens.specFor(MotionKey.DefaultSpatial, composer);
-			ValueConverter converter = CommonUtilsKt.floatConverter;
+			ValueConverter converter = VectorConverters.floatConverter;
 			ToggleState currentForCheck = (ToggleState) currentState.currentValue();
 			composer.startReplaceGroup(-768316570);
 			// Check fraction: ordinals 0 and 2 draw the check fully and ordinal 1 hides it. Any

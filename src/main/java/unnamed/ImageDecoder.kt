@@ -18,6 +18,7 @@ import android.util.Log
 import android.view.DisplayCutout
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.resume
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -910,6 +911,10 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
         val WRAP_LEFT = ImageDecoder(29)
 
         private val UNSPECIFIED = 9_205_357_640_488_583_168L
+
+        /** The PDF string decryptor SwitchTask takes (any instance does; kind 0). */
+        @JvmField
+        val DEFAULT = ImageDecoder(0)
     }
 
     override fun getInsets(activity: Activity): Rect {
@@ -1136,6 +1141,10 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
             image.imageToBitmap()
         }
     }
+
+    /** renderBitmap under the name ImageReaderContinuation calls: runs it with completion as its caller. */
+    fun awaitImage(picture: Picture?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { renderBitmap(picture!!) }.startCoroutineUninterceptedOrReturn(completion)
 
     fun alignTo(modifier: Flow, alignment: AlignmentPair): Flow = modifier.then(AlignmentModifier(alignment, false))
 

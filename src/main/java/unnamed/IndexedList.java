@@ -28,4 +28,18 @@ public final class IndexedList {
       this.type = 1;
       this.options = Collections.singletonList(null);
    }
+
+   /**
+    * IndexedList also names a line of a lazy grid (ActionDispatcher kinds 23-24, Layout.lineAt):
+    * the index of its first item and its items' spans (SizeItem).
+    */
+   public int firstIndex;
+   public List items;
+
+   public static IndexedList line(int firstIndex, List items) {
+      IndexedList line = new IndexedList(0, items);
+      line.firstIndex = firstIndex;
+      line.items = items;
+      return line;
+   }
 }

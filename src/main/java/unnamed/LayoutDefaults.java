@@ -1,21 +1,21 @@
 package unnamed;
 
-public abstract class LayoutDefaults
+public abstract class LayoutDefaults extends LayoutDefaultsBase
 {
-    public static final l10 primaryColor;
+    public static final ColorRole primaryColor;
     public static final float strokeWidth;
-    public static final ru2 indicatorStroke;
-    public static final l10 surfaceColor;
+    public static final CornerShape indicatorStroke;
+    public static final ColorRole surfaceColor;
     public static final float minHeight;
-    public static final l10 containerColor;
+    public static final ColorRole containerColor;
     public static final rp3 textStyle;
     
     static {
-        primaryColor = l10.Primary;
+        primaryColor = ColorRole.Primary;
         // strokeWidth and indicatorStroke both use 3.0f and must change together.
         strokeWidth = 3.0f;
-        indicatorStroke = su2.a(3.0f);
-        surfaceColor = l10.Surface;
+        indicatorStroke = Shapes.roundedCorners(3.0f);
+        surfaceColor = ColorRole.Surface;
         minHeight = 48.0f;
         // Reads primaryColor, so it must stay after that assignment in this block.
         containerColor = LayoutDefaults.primaryColor;

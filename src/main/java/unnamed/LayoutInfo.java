@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Layout;
 import java.util.Map;
 
 /**
@@ -50,5 +51,21 @@ public final class LayoutInfo implements MeasureResult
     @Override
     public final Continuation getPrimary() {
         return this.primary;
+    }
+
+    // LayoutInfo also names Compose text's TextLayout (CodecUtils.getOffsetForRect): the Android
+    // text layout and the end offset of a line.
+    public Layout layout;
+
+    public LayoutInfo(Layout layout) {
+        this(layout.getWidth(), layout.getHeight(), null, null, null, null);
+        this.layout = layout;
+    }
+
+    /** The end of line (its last offset, exclusive; an ellipsized line ends where its text is cut). */
+    public int lineEndOffset(int line) {
+        int end = layout.getLineEnd(line);
+        int ellipsisStart = layout.getEllipsisStart(line);
+        return layout.getEllipsisCount(line) > 0 ? layout.getLineStart(line) + ellipsisStart : end;
     }
 }

@@ -2327,4 +2327,22 @@ public abstract class Layouts {
         matrixA[14] = m32;
         matrixA[15] = m33;
     }
+
+    /** No window insets (WindowInsets(0, 0, 0, 0)): what an RxNode passes on until it is first updated. */
+    public static final SourceKey DEFAULT_LAYOUT = new FixedInsets(0, 0, 0, 0);
+
+    /** Modifier.fillMaxWidth() on the empty modifier. */
+    public static final Flow fullWidth() {
+        return (Flow) FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+    }
+
+    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): animateContentWithLabel. */
+    public static final void animated(Object targetState, Modifier modifier, Continuation transitionSpec, Decoder contentAlignment, String label,
+            UnaryFunction contentKey, Dispatcher content, Composer composer, int changed, int defaults) {
+        UnaryFunction spec = transitionSpec instanceof UnaryFunction ? (UnaryFunction) transitionSpec : transitionSpec::invoke;
+        animateContentWithLabel(targetState, modifier, spec, contentAlignment, label, contentKey, content, composer, changed, defaults);
+    }
+
+    /** The confirm button's content: the text "Confirm" (ToolbarActionContent kind 1). */
+    public static final CellRenderer buttonContent = new CellRenderer(-1408512637, new ToolbarActionContent(1), false);
 }

@@ -1189,7 +1189,7 @@ public abstract class MathUtils {
         // restore it in reverse order.
         invalidStack.push(composer.providersInvalid ? 1 : 0);
         composer.providersInvalid = invalid;
-        composer.providerCache = scope;
+        composer.providerCache = (PersistentHashMap) scope;
         // This scope is stored as group data and read back as the old scope on the next pass.
         composer.startGroupWithData(202, 0, GroupKeys.PROVIDER_VALUES, scope);
         content.invoke(composer, (changed >> 3) & 14);
@@ -1263,7 +1263,7 @@ public abstract class MathUtils {
         }
         invalidStack.push(composer.providersInvalid ? 1 : 0);
         composer.providersInvalid = invalid;
-        composer.providerCache = providers;
+        composer.providerCache = (PersistentHashMap) providers;
         composer.startGroupWithData(202, 0, GroupKeys.PROVIDER_VALUES, providers);
         content.invoke(composer, (changed >> 3) & 14);
         composer.endGroup(false);

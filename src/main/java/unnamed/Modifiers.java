@@ -7,6 +7,14 @@ public final class Modifiers {
     private Modifiers() {
     }
 
+    /** The empty modifier (Modifier, the companion) as a Flow. */
+    public static final Flow EMPTY = BaseModifier.INSTANCE;
+
+    /** Whether a node's semantics configuration (MeasureOps.a) is present. */
+    public static boolean B(q13 config) {
+        return config != null;
+    }
+
     /** The operations of a content stream (ContentParser.parse). */
     public static ArrayList parseOperators(byte[] content) {
         return ContentParser.parse(content);
@@ -18,6 +26,12 @@ public final class Modifiers {
             return (CoroutineScopeRef) owner;
         }
         kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.viewModelScope((Resolver) owner);
+        return scope::getCoroutineContext;
+    }
+
+    /** The coroutine scope of the library's view model (its viewModelScope). */
+    public static CoroutineScopeRef scopeOf(Handler2 viewModel) {
+        kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.viewModelScope(viewModel);
         return scope::getCoroutineContext;
     }
 }

@@ -58,7 +58,7 @@ public final class MultiAction implements vz0 {
                 // at 700000 ms exceeds the 600000 gap, so the tick moves to now first.
                 long currentSessionTime = currentTimeMs - timer.getLastTick();
                 if (currentSessionTime > sessionGapMs) {
-                    long newSessionStart = System.currentTimeMillis();
+                    long newSessionStart = currentTimeMs;
                     timer.setLastTick(newSessionStart);
                 }
                 long readTimeMs = timer.getLastTick();

@@ -3,9 +3,9 @@ package unnamed;
 public final class PageLayoutLambda extends FunctionImpl implements Function3 {
     public final Continuation pageProvider;
 
-    public final CoroutineScope stateHolder;
+    public final Transition stateHolder;
 
-    public PageLayoutLambda(Continuation pageProvider, CoroutineScope stateHolder) {
+    public PageLayoutLambda(Continuation pageProvider, Transition stateHolder) {
         super(3);
         this.pageProvider = pageProvider;
         this.stateHolder = stateHolder;

@@ -17,6 +17,71 @@ public class PathBuilder {
     public PathBuilder() {
     }
 
+    /** The vector-icon form (Compose PathBuilder(defaults mask)): an empty builder. */
+    public PathBuilder(int defaultsMask) {
+        this();
+    }
+
+    /**
+     * The vector path commands of the segments so far (absolute moves, lines, cubics, quads and
+     * closes), as a vector icon path takes them.
+     */
+    public final java.util.List<PathCommand> getNodes() {
+        java.util.List<PathCommand> nodes = new ArrayList<>(segments.size());
+        for (Object segment : segments) {
+            if (segment instanceof MoveSegment) {
+                MoveSegment m = (MoveSegment) segment;
+                nodes.add(new MoveCommand((float) m.x, (float) m.y));
+            } else if (segment instanceof LineSegment) {
+                LineSegment l = (LineSegment) segment;
+                nodes.add(new LineCommand((float) l.x, (float) l.y));
+            } else if (segment instanceof CurveSegment) {
+                CurveSegment c = (CurveSegment) segment;
+                nodes.add(new CubicCommand((float) c.x1, (float) c.y1, (float) c.x2, (float) c.y2, (float) c.x3, (float) c.y3));
+            } else if (segment instanceof CurveTo) {
+                CurveTo c = (CurveTo) segment;
+                nodes.add(new CubicCommand((float) c.x1, (float) c.y1, (float) c.x2, (float) c.y2, (float) c.x3, (float) c.y3));
+            } else if (segment instanceof QuadTo) {
+                QuadTo q = (QuadTo) segment;
+                nodes.add(new QuadCommand((float) q.x1, (float) q.y1, (float) q.x2, (float) q.y2));
+            } else if (segment instanceof ClosePath) {
+                nodes.add(CloseCommand.INSTANCE);
+            }
+        }
+        return nodes;
+    }
+
+    public final void moveTo(float x, float y) {
+        moveTo((double) x, (double) y);
+    }
+
+    public final void lineToRelative(float dx, float dy) {
+        lineTo(currentX + dx, currentY + dy);
+    }
+
+    public final void horizontalLineTo(float x) {
+        lineTo(x, currentY);
+    }
+
+    public final void horizontalLineToRelative(float dx) {
+        lineTo(currentX + dx, currentY);
+    }
+
+    public final void verticalLineTo(float y) {
+        lineTo(currentX, y);
+    }
+
+    public final void verticalLineToRelative(float dy) {
+        lineTo(currentX, currentY + dy);
+    }
+
+    /** A cubic whose control points and end are offsets from the current point. */
+    public final void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        double x = currentX;
+        double y = currentY;
+        curveTo(x + dx1, y + dy1, x + dx2, y + dy2, x + dx3, y + dy3);
+    }
+
     public final void moveTo(double x, double y) {
         segments.add(new MoveTo(x, y));
         currentX = x;

@@ -30,6 +30,11 @@ public class PdfDictionary extends ReadOnlyObjectMap {
         return getStringValue(key);
     }
 
+    /** The array under key, through references (the colour space parser's name for getArrayValue). */
+    public final PdfArray getArray(String key, ObjectResolver resolver) {
+        return getArrayValue(key, resolver);
+    }
+
     public final Long getLong(String key) {
         return getLongValue(key);
     }

@@ -21,4 +21,11 @@ public class PdfRecord {
         return "Pdf(id=" + id + ", keywords=" + keywords + ", pdfCreationDate=" + pdfCreationDate + ", bookId=" + bookId + ", splitPages="
                 + splitPages + ")";
     }
+
+    /**
+     * When the reader loads a PDF with its bookmark (the Pdf row and its PdfBookmark): the row
+     * (entity) and the saved reading position (progress); null on a plain row.
+     */
+    public PdfEntity entity;
+    public PdfProgress progress;
 }

@@ -32,7 +32,7 @@ public final class PendingUpdateJob implements Computable {
      * so its position equals its list index.
      */
     @Override
-    public final Object run() {
+    public final Object compute() {
         int i;
         // Cleared first, before any other work.
         this.$syncBusy.setValue(false);
@@ -63,7 +63,7 @@ public final class PendingUpdateJob implements Computable {
             if (target == -1) {
                 clockList.remove(bookFolderItemRecord);
                 List list = this.$previousPositions;
-                bookFolderItemRecord.previousPosition = list.isEmpty() ? null : (Long) ListUtils.getOrNull(list.size() - 2, list);
+                bookFolderItemRecord.parentId = list.isEmpty() ? null : (Long) ListUtils.getOrNull(list.size() - 2, list);
                 ReaderUtils.startAsync(Modifiers.scopeOf(this.$scope), null, new ListUpdateTask(this.$scope, bookFolderItemRecord, null, 4), 3);
             }
             // Starts for every target, including -1.
@@ -80,15 +80,15 @@ public final class PendingUpdateJob implements Computable {
                 ArrayUtils.throwIndexOverflow();
                 throw null;
             }
-            long currentPosition = item.position;
+            long currentPosition = item.positionIndex;
             long position = next - 1;
             BookFolderItemRecord updated;
             // Only items out of place get a copy with the new position; id, previous position and
             // book id are kept. For example, positions [0, 2, 3] rewrite the last two to 1 and 2.
             if (currentPosition != position) {
                 long id = item.id;
-                Long previous = item.previousPosition;
-                BookIdentifier bookIdentifier = item.bookId;
+                Long previous = item.parentId;
+                BookFolderItemType bookIdentifier = item.type;
                 bookIdentifier.getClass();
                 updated = new BookFolderItemRecord(id, previous, bookIdentifier, position);
             } else {

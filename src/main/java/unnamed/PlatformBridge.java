@@ -196,7 +196,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                         sf1 cut = sf1.CUT;
                         sf1 paste = sf1.PASTE;
                         if (modifiers == 2) {
-                            long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                            long key = rf1.packHighInt(event.getKeyCode());
                             if (rf1.a(key, rf1.j) || rf1.a(key, rf1.x) || rf1.a(key, rf1.N)) {
                                 return copy;
                             }
@@ -216,7 +216,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                                 return null;
                             }
                         } else if (modifiers == 8) {
-                            long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                            long key = rf1.packHighInt(event.getKeyCode());
                             if (rf1.a(key, rf1.f) || rf1.a(key, rf1.H)) {
                                 return sf1.SELECT_LEFT_CHAR;
                             }
@@ -249,7 +249,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                             if (modifiers != 0) {
                                 return null;
                             }
-                            long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                            long key = rf1.packHighInt(event.getKeyCode());
                             if (rf1.a(key, rf1.f) || rf1.a(key, rf1.H)) {
                                 return sf1.LEFT_CHAR;
                             }
@@ -301,7 +301,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                         }
                         return paste;
                     }
-                    if (!rf1.a(ReaderUtils2.packHighInt(event.getKeyCode()), rf1.o)) {
+                    if (!rf1.a(rf1.packHighInt(event.getKeyCode()), rf1.o)) {
                         return null;
                     }
                     return redo;
@@ -313,7 +313,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                     int modifiers = c60.s(event);
                     sf1 command;
                     if (modifiers == 9) {
-                        long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                        long key = rf1.packHighInt(event.getKeyCode());
                         if (rf1.a(key, rf1.f)) {
                             command = sf1.SELECT_LINE_LEFT;
                         } else if (rf1.a(key, rf1.g)) {
@@ -326,7 +326,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                             command = null;
                         }
                     } else if (modifiers == 1) {
-                        long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                        long key = rf1.packHighInt(event.getKeyCode());
                         if (rf1.a(key, rf1.f)) {
                             command = sf1.LINE_LEFT;
                         } else if (rf1.a(key, rf1.g)) {
@@ -346,7 +346,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                     if (command == null) {
                         i21 defaultMapping = vc0.t;
                         int editModifiers = c60.s(event);
-                        long key = ReaderUtils2.packHighInt(event.getKeyCode());
+                        long key = rf1.packHighInt(event.getKeyCode());
                         // newLine is reused as the result here; it keeps NEW_LINE only for r or E
                         // with state 0, 8, 2 or 10.
                         if (rf1.a(key, rf1.s)) {
@@ -366,7 +366,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                         } else {
                             int wordModifiers = c60.s(event);
                             if (wordModifiers == 10) {
-                                long wordKey = ReaderUtils2.packHighInt(event.getKeyCode());
+                                long wordKey = rf1.packHighInt(event.getKeyCode());
                                 if (rf1.a(wordKey, rf1.f) || rf1.a(wordKey, rf1.H)) {
                                     selectLineStart = sf1.SELECT_LEFT_WORD;
                                 } else if (rf1.a(wordKey, rf1.g) || rf1.a(wordKey, rf1.I)) {
@@ -379,7 +379,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                                     selectLineStart = null;
                                 }
                             } else if (wordModifiers == 2) {
-                                long wordKey = ReaderUtils2.packHighInt(event.getKeyCode());
+                                long wordKey = rf1.packHighInt(event.getKeyCode());
                                 if (rf1.a(wordKey, rf1.f) || rf1.a(wordKey, rf1.H)) {
                                     selectLineStart = sf1.LEFT_WORD;
                                 } else if (rf1.a(wordKey, rf1.g) || rf1.a(wordKey, rf1.I)) {
@@ -398,7 +398,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                                     selectLineStart = null;
                                 }
                             } else if (wordModifiers == 8) {
-                                long wordKey = ReaderUtils2.packHighInt(event.getKeyCode());
+                                long wordKey = rf1.packHighInt(event.getKeyCode());
                                 // selectLineStart keeps SELECT_LINE_START when v or J is pressed
                                 // with state 8, because this branch leaves it unassigned.
                                 if (!rf1.a(wordKey, rf1.v) && !rf1.a(wordKey, rf1.J)) {
@@ -408,7 +408,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                                         selectLineStart = null;
                                     }
                                 }
-                            } else if (wordModifiers == 1 && rf1.a(ReaderUtils2.packHighInt(event.getKeyCode()), rf1.t)) {
+                            } else if (wordModifiers == 1 && rf1.a(rf1.packHighInt(event.getKeyCode()), rf1.t)) {
                                 selectLineStart = sf1.DELETE_TO_LINE_END;
                             } else {
                                 selectLineStart = null;
@@ -479,10 +479,10 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                 final Instant now = Instant.now();
                 now.getClass();
                 final ya1 companion = ya1.h;
-                return Flows.C(now.getEpochSecond(), now.getNano());
+                return ya1.fromEpochSeconds(now.getEpochSecond(), now.getNano());
             default:
                 final ya1 defaultCompanion = ya1.h;
-                return Flows.B(System.currentTimeMillis());
+                return ya1.fromEpochMilliseconds(System.currentTimeMillis());
         }
     }
 
@@ -520,7 +520,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
         if (millis != null) {
             long value = millis.longValue();
             final ya1 companion = ya1.h;
-            return Flows.B(value);
+            return ya1.fromEpochMilliseconds(value);
         }
         return null;
     }

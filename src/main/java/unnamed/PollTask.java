@@ -15,7 +15,7 @@ public final class PollTask implements Pollable {
   @Override
   public boolean poll() {
     // The fields are typed Object; any other types fail here with ClassCastException.
-    TimedSource source = (TimedSource) this.source;
+    TimedRun source = (TimedRun) this.source;
     TimerState timer = (TimerState) this.timer;
     if (!source.finished) {
       source.refresh();

@@ -264,7 +264,7 @@ public abstract class ReaderUtils {
                 ScopedJob scoped = new ScopedJob(continuation, newContext);
                 result = Undispatched.startUndispatched(scoped, true, scoped, block);
             } else {
-                LayoutDefaults interceptorKey = LayoutDefaults.INTERCEPTOR_KEY;
+                kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
                 // A different interceptor means block must go through that dispatcher. Only an
                 // equal interceptor allows the undispatched path below.
                 if (!ComposeCalls.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {

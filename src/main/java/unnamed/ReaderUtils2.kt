@@ -149,8 +149,8 @@ abstract class ReaderUtils2 {
          * a later node would match.
          */
         @JvmStatic
-        fun firstChildOfKind(owner: DelegatableNode, kind: Int): ModifierNode? {
-            var child = (owner as ModifierNode).node.child
+        fun firstChildOfKind(owner: DelegatableNode, kind: Int): Element2? {
+            var child = (owner as Element2).node.child
             if (child != null && (child.aggregateChildKindSet and kind) != 0) {
                 while (child != null) {
                     val kindSet = child.kindSet

@@ -5,9 +5,9 @@ public final class ResetFunction extends zh1 implements kz0 {
     public final StateHolder holder;
 
     public ResetFunction(StateHolder pdfSession, int kind) {
+        super(0);
         this.kind = kind;
         this.holder = pdfSession;
-        super(0);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class ResetFunction extends zh1 implements kz0 {
             default:
                 holder.brush.setValue(false);
                 holder.update(false);
-                PdfPageGeometry pdfGeometry = holder.pdfGeometry;
+                PdfPageGeometry pdfGeometry = (PdfPageGeometry) holder.pdfGeometry;
                 ((vc2) pdfGeometry.document).setValue(false);
                 ((vc2) pdfGeometry.defaults).setValue(false);
                 ((vc2) pdfGeometry.visibleLazy).setValue(false);

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -32,6 +34,11 @@ abstract class RoomInsertAdapter {
          * Folds the 64-bit key hash to an Int by XOR of its high and low halves.
          */
         @JvmStatic fun computeHash(composer: CompositionComposer): Int = java.lang.Long.hashCode(composer.compoundKeyHash)
+
+        /** computeHash under the names the layout lambdas call it by. */
+        @JvmStatic fun currentKeyHash(composer: CompositionComposer): Int = computeHash(composer)
+
+        @JvmStatic fun compositeKeyHash(composer: CompositionComposer): Int = computeHash(composer)
 
         /**
          * The first call builds the icon and stores it. Later calls return that same instance.
@@ -76,7 +83,7 @@ abstract class RoomInsertAdapter {
          */
         @JvmStatic fun isJobActive(context: CoroutineContext): Boolean {
             val job = context.get(SharedKeys.jobKey) as JobHandle?
-            if (job != null) return job.isActive(); return true
+            if (job != null) return job.isActive; return true
         }
 
         /**
@@ -510,6 +517,9 @@ abstract class RoomInsertAdapter {
 
         @JvmStatic fun areLongsEqual(first: Long, second: Long): Boolean = first == second
 
+        /** areLongsEqual under the name the selection handle calls it by. */
+        @JvmStatic fun idsEqual(first: Long, second: Long): Boolean = areLongsEqual(first, second)
+
         @JvmStatic fun asPainter(source: ImageSource, context: Context, filterQuality: Int): PainterBase {
             when (source) {
                 is BitmapImage -> { val bitmap = source.bitmap; return SharedUtils.bitmapPainter(AndroidBitmapImage(bitmap), filterQuality) }
@@ -798,7 +808,7 @@ abstract class RoomInsertAdapter {
 
         @JvmStatic fun ensureJobActive(context: CoroutineContext) {
             val job = context.get(SharedKeys.jobKey) as JobHandle?
-            if (job != null && !job.isActive()) throw job.getCancellationException()
+            if (job != null && !job.isActive) throw job.getCancellationException()
         }
 
         @JvmStatic fun findRoute(node: RouteNode): RouteInfo? {

@@ -35,9 +35,9 @@ public final class SemanticsPropertyApplier implements SemanticsBlock {
          ClickAction clickAction = new ClickAction(7, this.onExpandCallback);
          PropertyRef[] keys = SemanticsKeys.KEYS;
          context.set(SemanticsActionKeys.ENTER, new SemanticsAction(this.enterTag, clickAction));
-         SheetState current = (SheetState) impl.currentValue.getValue();
+         SheetValue current = (SheetValue) impl.currentValue.getValue();
          Filter sheetContent = this.sheetContent;
-         SheetState partiallyExpanded = SheetState.PartiallyExpanded;
+         SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
          if (current == partiallyExpanded) {
             Cancellable exitAction = new Cancellable(sheetState, sheetContent, sheetState, 15);
             context.set(SemanticsActionKeys.EXIT, new SemanticsAction(this.exitTag, exitAction));

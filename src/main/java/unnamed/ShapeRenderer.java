@@ -23,4 +23,23 @@ public class ShapeRenderer {
         }
         return found != null ? found.labelFor(pageIndex) : null;
     }
+
+    /** The instance the composable form is called on (ShapeRenderer.INSTANCE.draw). */
+    public static final ShapeRenderer INSTANCE = new ShapeRenderer(Collections.emptyList());
+
+    /**
+     * The same composable under the name draw, with any modifier (a tab indicator's offset): a bar
+     * of width x height dp in the colour; a NaN width keeps the width the modifier gives, and a
+     * height of 0 or less takes the indicator's 2 dp.
+     */
+    public void draw(float width, float height, int changed, long color, Composer composer, UiModifier modifier, OutlineShape shape) {
+        UiModifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
+        float barHeight = height > 0.0F ? height : 2.0F;
+        Bindings.emitBox(composer, base.then(new BackgroundElement(color, shape)).then(new SizeElement(width, barHeight)));
+    }
+
+    /** The same composable under the name render (DelegatingAction mode 1). */
+    public void render(float width, float height, int changed, long color, Composer composer, UiModifier modifier, OutlineShape shape) {
+        draw(width, height, changed, color, composer, modifier, shape);
+    }
 }

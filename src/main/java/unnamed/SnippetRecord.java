@@ -9,6 +9,9 @@ public class SnippetRecord {
     public long bookId;
     public long progress;
     public Timestamp createdAt;
+    /** The name and description under the names the snippet screen reads (set with them). */
+    public String title;
+    public String body;
 
     public SnippetRecord(long id, String name, String description, String path, long bookId, long progress, Timestamp createdAt) {
         this.id = id;
@@ -18,6 +21,8 @@ public class SnippetRecord {
         this.bookId = bookId;
         this.progress = progress;
         this.createdAt = createdAt;
+        this.title = name;
+        this.body = description;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextSizeProvider implements ValueProducer {
+public final class TextSizeProvider implements ColorProducer {
     public final Object source;
 
     public TextSizeProvider(Object obj) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app theme setting: dark, light, or as the system says. */
-public enum ThemeMode {
+public enum ThemeMode implements SettingsState {
     DARK,
     LIGHT,
     SYSTEM

@@ -11,4 +11,12 @@ public final class TiffDecoder {
     public static byte[] decode(byte[] block, int k, DecodeOptions options) {
         return GraphicsUtils.decodeCcitt(block, k, options);
     }
+
+    // TiffDecoder also holds kotlinx.coroutines' SegmentOrClosed marker: no segment (closed).
+    public static final Object NO_SEGMENT = new Object() {
+        @Override
+        public String toString() {
+            return "CLOSED";
+        }
+    };
 }

@@ -12,7 +12,7 @@ public final class UByteSerializer implements Node3 {
         // The raw byte bits are written, so unsigned 200 goes out as -56 and reads back as 200.
         byte b = ((UByteValue) value).data;
         PrimitiveDescriptor byteDescriptor = descriptor;
-        encoder.clearIfEmpty(byteDescriptor);
+        encoder.beginStructure(byteDescriptor);
         encoder.writeByte(b);
     }
 

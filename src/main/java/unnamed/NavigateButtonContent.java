@@ -5,14 +5,14 @@ import kotlin.Unit;
  * Mode 0 remembers a NavigateAction built with 1 and TextContent variant 0. Any other mode uses 2
  * for both, with its own lambda key.
  */
-public final class ActionHandler implements SuspendBiFunction
+public final class NavigateButtonContent implements SuspendBiFunction
 {
     public final int mode;
     public final Filter store;
     public final Navigator navigator;
     public final String title;
     
-    public ActionHandler(final Filter store, final Navigator navigator, final String title, final int mode) {
+    public NavigateButtonContent(final Filter store, final Navigator navigator, final String title, final int mode) {
         this.mode = mode;
         this.store = store;
         this.navigator = navigator;

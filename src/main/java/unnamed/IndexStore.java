@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The items an index picker chooses among: how many there are. */
+public interface IndexStore {
+    int getCount();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The suspend block that saves library folder items (launched by PendingUpdateJob): kind 1 saves
+ * a list of items, kind 4 one item (an item moved to another folder).
+ */
+public final class ListUpdateTask extends SuspendLambda implements Callback2 {
+    public final Handler2 handler;
+    public final Object items;
+    public final int kind;
+
+    public ListUpdateTask(Handler2 handler, Object items, Continuation2 continuation, int kind) {
+        super(2, continuation);
+        this.handler = handler;
+        this.items = items;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((ListUpdateTask) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation2 create(Continuation2 completion, Object value) {
+        return new ListUpdateTask(handler, items, completion, kind);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        List<BookFolderItemRecord> rows = kind == 4
+                ? Collections.singletonList((BookFolderItemRecord) items)
+                : (List<BookFolderItemRecord>) items;
+        if (!rows.isEmpty()) {
+            BookFolderItemUpdates.update(handler.database, rows);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Collections;
+
+/**
+ * The suspend block launched when a library item is dropped (PendingUpdateJob, kind 2): a target
+ * of 0 or more is the id of the folder the item was dropped on, and the item moves into it, last
+ * in that folder's list (it leaves the shown list). A target of -1 (moved up to the parent, already
+ * saved) leaves it as it is.
+ */
+public final class PositionSyncTask extends SuspendLambda implements Callback2 {
+    public final Handler2 handler;
+    public final long target;
+    public final Clock items;
+    public final BookFolderItemRecord item;
+    public final int kind;
+
+    public PositionSyncTask(Handler2 handler, long target, Clock items, BookFolderItemRecord item, Continuation2 continuation, int kind) {
+        super(2, continuation);
+        this.handler = handler;
+        this.target = target;
+        this.items = items;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((PositionSyncTask) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation2 create(Continuation2 completion, Object value) {
+        return new PositionSyncTask(handler, target, items, item, completion, kind);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        // An item isn't moved into itself.
+        if (target >= 0 && target != item.id) {
+            items.remove(item);
+            long position = BookFolderItemUpdates.countIn(handler.database, target);
+            item.parentId = target;
+            item.positionIndex = position;
+            BookFolderItemUpdates.update(handler.database, Collections.singletonList(item));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

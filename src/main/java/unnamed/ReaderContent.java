@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * The snippet screen's view content (shown while not editing), a composable lambda of (scope,
+ * composer, changed): the snippet's title and body as edited in its SnippetState, and the title of
+ * the book it was taken from.
+ */
+public final class ReaderContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, SuspendBiFunction {
+    public final File snippetsDir;
+    public final SnippetRecord snippet;
+    public final SnippetState state;
+    public final ValueHolder editing;
+    public final SnippetViewModel viewModel;
+    public final BookRecord book;
+    public final Launcher launcher;
+
+    public ReaderContent(File snippetsDir, SnippetRecord snippet, SnippetState state, ValueHolder editing,
+                         SnippetViewModel viewModel, BookRecord book, Launcher launcher) {
+        this.snippetsDir = snippetsDir;
+        this.snippet = snippet;
+        this.state = state;
+        this.editing = editing;
+        this.viewModel = viewModel;
+        this.book = book;
+        this.launcher = launcher;
+    }
+
+    // The PDF reader's page content (ReaderUtils.pdfReaderScreen), a composable block (composer,
+    // changed): the continuous page list in a box whose taps show or hide the reader's bars.
+    public MutableStateRef barsVisible;
+    public ReadMode readMode;
+    public ReaderSettings settings;
+    public PdfRendererHolder renderer;
+    public ReaderState readerState;
+
+    public ReaderContent(MutableStateRef barsVisible, ReadMode readMode, ReaderSettings settings, PdfRendererHolder renderer, ReaderState readerState) {
+        this(null, null, null, null, null, null, null);
+        this.barsVisible = barsVisible;
+        this.readMode = readMode;
+        this.settings = settings;
+        this.renderer = renderer;
+        this.readerState = readerState;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
+        }
+        Object toggleSlot = composer.rememberedValue();
+        if (toggleSlot == Marker.EMPTY) {
+            final MutableStateRef bars = barsVisible;
+            toggleSlot = new TapElement((Callback0) () -> {
+                bars.setValue(!(Boolean) bars.getValue());
+                return kotlin.Unit.INSTANCE;
+            }, false, null);
+            composer.updateRememberedValue(toggleSlot);
+        }
+        ListComposables.startNode(composer, BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false),
+                FillModifiers.FILL_MAX_SIZE.then((TapElement) toggleSlot));
+        ReaderUtils.pdfPageList(settings, renderer, readerState, null, composer, 0);
+        composer.end(true);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        SnippetTexts.show(c, (String) state.title.getValue(), (String) state.body.getValue(), book != null ? book.title : null);
+        return kotlin.Unit.INSTANCE;
+    }
+}

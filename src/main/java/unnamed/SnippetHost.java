@@ -1,0 +1,7 @@
+package unnamed;
+
+/** What the snippet screen's delete dialog asks of its view model (SnippetViewModel). */
+public interface SnippetHost {
+    /** Removes the snippet's row. */
+    void deleteSnippet(SnippetRecord snippet);
+}

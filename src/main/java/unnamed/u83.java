@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The switch table the crop drag (ContentLambda2's default case) reads: a DragDirection's ordinal to its case (1 to 4). */
+public final class u83 {
+    private u83() {
+    }
+
+    public static final int[] $SwitchMap$unnamed$i13 = new int[DragDirection.values().length];
+
+    static {
+        $SwitchMap$unnamed$i13[DragDirection.TopLeft.ordinal()] = 1;
+        $SwitchMap$unnamed$i13[DragDirection.TopRight.ordinal()] = 2;
+        $SwitchMap$unnamed$i13[DragDirection.BottomLeft.ordinal()] = 3;
+        $SwitchMap$unnamed$i13[DragDirection.BottomRight.ordinal()] = 4;
+    }
+}

@@ -1,0 +1,16 @@
+// Holder of static helpers under the name BaseDocumentModel: kotlinx.serialization's
+// PrimitiveSerialDescriptor(serialName, kind) factory.
+package unnamed;
+
+public final class BaseDocumentModel {
+    private BaseDocumentModel() {
+    }
+
+    /** PrimitiveSerialDescriptor: a blank serial name is refused. */
+    public static PrimitiveDescriptor createDescriptor(String serialName, Object kind) {
+        if (serialName.trim().isEmpty()) {
+            throw new IllegalArgumentException("Blank serial names are prohibited");
+        }
+        return new PrimitiveDescriptor(serialName, kind);
+    }
+}

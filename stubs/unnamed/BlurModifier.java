@@ -1,0 +1,40 @@
+// Stand-in for Compose foundation's FocusableElement (Modifier.focusable(enabled, interactionSource))
+// under the name BlurModifier: its node keeps the interaction source; this build has no focus
+// system, so the node takes no focus.
+package unnamed;
+
+public final class BlurModifier extends DisappearingItemsBase {
+    public final InteractionSource interactionSource;
+
+    public BlurModifier(InteractionSource interactionSource) {
+        this.interactionSource = interactionSource;
+    }
+
+    static final class Node extends Element2 {
+        InteractionSource interactionSource;
+
+        Node(InteractionSource interactionSource) {
+            this.interactionSource = interactionSource;
+        }
+    }
+
+    @Override
+    public NodeBase create() {
+        return new Node(interactionSource);
+    }
+
+    @Override
+    public void update(Element2 node) {
+        ((Node) node).interactionSource = interactionSource;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BlurModifier && ((BlurModifier) other).interactionSource == interactionSource;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(interactionSource);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's ColorFilter under the name ColorFilterValue: gives the android filter
+// (qp, the blend-mode filter, is one).
+package unnamed;
+
+public interface ColorFilterValue {
+    android.graphics.ColorFilter a();
+}

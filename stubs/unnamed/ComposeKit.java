@@ -1,0 +1,58 @@
+// Holder of Compose pieces under the name ComposeKit: RectangleShape, Arrangement.Top,
+// androidx.collection's binarySearch, Modifier.drawWithContent (layoutCallback) and material3's
+// AlertDialog.
+package unnamed;
+
+public final class ComposeKit {
+    private ComposeKit() {
+    }
+
+    public static final ShapeBase RECTANGLE = RectShape.INSTANCE;
+
+    /** Arrangement.Top: the children one after another from the top, no gaps. */
+    public static final SpacedArrangement TOP_ARRANGEMENT = new SpacedArrangement(0.0F, false, new SharedLambda(4));
+
+    /** The index of value among the first size sorted keys, or -(insertion point) - 1 when absent. */
+    public static int binarySearch(int size, int value, int[] keys) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            int midVal = keys[mid];
+            if (midVal < value) {
+                lo = mid + 1;
+            } else if (midVal > value) {
+                hi = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~lo;
+    }
+
+    /** Modifier.drawWithContent(onDraw). */
+    public static UiModifier layoutCallback(UiModifier modifier, Callback1 onDraw) {
+        return modifier.then(new DrawWithContentElement(onDraw));
+    }
+
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...):
+     * the first commit's dialog layout (Dialogs.show) in a 28 dp rounded shape on the theme's
+     * surface, with the icon above the title; colours left at 0 take the slots' own.
+     */
+    public static void alertDialog(Callback0 onDismissRequest, Object confirmButton, UiModifier modifier, Object dismissButton, Object icon,
+            Object title, Object text, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
+            Composer composer, int changed) {
+        ThemeColors theme = (ThemeColors) composer.consume(ThemeLocals.localColors);
+        Object heading = icon == null ? title : (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+            Functions.invoke2(icon, c, 0);
+            if (title != null) {
+                Functions.invoke2(title, c, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Dialogs.show(onDismissRequest::invoke, confirmButton, modifier, dismissButton, heading, text, new CornerShape(28.0F),
+                containerColor != 0L ? containerColor : theme.surface, iconContentColor, titleContentColor, textContentColor,
+                properties instanceof InheritMarker ? (InheritMarker) properties : null, composer, changed, 0);
+    }
+}

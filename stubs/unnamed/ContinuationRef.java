@@ -1,0 +1,8 @@
+// Stand-in for kotlin.coroutines.Continuation under the name ContinuationRef: a continuation whose
+// context is seen as a CoroutineContextRef.
+package unnamed;
+
+public interface ContinuationRef extends Continuation2 {
+    @Override
+    CoroutineContextRef getContext();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the crossfade's default contentKey ({ it }) under the name DefaultKeyFunctions.
+package unnamed;
+
+public final class DefaultKeyFunctions {
+    public static final UnaryFunction identity = value -> value;
+
+    private DefaultKeyFunctions() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Density (its density factor) under the name DensityProvider.
+package unnamed;
+
+public interface DensityProvider {
+    float density();
+}

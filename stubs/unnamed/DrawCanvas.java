@@ -1,0 +1,17 @@
+// Stand-in for Compose UI's AndroidCanvas under the name DrawCanvas: the android.graphics.Canvas
+// Compose draws into.
+package unnamed;
+
+import android.graphics.Canvas;
+
+public class DrawCanvas {
+    public Canvas nativeCanvas;
+
+    public Canvas getNativeCanvas() {
+        return nativeCanvas;
+    }
+
+    public void setNativeCanvas(Canvas canvas) {
+        this.nativeCanvas = canvas;
+    }
+}

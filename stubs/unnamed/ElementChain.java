@@ -1,0 +1,13 @@
+// Stand-in for Compose UI's NodeChain as the traversals read it, under the name ElementChain: the
+// head (outermost) and tail (innermost) node of a layout node's modifier chain.
+package unnamed;
+
+public class ElementChain {
+    public final Element2 head;
+    public final Element2 tail;
+
+    public ElementChain(NodeChain chain) {
+        this.head = chain.head;
+        this.tail = chain.tail;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines.flow.internal.FusibleFlow under the name FusibleSource: a flow
+// that takes an operator's context and buffer settings into itself instead of adding a stage.
+package unnamed;
+
+public interface FusibleSource extends FlowSource {
+    FlowSource fuse(kotlin.coroutines.CoroutineContext context, int capacity, OverflowStrategy strategy);
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Compose runtime's MutableVector under the name ItemVector: it is GrowableArray.
+package unnamed
+
+typealias ItemVector = GrowableArray

@@ -1,0 +1,4 @@
+// Stand-in for lifecycle's Lifecycle under the name LifecycleTracker: it is Lifecycle.
+package unnamed
+
+typealias LifecycleTracker = Lifecycle

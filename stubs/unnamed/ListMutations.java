@@ -1,0 +1,14 @@
+// Stand-in for kotlin.collections' MutableList.removeAll(predicate) under the name ListMutations.
+package unnamed;
+
+import java.util.List;
+
+public final class ListMutations {
+    private ListMutations() {
+    }
+
+    /** Removes every element for which predicate gives true; true when any was removed. */
+    public static boolean removeAllMatching(List list, UnaryFunction predicate) {
+        return list.removeIf(element -> Boolean.TRUE.equals(predicate.invoke(element)));
+    }
+}

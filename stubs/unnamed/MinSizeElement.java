@@ -1,0 +1,56 @@
+// Stand-in for Compose foundation-layout's SizeElement as Modifier.defaultMinSize / sizeIn(minWidth,
+// minHeight): the content is made at least minWidth by minHeight dp (within the constraints).
+package unnamed;
+
+import java.util.Collections;
+
+public final class MinSizeElement extends DisappearingItemsBase {
+    public final float minWidth;
+    public final float minHeight;
+
+    public MinSizeElement(float minWidth, float minHeight) {
+        this.minWidth = minWidth;
+        this.minHeight = minHeight;
+    }
+
+    @Override
+    public NodeBase create() {
+        return new Node(this);
+    }
+
+    @Override
+    public void update(Element2 node) {
+        ((Node) node).element = this;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MinSizeElement && ((MinSizeElement) other).minWidth == minWidth && ((MinSizeElement) other).minHeight == minHeight;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(minWidth) * 31 + Float.hashCode(minHeight);
+    }
+
+    static final class Node extends Element2 implements PlaceableFactory {
+        MinSizeElement element;
+
+        Node(MinSizeElement element) {
+            this.element = element;
+        }
+
+        @Override
+        public dv1 createPlaceable(ev1 scope, yu1 measurable, long constraints) {
+            int maxW = Constraints.maxWidth(constraints);
+            int maxH = Constraints.maxHeight(constraints);
+            int minW = Math.min(maxW, Math.max(Constraints.minWidth(constraints), scope.roundToPx(element.minWidth)));
+            int minH = Math.min(maxH, Math.max(Constraints.minHeight(constraints), scope.roundToPx(element.minHeight)));
+            final Placeable placeable = ((Measurable) measurable).measure(Constraints.pack(minW, maxW, minH, maxH));
+            return ((LayoutScope) scope).layout(placeable.width, placeable.height, Collections.emptyMap(), placementScope -> {
+                ((PlacementScope) placementScope).place(placeable, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }, null);
+        }
+    }
+}

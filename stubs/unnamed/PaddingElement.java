@@ -1,0 +1,68 @@
+// Stand-in for Compose foundation-layout's PaddingElement (Modifier.padding): the content is
+// measured start + end and top + bottom dp smaller and placed inside that inset.
+package unnamed;
+
+import java.util.Collections;
+
+public final class PaddingElement extends DisappearingItemsBase {
+    public final float start;
+    public final float top;
+    public final float end;
+    public final float bottom;
+
+    public PaddingElement(float start, float top, float end, float bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public NodeBase create() {
+        return new Node(this);
+    }
+
+    @Override
+    public void update(Element2 node) {
+        ((Node) node).element = this;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PaddingElement)) {
+            return false;
+        }
+        PaddingElement o = (PaddingElement) other;
+        return o.start == start && o.top == top && o.end == end && o.bottom == bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(start) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(end)) * 31 + Float.hashCode(bottom);
+    }
+
+    static final class Node extends Element2 implements PlaceableFactory {
+        PaddingElement element;
+
+        Node(PaddingElement element) {
+            this.element = element;
+        }
+
+        @Override
+        public dv1 createPlaceable(ev1 scope, yu1 measurable, long constraints) {
+            int left = scope.roundToPx(scope.getLayoutDirection() == LayoutDirection.Rtl ? element.end : element.start);
+            int right = scope.roundToPx(scope.getLayoutDirection() == LayoutDirection.Rtl ? element.start : element.end);
+            int top = scope.roundToPx(element.top);
+            int bottom = scope.roundToPx(element.bottom);
+            int horizontal = left + right;
+            int vertical = top + bottom;
+            final Placeable placeable = ((Measurable) measurable).measure(Constraints.offset(constraints, -horizontal, -vertical));
+            int width = Constraints.constrainWidth(constraints, placeable.width + horizontal);
+            int height = Constraints.constrainHeight(constraints, placeable.height + vertical);
+            return ((LayoutScope) scope).layout(width, height, Collections.emptyMap(), placementScope -> {
+                ((PlacementScope) placementScope).place(placeable, left, top);
+                return kotlin.Unit.INSTANCE;
+            }, null);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Compose runtime's snapshot mutation policies under the name Policies: whether a
+// state's writes of an equal value notify readers (STRUCTURAL: equal by equals, no notice).
+package unnamed;
+
+public enum Policies {
+    STRUCTURAL,
+    REFERENTIAL,
+    NEVER_EQUAL
+}

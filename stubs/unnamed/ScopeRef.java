@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope(context) result (ContextScope): a scope over a
+// context that always has a Job.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class ScopeRef implements CoroutineScope {
+    private final CoroutineContext context;
+
+    public ScopeRef(CoroutineContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+}

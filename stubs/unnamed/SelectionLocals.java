@@ -1,0 +1,11 @@
+// Stand-in for Compose's LocalSaveableStateRegistry under the holder name SelectionLocals: the
+// parent registry a saveable state holder saves into. Nothing in this build provides one, so its
+// value is null.
+package unnamed;
+
+public final class SelectionLocals {
+    private SelectionLocals() {
+    }
+
+    public static final LocalKey LOCAL = LocalKey.staticCompositionLocalOf((Computable) () -> null);
+}

@@ -1,0 +1,26 @@
+// Stand-in for navigation's NavBackStackEntry as NavBackStackEntry.create makes it, under the name
+// Session (PlatformBridge.createSession): the context, destination, arguments, host lifecycle
+// state, view-model store provider, id and saved state of one entry.
+package unnamed;
+
+import android.os.Bundle;
+
+public final class Session {
+    public final rk context;
+    public final m22 destination;
+    public final Bundle arguments;
+    public final ep1 hostLifecycleState;
+    public final f22 viewModelStoreProvider;
+    public final String id;
+    public final Bundle savedState;
+
+    public Session(rk context, m22 destination, Bundle arguments, ep1 hostLifecycleState, f22 viewModelStoreProvider, String id, Bundle savedState) {
+        this.context = context;
+        this.destination = destination;
+        this.arguments = arguments;
+        this.hostLifecycleState = hostLifecycleState;
+        this.viewModelStoreProvider = viewModelStoreProvider;
+        this.id = id;
+        this.savedState = savedState;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Material3's CheckboxDefaults.colors() and Compose UI's packed ColorModel equality
+// under the name SharedDefaults.
+package unnamed;
+
+public final class SharedDefaults {
+    private SharedDefaults() {
+    }
+
+    public static boolean packedEquals(long a, long b) {
+        return a == b;
+    }
+
+    /** The checkbox colours from the theme: primary box and border when checked, onSurfaceVariant-like outline otherwise, 38% onSurface when disabled. */
+    public static ToggleColors checkboxColors(Composer composer) {
+        ThemeColors theme = (ThemeColors) composer.consume(ThemeLocals.localColors);
+        long disabled = ColorUtils.withAlpha(0.38F, theme.onSurface);
+        long transparent = ColorUtils.withAlpha(0.0F, theme.primary);
+        return new ToggleColors(theme.onPrimary, transparent, theme.primary, transparent, disabled, transparent, disabled, theme.primary,
+                theme.outline, disabled, disabled, disabled);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Compose animation's SizeAnimationModifierElement (Modifier.animateContentSize(spec)):
+// the content is measured and the layout takes its size. (The animation from the old size to the
+// new one with spec is not rebuilt: the size changes at once.)
+package unnamed;
+
+import java.util.Collections;
+
+public final class SizeAnimationElement extends DisappearingItemsBase {
+    public final SpringSpec spec;
+
+    public SizeAnimationElement(SpringSpec spec) {
+        this.spec = spec;
+    }
+
+    @Override
+    public NodeBase create() {
+        return new Node();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SizeAnimationElement && ((SizeAnimationElement) other).spec == spec;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(spec);
+    }
+
+    static final class Node extends Element2 implements PlaceableFactory {
+        @Override
+        public dv1 createPlaceable(ev1 scope, yu1 measurable, long constraints) {
+            final Placeable placeable = ((Measurable) measurable).measure(constraints);
+            return ((LayoutScope) scope).layout(placeable.width, placeable.height, Collections.emptyMap(), placementScope -> {
+                ((PlacementScope) placementScope).place(placeable, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }, null);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's Modifier.onSizeChanged under the name SizeCallbacks.
+package unnamed;
+
+public final class SizeCallbacks {
+    private SizeCallbacks() {
+    }
+
+    public static UiModifier onSizeChanged(UiModifier modifier, Callback1 onSizeChanged) {
+        return modifier.then(new OnSizeChangedElement(onSizeChanged));
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for Compose foundation-layout's SizeElement (Modifier.size(width, height)): the content
+// is measured at width x height dp, kept within the incoming constraints; a NaN side
+// (Dp.Unspecified, as Modifier.height leaves the width) keeps the incoming constraints.
+package unnamed;
+
+import java.util.Collections;
+
+public final class SizeElement extends DisappearingItemsBase {
+    public final float width;
+    public final float height;
+
+    public SizeElement(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public NodeBase create() {
+        return new Node(this);
+    }
+
+    @Override
+    public void update(Element2 node) {
+        ((Node) node).element = this;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SizeElement && Float.compare(((SizeElement) other).width, width) == 0
+                && Float.compare(((SizeElement) other).height, height) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(width) * 31 + Float.hashCode(height);
+    }
+
+    static final class Node extends Element2 implements PlaceableFactory {
+        SizeElement element;
+
+        Node(SizeElement element) {
+            this.element = element;
+        }
+
+        @Override
+        public dv1 createPlaceable(ev1 scope, yu1 measurable, long constraints) {
+            Density density = (Density) scope;
+            int minW = Constraints.minWidth(constraints);
+            int maxW = Constraints.maxWidth(constraints);
+            int minH = Constraints.minHeight(constraints);
+            int maxH = Constraints.maxHeight(constraints);
+            if (!Float.isNaN(element.width)) {
+                minW = maxW = Math.max(minW, Math.min(maxW, density.roundToPx(element.width)));
+            }
+            if (!Float.isNaN(element.height)) {
+                minH = maxH = Math.max(minH, Math.min(maxH, density.roundToPx(element.height)));
+            }
+            final Placeable placeable = ((Measurable) measurable).measure(Constraints.pack(minW, maxW, minH, maxH));
+            return ((LayoutScope) scope).layout(placeable.width, placeable.height, Collections.emptyMap(), placementScope -> {
+                ((PlacementScope) placementScope).place(placeable, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }, null);
+        }
+    }
+}

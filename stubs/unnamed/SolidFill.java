@@ -1,0 +1,21 @@
+// Stand-in for Compose's SolidColor brush under the name SolidFill (see SolidBrush): one colour,
+// packed as ColorUtils packs it.
+package unnamed;
+
+public final class SolidFill {
+    public final long color;
+
+    public SolidFill(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SolidFill && ((SolidFill) other).color == color;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(color);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose animation's SpringSpec(dampingRatio, stiffness, visibilityThreshold).
+package unnamed;
+
+public final class SpringSpec {
+    public final float dampingRatio;
+    public final float stiffness;
+    public final Object visibilityThreshold;
+
+    public SpringSpec(float dampingRatio, float stiffness, Object visibilityThreshold) {
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
+        this.visibilityThreshold = visibilityThreshold;
+    }
+}

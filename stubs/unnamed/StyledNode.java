@@ -1,0 +1,7 @@
+// Stand-in for a Compose text node that carries its style (in a one-value box whose value is a
+// TextSizeSpec) and reads composition locals through NodeLocals.
+package unnamed;
+
+public abstract class StyledNode extends Element2 {
+    public Wrapper style = new Wrapper(new TextSizeSpec(ColorUtils.UNSPECIFIED));
+}

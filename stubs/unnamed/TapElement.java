@@ -1,0 +1,94 @@
+// Stand-in for the gesture part of Compose foundation's clickable and of pointerInput { detectTap
+// Gestures / detectDragGestures } under the name TapElement: a press inside the node and a release
+// still inside it call onTap (with the release position when passPosition, else with none); with
+// onDrag, every press and move while pressed calls onDrag(position, size) instead.
+package unnamed;
+
+public final class TapElement extends DisappearingItemsBase {
+    public final Object onTap;
+    public final boolean passPosition;
+    public final Object onDrag;
+
+    public TapElement(Object onTap, boolean passPosition, Object onDrag) {
+        this.onTap = onTap;
+        this.passPosition = passPosition;
+        this.onDrag = onDrag;
+    }
+
+    @Override
+    public NodeBase create() {
+        return new Node(this);
+    }
+
+    @Override
+    public void update(Element2 node) {
+        ((Node) node).element = this;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TapElement && ((TapElement) other).onTap == onTap && ((TapElement) other).onDrag == onDrag
+                && ((TapElement) other).passPosition == passPosition;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(onTap) * 31 + System.identityHashCode(onDrag);
+    }
+
+    static final class Node extends Element2 implements PointerInputModifierNode {
+        TapElement element;
+        boolean down;
+
+        Node(TapElement element) {
+            this.element = element;
+        }
+
+        private static boolean inside(long position, long size) {
+            float x = PackedOffset.getX(position);
+            float y = PackedOffset.getY(position);
+            return x >= 0.0F && y >= 0.0F && x < (int) (size >> 32) && y < (int) size;
+        }
+
+        @Override
+        public void onPointerEvent(PointerEventBatch event, PointerPass pass, long size) {
+            if (pass != PointerPass.Main || event.getChanges().isEmpty()) {
+                return;
+            }
+            PointerChange change = event.getChanges().get(0);
+            boolean in = inside(change.getPosition(), size);
+            if (change.getPressed() && !change.previousPressed) {
+                down = in;
+            }
+            if (!down) {
+                return;
+            }
+            change.consume();
+            if (element.onDrag != null) {
+                if (change.getPressed()) {
+                    Functions.invoke2(element.onDrag, change.getPosition(), size);
+                } else {
+                    down = false;
+                }
+                return;
+            }
+            if (!change.getPressed()) {
+                down = false;
+                if (in) {
+                    if (element.passPosition) {
+                        Functions.invoke1(element.onTap, change.getPosition());
+                    } else {
+                        Functions.invoke0(element.onTap);
+                    }
+                }
+            } else if (!in) {
+                down = false;
+            }
+        }
+
+        @Override
+        public void onCancelPointerInput() {
+            down = false;
+        }
+    }
+}

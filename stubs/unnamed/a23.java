@@ -1,0 +1,20 @@
+// Stand-in for Compose UI's SemanticsPropertiesKt under the short name a23: a lists the delegated
+// properties, g marks a node as a heading, e sets its role.
+package unnamed;
+
+public final class a23 {
+    private a23() {
+    }
+
+    public static final nf1[] a = {new nf1("role"), new nf1("heading")};
+    public static final l13 ROLE = new l13("Role");
+    public static final l13 HEADING = new l13("Heading");
+
+    public static void g(d23 receiver) {
+        receiver.a(HEADING, kotlin.Unit.INSTANCE);
+    }
+
+    public static void e(d23 receiver, int role) {
+        receiver.a(ROLE, role);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in (short name bq) for navigation's NavDestination.hierarchy: the destination, then each
+// parent graph up to the root (y).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class bq {
+    private bq() {
+    }
+
+    public static List<m22> y(m22 destination) {
+        List<m22> chain = new ArrayList<>();
+        for (m22 d = destination; d != null; d = d.h) {
+            chain.add(d);
+        }
+        return chain;
+    }
+
+    /** StartupTask's press observation: starts the routine (a tj, started by its run). */
+    public static Object r(Runnable routine) {
+        routine.run();
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in (short name e21) for interop info that refreshes its view (c) when its layout node changes.
+package unnamed;
+
+public class e21 implements da2 {
+    public int refreshes;
+
+    public void c() {
+        refreshes++;
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for Compose UI's NodeCoordinator as a hit test goes through it, under the short name
+// e52: W0 turns a position in the parent into one in the layout node, e1 tests a position in the
+// node against its bounds, records the node in the result and, when the source lets it, tests the
+// children (topmost first). Z is the companion, f0 the semantics hit-test source.
+package unnamed;
+
+public final class e52 {
+    public static final po1 Z = new po1();
+    /**
+     * The semantics hit-test source (NodeCoordinator.SemanticsSource; PlatformBridge answers the
+     * same way): semantics nodes (kind 8), no events from outside a node, children tested unless
+     * the node clears its children's semantics.
+     */
+    public static final na0 f0 = new na0() {
+        @Override
+        public int getPriority() {
+            return 8;
+        }
+
+        @Override
+        public boolean canUpdate(Element2 node) {
+            return false;
+        }
+
+        @Override
+        public boolean isLayoutEnabled(LayoutNode node) {
+            q13 config = node.w();
+            return !(config != null && config.i);
+        }
+
+        @Override
+        public void dispatchScroll(LayoutNode node, long position, f41 result, int pointerType, boolean isInLayer) {
+            e52 layer = node.K.e;
+            layer.e1(this, layer.W0(position), result, pointerType, isInLayer);
+        }
+    };
+
+    public final LayoutNode node;
+
+    public e52(LayoutNode node) {
+        this.node = node;
+    }
+
+    /** fromParentPosition: the position less the node's place in its parent. */
+    public long W0(long position) {
+        return PackedOffset.pack(PackedOffset.getX(position) - node.x, PackedOffset.getY(position) - node.y);
+    }
+
+    /** hitTest: position is in the node's own coordinates. */
+    public void e1(na0 source, long position, f41 result, int pointerType, boolean isInLayer) {
+        float x = PackedOffset.getX(position);
+        float y = PackedOffset.getY(position);
+        if (x < 0 || y < 0 || x >= node.getWidth() || y >= node.getHeight()) {
+            return;
+        }
+        result.add(node);
+        if (source.isLayoutEnabled(node)) {
+            for (int i = node.children.size() - 1; i >= 0; i--) {
+                int before = result.size();
+                source.dispatchScroll(node.children.get(i), position, result, pointerType, isInLayer);
+                if (result.size() > before) {
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Where e52 is a layout node as StateAction kinds 25-26 see it: its owner (z), interop info (X). */
+    public bj1 z;
+    public da2 X;
+
+    /** Whether the node is attached. */
+    public boolean B() {
+        return node.isAttached();
+    }
+
+    /** Asks the node to be measured again (forceRequest: even while measuring). */
+    public void z1(boolean forceRequest) {
+        node.invalidateMeasurements();
+    }
+}

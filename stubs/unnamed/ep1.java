@@ -1,0 +1,11 @@
+// Stand-in for lifecycle's Lifecycle.State under the short name ep1: the name joined to
+// LifecycleState (which implements it), with its states as constants.
+package unnamed;
+
+public interface ep1 {
+    LifecycleState DESTROYED = LifecycleState.DESTROYED;
+    LifecycleState INITIALIZED = LifecycleState.INITIALIZED;
+    LifecycleState CREATED = LifecycleState.CREATED;
+    LifecycleState STARTED = LifecycleState.STARTED;
+    LifecycleState RESUMED = LifecycleState.RESUMED;
+}

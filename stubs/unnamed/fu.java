@@ -1,0 +1,88 @@
+// Stand-in for okio's Buffer under the short name fu: a growable byte queue written at the end and
+// read from the front; g is its size in bytes.
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+public final class fu {
+    private byte[] data = new byte[32];
+    private int head;
+    /** The number of bytes readable. */
+    public long g;
+
+    private void ensure(int more) {
+        int tail = head + (int) g;
+        if (tail + more > data.length) {
+            if (head > 0) {
+                System.arraycopy(data, head, data, 0, (int) g);
+                head = 0;
+                tail = (int) g;
+            }
+            if (tail + more > data.length) {
+                data = Arrays.copyOf(data, Math.max(data.length * 2, tail + more));
+            }
+        }
+    }
+
+    /** writeByte. */
+    public fu U(int b) {
+        ensure(1);
+        data[head + (int) g] = (byte) b;
+        g++;
+        return this;
+    }
+
+    private void write(byte[] bytes) {
+        ensure(bytes.length);
+        System.arraycopy(bytes, 0, data, head + (int) g, bytes.length);
+        g += bytes.length;
+    }
+
+    /** writeUtf8(string, begin, end). */
+    public fu Y(int begin, int end, String string) {
+        write(string.substring(begin, end).getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    /** writeUtf8(string). */
+    public fu Z(String string) {
+        write(string.getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    /** writeUtf8CodePoint: one to four UTF-8 bytes (a lone surrogate as '?'). */
+    public fu a0(int codePoint) {
+        if (codePoint >= 0xD800 && codePoint <= 0xDFFF) {
+            return U('?');
+        }
+        write(new String(Character.toChars(codePoint)).getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    /** exhausted: no bytes left to read. */
+    public boolean o() {
+        return g == 0;
+    }
+
+    public byte readByte() {
+        if (g == 0) {
+            throw new java.util.NoSuchElementException();
+        }
+        byte b = data[head++];
+        g--;
+        return b;
+    }
+
+    /** readString(byteCount, charset): removes byteCount bytes and decodes them. */
+    public String D(long byteCount, Charset charset) {
+        if (byteCount < 0 || byteCount > g) {
+            throw new IllegalArgumentException("byteCount: " + byteCount);
+        }
+        String s = new String(data, head, (int) byteCount, charset);
+        head += (int) byteCount;
+        g -= byteCount;
+        return s;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Coil's HardwareBitmapService under the short name g61: whether a hardware bitmap
+// may be used for a request of the given size on the main thread (isFastPath), and on a worker
+// thread (checkMemoryLimit, which looks at the open file descriptors).
+package unnamed;
+
+public interface g61 {
+    boolean isFastPath(d53 size);
+
+    boolean checkMemoryLimit();
+}

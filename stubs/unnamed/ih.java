@@ -1,0 +1,10 @@
+// Stand-in (short name ih) for the invalidator told which modifier-local key changed (j).
+package unnamed;
+
+public class ih {
+    public final java.util.List<l41> invalidated = new java.util.ArrayList<>();
+
+    public void j(l41 key) {
+        invalidated.add(key);
+    }
+}

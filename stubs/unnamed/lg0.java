@@ -1,0 +1,36 @@
+// Stand-in (short name lg0) for R8-merged disposal lambdas (DisposableEffectResult.dispose, as a
+// Function0 called a): kind 7 takes the holder out of its registry, kind 9 detaches the listener
+// from the view.
+package unnamed;
+
+public final class lg0 implements kz0, Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public lg0(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object a() {
+        if (kind == 7) {
+            ((nn3) first).a((in3) second);
+        } else {
+            ((mx3) first).b((android.view.View) second);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public void run() {
+        a();
+    }
+
+    /** DisposableEffectResult.dispose. */
+    public void dispose() {
+        a();
+    }
+}

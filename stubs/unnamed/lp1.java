@@ -1,0 +1,17 @@
+// Stand-in for lifecycle's Lifecycle under the short name lp1, over the owner's Lifecycle: a adds
+// an observer, c is the state when it was read.
+package unnamed;
+
+public final class lp1 {
+    public final Lifecycle lifecycle;
+    public final LifecycleState c;
+
+    public lp1(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+        this.c = lifecycle.getCurrentState();
+    }
+
+    public void a(Object observer) {
+        lifecycle.addObserver((LifecycleObserver) observer);
+    }
+}

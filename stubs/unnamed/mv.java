@@ -1,0 +1,15 @@
+// Stand-in for okio's ByteString under the short name mv, as okio's path code keeps its
+// separators (see c): immutable bytes.
+package unnamed;
+
+public final class mv {
+    private final byte[] bytes;
+
+    public mv(byte[] bytes) {
+        this.bytes = bytes.clone();
+    }
+
+    public String utf8() {
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+}

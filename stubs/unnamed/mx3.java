@@ -1,0 +1,9 @@
+// Stand-in (short name mx3) for a view listener: a attaches it to the view, b detaches it
+// (MultiAction kind 5 attaches and returns the detaching disposal, lg0 kind 9).
+package unnamed;
+
+public interface mx3 {
+    void a(android.view.View view);
+
+    void b(android.view.View view);
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose UI's NodeCoordinator.HitTestSource under the short name na0: which kind of
+// modifier node a hit test looks for (getPriority, the node kind bit), whether a node takes events
+// outside its bounds (canUpdate), whether a layout node's children are tested (isLayoutEnabled),
+// and the hit test of a child layout node (dispatchScroll).
+package unnamed;
+
+public interface na0 {
+    int getPriority();
+
+    boolean canUpdate(Element2 node);
+
+    boolean isLayoutEnabled(LayoutNode node);
+
+    void dispatchScroll(LayoutNode node, long position, f41 result, int pointerType, boolean isInLayer);
+}

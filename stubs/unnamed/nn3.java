@@ -1,0 +1,7 @@
+// Stand-in (short name nn3) for a registry a holder is taken out of when a DisposableEffect ends
+// (MultiAction kind 0 makes that disposal, lg0 kind 7).
+package unnamed;
+
+public interface nn3 {
+    void a(in3 holder);
+}

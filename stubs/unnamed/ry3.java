@@ -1,0 +1,26 @@
+// Stand-in for Compose UI's WrappedComposition under the short name ry3: the original composition
+// (g), whether it was disposed (h), the lifecycle it waits on (i) and the last content (j). Once
+// its lifecycle is created, the content is set (wrapped by a2 kind 15); a destroyed lifecycle
+// disposes it.
+package unnamed;
+
+public class ry3 implements LifecycleObserver {
+    public final w50 g;
+    public boolean h;
+    public lp1 i;
+    public s30 j;
+    public i50 owners;
+
+    public ry3(w50 original) {
+        this.g = original;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleHolder source, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) {
+            h = true;
+        } else if (event == LifecycleEvent.ON_CREATE && !h && j != null && owners != null) {
+            g.B(new s30(-1723985096, new a2(this, owners, j, 15), true));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in (short name ss1) for a modifier-local consumer node that StateAction kinds 2-3 bring up
+// to date: t marks it detached from updates; l is the consumer callback, m and n the values it
+// last saw; w the local sources it reads, v the invalidator; w0 starts observing, N0 marks it
+// for an update, L0 re-reads a source.
+package unnamed;
+
+public class ss1 {
+    public boolean t;
+    public vz0 l;
+    public Object m;
+    public Object n;
+    public w02 w;
+    public ih v;
+    public int updates;
+    public xi2 observed;
+
+    public void N0() {
+        updates++;
+    }
+
+    public void w0(xi2 element, long from, long to) {
+        observed = element;
+        updates++;
+    }
+
+    public void L0(x02 source) {
+        updates++;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Compose foundation's LazyListIntervalContent (the LazyListScope a LazyColumn's
+// content fills) under the short name tm1: b holds the intervals, each a count of items.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class tm1 {
+    /** The intervals in order: a adds count items described by interval. */
+    public static final class Intervals {
+        public final List<Object[]> entries = new ArrayList<>();
+        public int size;
+
+        public void a(int count, sm1 interval) {
+            if (count < 0) {
+                throw new IllegalArgumentException("size should be >=0, but was " + count);
+            }
+            if (count > 0) {
+                entries.add(new Object[]{size, count, interval});
+                size += count;
+            }
+        }
+    }
+
+    public final Intervals b = new Intervals();
+}

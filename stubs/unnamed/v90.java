@@ -1,0 +1,7 @@
+// Stand-in for a Compose UI hit-test policy under the short name v90: whether a layout node takes
+// the events of a hit test for itself (shouldIntercept).
+package unnamed;
+
+public interface v90 {
+    boolean shouldIntercept(f41 result, LayoutNode node);
+}

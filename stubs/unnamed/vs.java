@@ -1,0 +1,15 @@
+// Stand-in (short name vs) for reading a restored map out of creation extras (m: the extras'
+// entries as a map).
+package unnamed;
+
+public final class vs {
+    private vs() {
+    }
+
+    public static java.util.Map m(oa0 extras) {
+        if (extras instanceof AbstractKeyMap) {
+            return new java.util.LinkedHashMap(((AbstractKeyMap) extras).entries);
+        }
+        return new java.util.LinkedHashMap();
+    }
+}

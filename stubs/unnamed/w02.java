@@ -1,0 +1,11 @@
+// Stand-in (short name w02) for the table of modifier-local sources a node keeps, by key: g looks
+// one up.
+package unnamed;
+
+public class w02 {
+    public final java.util.Map<l41, x02> sources = new java.util.HashMap<>();
+
+    public Object g(l41 key) {
+        return sources.get(key);
+    }
+}

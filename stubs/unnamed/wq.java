@@ -1,0 +1,30 @@
+// Stand-in (short name wq) for the suspend lambda MultiAction kind 1 launches: it runs the block.
+package unnamed;
+
+public final class wq extends SuspendLambdaBase implements Callback2 {
+    public final kz0 block;
+    public final int kind;
+
+    public wq(kz0 block, Continuation2 completion, int kind) {
+        super(2, completion);
+        this.block = block;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation2 create(Continuation2 completion, Object value) {
+        return new wq(block, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((wq) create((Continuation2) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        block.a();
+        return kotlin.Unit.INSTANCE;
+    }
+}

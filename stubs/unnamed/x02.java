@@ -1,0 +1,13 @@
+// Stand-in (short name x02) for a source of a modifier local's value that its readers are told
+// about when it changes: b notifies them.
+package unnamed;
+
+public class x02 {
+    public final java.util.List<Runnable> readers = new java.util.ArrayList<>();
+
+    public void b() {
+        for (Runnable reader : new java.util.ArrayList<>(readers)) {
+            reader.run();
+        }
+    }
+}

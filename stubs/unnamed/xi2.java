@@ -1,0 +1,29 @@
+// Stand-in (short name xi2) for a modifier node element as StateAction kinds 2-3 see it: whether
+// it is attached (B), its node (g), the local it provides (h) and its consumer source (f: f() the
+// consumer callback, e() a provided value).
+package unnamed;
+
+public class xi2 {
+    /** The element's consumer side. */
+    public static class Source {
+        public vz0 consumer;
+        public Object provided;
+
+        public vz0 f() {
+            return consumer;
+        }
+
+        public Object e() {
+            return provided;
+        }
+    }
+
+    public boolean attached;
+    public ss1 g = new ss1();
+    public l41 h;
+    public Source f = new Source();
+
+    public boolean B() {
+        return attached;
+    }
+}
