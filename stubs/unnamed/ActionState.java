@@ -15,6 +15,11 @@ public class ActionState {
         this.onChange = onChange;
     }
 
+    /** Whether the state is started. */
+    public boolean isActive() {
+        return active;
+    }
+
     public void start() {
         refresh(true);
     }

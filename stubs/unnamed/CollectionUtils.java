@@ -95,4 +95,23 @@ public final class CollectionUtils {
     public static Object first(ItemList list) {
         return first(list.items);
     }
+
+    /**
+     * kotlin.collections' joinToString (its defaults form): the items' texts joined by separator
+     * between prefix and postfix (null: none), each through transform when given.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        StringBuilder text = new StringBuilder();
+        if (prefix != null) text.append(prefix);
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) text.append(separator);
+            first = false;
+            Object shown = transform != null ? transform.invoke(item) : item;
+            text.append(shown instanceof CharSequence ? (CharSequence) shown : String.valueOf(shown));
+        }
+        if (postfix != null) text.append(postfix);
+        return text.toString();
+    }
 }

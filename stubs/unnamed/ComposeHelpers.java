@@ -85,4 +85,11 @@ public class ComposeHelpers {
     public static UiModifier background(UiModifier modifier, long color, ShapeRef shape) {
         return Effects.background(modifier, color, shape);
     }
+
+    /** remember { MutableInteractionSource() }: a new tracker kept in the composer's slot. */
+    public static InteractionTracker rememberInteraction(Composer composer) {
+        InteractionTracker tracker = new InteractionTracker();
+        composer.updateRememberedValue(tracker);
+        return tracker;
+    }
 }

@@ -11,4 +11,9 @@ public interface KeyFunction extends kotlin.jvm.functions.Function1<Object, Obje
     default Object apply(Object argument) {
         return invoke(argument);
     }
+
+    /** Used as a saver: turns a saved value back into the kept one (the function itself). */
+    default Object restore(Object saved) {
+        return apply(saved);
+    }
 }

@@ -15,6 +15,9 @@ public abstract class LayoutDefaultsBase {
     public static final NodeSetter setLocals = (node, value) -> SET_LOCALS.invoke(node, value);
     public static final NodeSetter setCompositeKeyHash = (node, value) -> SET_COMPOSITE_KEY.invoke(node, value);
     public static final NodeSetter setModifier = (node, value) -> SET_MODIFIER.invoke(node, value);
+    /** The same setters under the names setLocalMap and setKeyHash. */
+    public static final NodeSetter setLocalMap = setLocals;
+    public static final NodeSetter setKeyHash = setCompositeKeyHash;
 
     /** Alignment.TopStart, TopCenter, Center, BottomCenter. */
     public static final BiasAlign TOP_START = new BiasAlign(-1.0F, -1.0F);
@@ -33,6 +36,10 @@ public abstract class LayoutDefaultsBase {
     public static final VerticalAlign rowAlignment = new BiasAlign(0.0F, 0.0F);
     public static final VerticalAlign innerRowAlignment = new BiasAlign(0.0F, 0.0F);
     public static final BoxAlign boxAlignment = new BiasAlign(0.0F, 0.0F);
+    /** Alignment.Center, Alignment.CenterVertically and Alignment.Start under these names. */
+    public static final BoxAlignment center = (size, space, layoutDirection) -> CENTER.align(size, space, layoutDirection);
+    public static final VerticalAlignment centerVertically = (size, space) -> CENTER_VERTICALLY.align(size, space);
+    public static final HorizontalAlign start = (size, space, layoutDirection) -> START.align(size, space, layoutDirection);
 
     /** BoxScopeInstance. */
     public static final LayoutDefaults BOX_SCOPE = new LayoutDefaults() {

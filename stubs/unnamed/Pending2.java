@@ -6,13 +6,43 @@ package unnamed;
  * Layouts make others with new Pending2(kind), MathUtils a rememberSaveable update with
  * new Pending2(holder, saver, registry, key, value, inputs, kind).
  */
-public class Pending2 {
+public class Pending2 implements Computable {
     /** The empty placeholder that InsetsCache's shared reference starts as (kind 0). */
     public static final Pending2 EMPTY = new Pending2(0);
 
     public final int kind;
 
+    private Pending holder;
+    private KeyFunction saver;
+    private Object registry;
+    private String key;
+    private Object value;
+    private Object[] inputs;
+
     public Pending2(int kind) {
         this.kind = kind;
+    }
+
+    /** rememberSaveable's update: after composition the holder takes the current saver, registry, key, value and inputs. */
+    public Pending2(Pending holder, KeyFunction saver, Object registry, String key, Object value, Object[] inputs, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.saver = saver;
+        this.registry = registry;
+        this.key = key;
+        this.value = value;
+        this.inputs = inputs;
+    }
+
+    @Override
+    public Object compute() {
+        if (holder != null) {
+            holder.saver = saver;
+            holder.registry = registry;
+            holder.key = key;
+            holder.value = value;
+            holder.inputs = inputs;
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

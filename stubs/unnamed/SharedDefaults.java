@@ -18,4 +18,12 @@ public final class SharedDefaults {
         return new ToggleColors(theme.onPrimary, transparent, theme.primary, transparent, disabled, transparent, disabled, theme.primary,
                 theme.outline, disabled, disabled, disabled);
     }
+
+    /** Compose's autoSaver: a value that can go into a saved-state bundle is saved and restored as itself. */
+    public static final KeyFunction AUTO_SAVER = new KeyFunction() {
+        @Override
+        public Object invoke(Object value) {
+            return value;
+        }
+    };
 }

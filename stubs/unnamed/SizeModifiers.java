@@ -45,4 +45,9 @@ public final class SizeModifiers {
 
     /** Modifier.fillMaxSize() on the empty modifier. */
     public static final UiModifier FILL_MAX_SIZE = BaseModifier.INSTANCE.then(new FillElement(2, 1.0F));
+
+    /** Modifier.fillMaxWidth(fraction) on a Flow-typed modifier (the name fillWidth). */
+    public static Flow fillWidth(Flow modifier, float fraction) {
+        return modifier.then(new FillElement(0, fraction));
+    }
 }

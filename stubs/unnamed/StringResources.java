@@ -8,4 +8,9 @@ public final class StringResources {
     public static String getString(int id, Composer composer) {
         return CodecUtils2.getStringRes(id, composer);
     }
+
+    /** stringResource(id) under the name get. */
+    public static String get(int id, Composer composer) {
+        return getString(id, composer);
+    }
 }

@@ -62,6 +62,11 @@ public class UiNode {
         return parent;
     }
 
+    /** The parent under the name MathUtils calls. */
+    public UiNode getParent() {
+        return parent;
+    }
+
     /** The children as a list view over the child vector. */
     public VectorListView childList() {
         return new VectorListView(children);

@@ -13,6 +13,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Suspend lambda shared by several coroutine bodies; [variant] selects the body and

@@ -73,6 +73,19 @@ public abstract class CommonUtilsKt {
     public static final TransitionPair animSpec7 = new TransitionPair(new IndexedFactory(24), new IndexedFactory(25));
     public static final TransitionPair animSpec8 = new TransitionPair(new IndexedFactory(26), new IndexedFactory(27));
     public static final TransitionPair animSpec9 = new TransitionPair(new IndexedFactory(28), new IndexedFactory(29));
+    /** The default vertical arrangement of a column (Arrangement.Top). */
+    public static final Arrangement DEFAULT_ARRANGEMENT = Arrangements.top;
+
+    /**
+     * Lays the holder's view out at the layout node's position in the root, keeping the view's
+     * measured size (AndroidViewHolder's layout-according-to-node step).
+     */
+    public static void DefaultContentColor(AndroidViewHolder holder, LayoutNode layoutNode) {
+        long position = layoutNode.positionInRoot();
+        int x = Math.round(PackedOffset.getX(position));
+        int y = Math.round(PackedOffset.getY(position));
+        holder.layout(x, y, x + holder.getMeasuredWidth(), y + holder.getMeasuredHeight());
+    }
 
 
     public static void walkParents(EditorInfo editorInfo, InputConnection inputConnection, TextView textView) {

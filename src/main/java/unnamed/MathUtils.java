@@ -2121,4 +2121,20 @@ public abstract class MathUtils {
     public static int clampInt(int v, int min, int max) {
         return v < min ? min : Math.min(v, max);
     }
+
+    /** rememberSaveable with a saver: the saver's restore is its apply; hands on to rememberSavedWith. */
+    public static final Object rememberSaveable(Object[] inputs, final TaggedHolder saver, Computable init, Composer composer, int changed) {
+        KeyFunction restorer = new KeyFunction() {
+            @Override
+            public Object invoke(Object saved) {
+                return saver.apply(saved);
+            }
+        };
+        return rememberSavedWith(inputs, restorer, init, (UiComposer) composer, changed);
+    }
+
+    /** rememberSaveable with the auto saver; hands on to rememberSaved. */
+    public static final Object rememberSaveable(Object[] inputs, Computable init, Composer composer) {
+        return rememberSaved(inputs, init, (UiComposer) composer);
+    }
 }

@@ -242,4 +242,12 @@ public class ReadOnlyObjectMap extends PdfObject implements Map, DictionaryLike 
     public final Object merge(final Object key, final Object value, final BiFunction remappingFunction) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
+
+    /**
+     * Read as a saveable registry (rememberSaveable): a read-only dictionary holds no restored
+     * state to hand out, so nothing is consumed.
+     */
+    public Object consumeRestored(String key) {
+        return null;
+    }
 }

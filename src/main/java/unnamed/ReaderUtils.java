@@ -26,6 +26,8 @@ import sun.misc.Unsafe;
 
 public abstract class ReaderUtils {
     public static StateHolder lastState;
+    /** LocalSaveableStateRegistry as rememberSaveable reads it (the same local as SelectionLocals.LOCAL). */
+    public static final LocalKey LOCAL_REGISTRY = SelectionLocals.LOCAL;
     public static final IndexedAction DEFAULT_ACTION = new IndexedAction(0);
     public static final ComposableBlock firstToolbarIcon;
     public static final ComposableBlock secondToolbarIcon;

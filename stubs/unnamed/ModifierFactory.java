@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's Composer.materialize(modifier) under the holder name ModifierFactory
+// (see ModifierMaterializer).
+package unnamed;
+
+public final class ModifierFactory {
+    private ModifierFactory() {
+    }
+
+    public static ViewModifier materialize(Composer composer, ViewModifier modifier) {
+        return (ViewModifier) ModifierMaterializer.materialize(composer, modifier);
+    }
+}
