@@ -6,6 +6,6 @@ public final class FlowHooks {
     }
 
     public static Flow withCallback(UiModifier modifier, Continuation onSizeChanged) {
-        return (Flow) modifier.then(new SizeReportElement(onSizeChanged));
+        return (Flow) modifier.then(new OnSizeChangedElement(onSizeChanged));
     }
 }

@@ -6,6 +6,6 @@ public final class ModifierEvents {
     }
 
     public static UiModifier onSizeChanged(UiModifier modifier, UnaryCallback onSizeChanged) {
-        return modifier.then(new SizeChangedElement(onSizeChanged));
+        return modifier.then(new OnSizeChangedElement(onSizeChanged));
     }
 }
