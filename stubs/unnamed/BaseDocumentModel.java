@@ -13,4 +13,9 @@ public final class BaseDocumentModel {
         }
         return new PrimitiveDescriptor(serialName, kind);
     }
+
+    /** Compose runtime's rememberCompositionContext, under the name PopupSupport calls (see popup.Scope). */
+    public static unnamed.popup.Scope rememberParentComposition(Composer composer) {
+        return new unnamed.popup.Scope(composer.rememberCompositionContext());
+    }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class Binder {
+public class Binder implements ResultHolder {
     public static class Registry {
         public final List<Object> entries = new ArrayList<>();
 

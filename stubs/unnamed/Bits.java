@@ -1,8 +1,22 @@
-// Stand-in for kotlin's top-level lazy(mode, initializer), the Compose runtime's updateChangedFlags and rememberComposableLambda.
+// Stand-in for kotlin's top-level lazy(mode, initializer), the Compose runtime's updateChangedFlags and rememberComposableLambda;
+// also a merged lambda class (kind, captured target) as BookLoader creates it.
 package unnamed;
 
 /** Stand-in for kotlin's top-level lazy(mode, initializer), the Compose runtime's updateChangedFlags and rememberComposableLambda. */
-public abstract class Bits {
+public class Bits {
+    /** As a merged lambda object (a DAO's adapter lambdas, BookLoader): kind picks the body, target is what it captured. */
+    public final int kind;
+    public final Object target;
+
+    public Bits(int kind) {
+        this(kind, null);
+    }
+
+    public Bits(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     public static Lazy lazy(LazyMode mode, Computable initializer) {
         return new LazyValue(initializer);
     }
@@ -117,5 +131,15 @@ public abstract class Bits {
         }
         composer.end(true);
         composer.end(false);
+    }
+
+    /** Compose UI's visibleBounds: the part of the layout that is on screen, in its coordinates. */
+    public static Placement visibleBounds(LayoutCoords coordinates, boolean clipBounds) {
+        return coordinates.visibleBounds(clipBounds);
+    }
+
+    /** kotlinx.coroutines' coroutineScope(block): runs block in a child scope and waits for it and its children. */
+    public static Object awaitBlock(Callback2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
 }

@@ -75,9 +75,42 @@ public abstract class Bundles {
         dispatcher.dispatch(context, task);
     }
 
+    /**
+     * material3's IconButton(onClick, modifier, enabled, colors, interactionSource, content) under
+     * the name Bundles.compose, with a no-argument Action as onClick: the same button as
+     * SharedCalls.iconButton.
+     */
+    public static void compose(Action onClick, Flow modifier, boolean enabled, Params colors, Object interactionSource,
+            Object content, Composer composer, int changed, int defaults) {
+        SharedCalls.iconButton(() -> {
+            onClick.run();
+            return kotlin.Unit.INSTANCE;
+        }, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+
     /** material3's IconButton under the name Bundles.button: the same button as SharedCalls.iconButton. */
     public static void button(Computable onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource,
             Object content, Composer composer, int changed, int defaults) {
         SharedCalls.iconButton(onClick::compute, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+
+    /**
+     * material3's MenuTokens colour roles of a menu item, as ComposeUtils.Spinner reads them: label
+     * text (Primary), leading and trailing icons (Secondary, Tertiary), and the disabled ones with
+     * their alphas.
+     */
+    public static final ColorRole Primary = ColorRole.OnSurface;
+    public static final ColorRole Secondary = ColorRole.OnSurfaceVariant;
+    public static final ColorRole Tertiary = ColorRole.OnSurfaceVariant;
+    public static final ColorRole DisabledPrimary = ColorRole.OnSurface;
+    public static final float DisabledPrimaryAlpha = 0.38F;
+    public static final ColorRole DisabledSecondary = ColorRole.OnSurface;
+    public static final float DisabledSecondaryAlpha = 0.38F;
+    public static final ColorRole DisabledTertiary = ColorRole.OnSurface;
+    public static final float DisabledTertiaryAlpha = 0.38F;
+
+    /** The Compose runtime's mutableStateOf(value) under the name stateOf (DialogWrapperLayout's content). */
+    public static BrushRef stateOf(Object value) {
+        return new SnapshotMutableState(value);
     }
 }

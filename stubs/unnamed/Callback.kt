@@ -13,4 +13,9 @@ open class Callback(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?
         }
         else -> (target as (Any?) -> Any?).invoke(argument)
     }
+
+    /** invoke under the name the effect disposal (CleanupTask kind 4) calls it by. */
+    fun accept(argument: Any?) {
+        invoke(argument)
+    }
 }

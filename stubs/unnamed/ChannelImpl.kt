@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 open class ChannelImpl @JvmOverloads constructor(
     capacity: Int,
     delegate: Channel<Any?> = Channel(capacity),
-) : Channel<Any?> by delegate {
+) : Channel<Any?> by delegate, EventChannel {
     companion object {
         /** A marker object of the channel code. */
         @JvmField

@@ -4,6 +4,8 @@ package unnamed;
 
 public class CodestreamBox {
     public Object value;
+    /** The reference's value under Ref.ObjectRef's own name (element), as the PDF text layer reads it. */
+    public Object element;
 
     public CodestreamBox() {
     }

@@ -114,4 +114,19 @@ public final class CollectionUtils {
         if (postfix != null) text.append(postfix);
         return text.toString();
     }
+
+    /** The list's last element; an empty list throws NoSuchElementException. */
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
+    /** A new list: the list's elements, then element. */
+    public static List plus(java.util.Collection list, Object element) {
+        java.util.ArrayList<Object> result = new java.util.ArrayList<>(list);
+        result.add(element);
+        return result;
+    }
 }

@@ -7,9 +7,11 @@ public enum ColorRole {
     OnSurfaceVariant,
     OutlineVariant,
     Primary,
+    Secondary,
     SecondaryContainer,
     Surface,
     SurfaceContainer,
+    SurfaceContainerHigh,
     SurfaceContainerHighest,
     SurfaceVariant
 }

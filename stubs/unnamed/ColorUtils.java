@@ -89,4 +89,44 @@ public final class ColorUtils {
         Buttons.button(onClick, modifier, (defaults & 4) != 0 || enabled, 58.0F, 40.0F, new CornerShape(20.0F), 0L, 12.0F, 8.0F, content, false,
                 composer);
     }
+
+    /** Compose foundation's rememberScrollState() as DropdownMenu's default (see MenuScrollState). */
+    public static Brush defaultBrush(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (!(state instanceof MenuScrollState)) {
+            state = new MenuScrollState(0);
+            composer.updateRememberedValue(state);
+        }
+        return (Brush) state;
+    }
+
+    /** Compose animation-core's updateTransition(targetState, label) as AnimatedContent calls it: remembered, moved to targetState on each pass. */
+    public static ContentTransition updateTransition(Object targetState, String label, Composer composer, int changed, int defaults) {
+        Object remembered = composer.rememberedValue();
+        ContentTransition transition;
+        if (remembered instanceof ContentTransition) {
+            transition = (ContentTransition) remembered;
+        } else {
+            transition = new ContentTransition(targetState);
+            composer.updateRememberedValue(transition);
+        }
+        transition.update(targetState);
+        return transition;
+    }
+
+    /** Compose animation-core's Transition.createChildTransition(label, transformToChildState): a child whose states follow the parent's. */
+    public static SelectionPointer createChildTransition(ContentTransition parent, UnaryFunction transformToChildState, String label, Composer composer,
+            int changed, int defaults) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof SelectionPointer) || ((SelectionPointer) remembered).parent != parent) {
+            remembered = new SelectionPointer(parent, transformToChildState);
+            composer.updateRememberedValue(remembered);
+        }
+        return (SelectionPointer) remembered;
+    }
+
+    /** Kotlin's == on two references (Intrinsics.areEqual): both null, or equal. */
+    public static boolean same(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -8,6 +8,34 @@ public final class ComposableContent {
     private ComposableContent() {
     }
 
+    /*
+     * Under the same name, the comic reader's pager page (Layouts.provideViewModelContent): it draws
+     * the comic pages of the pager page it is given with the comic's page composable, one page, or
+     * two side by side in spread layout (see FolderOwner.comicPage).
+     */
+    public FolderOwner comic;
+    public FolderState screenState;
+    public Filter scope;
+    public TextLayoutResultHolder pagerState;
+
+    public ComposableContent(FolderOwner comic, FolderState screenState, Filter scope, TextLayoutResultHolder pagerState) {
+        this.comic = comic;
+        this.screenState = screenState;
+        this.scope = scope;
+        this.pagerState = pagerState;
+    }
+
+    /** The pager page content: (pager scope, pager page, composer, changed flags). */
+    public Object invoke(Object pagerScope, Object pagerPage, Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        int first = comic.comicPage(((Number) pagerPage).intValue());
+        int shown = comic.pageMode == PageMode.SPREAD ? 2 : 1;
+        for (int page = first; page < first + shown && page < comic.pageCount; page++) {
+            comic.content.invoke(page, composer, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static void render(boolean selected, Computable onClick, Flow modifier, boolean enabled, SuspendBiFunction content,
                               long selectedContentColor, long unselectedContentColor, Composer composer, int changed) {
         composer.startRestartGroup(-350627181);

@@ -16,4 +16,9 @@ public final class ComposeFunctions {
     public static CellRenderer composableLambda(int key, Object block, Composer composer) {
         return Bits.composableLambda(key, block, composer);
     }
+
+    /** Image(bitmap, contentDescription, modifier) for a rendered PDF page (see ImageNodes). */
+    public static void image(ImageData image, String contentDescription, UiModifier modifier, Composer composer, int changed) {
+        ImageNodes.image(image.image, contentDescription, modifier, composer, changed);
+    }
 }

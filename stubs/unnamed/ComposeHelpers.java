@@ -92,4 +92,70 @@ public class ComposeHelpers {
         composer.updateRememberedValue(tracker);
         return tracker;
     }
+
+    /**
+     * Box(modifier, contentAlignment) { content }: one layout node measured by the box policy (top
+     * start when contentAlignment is null) whose children content emits. The modifier's changed
+     * slot is bits 1-3 of changed; content is called with (composer, changed bits of the box).
+     */
+    public static void boxContainer(UiModifier modifier, BoxAlign contentAlignment, Object content, Composer composer,
+            int changed) {
+        BoxPolicy measurePolicy = BoxLayouts.measurePolicy(contentAlignment != null ? contentAlignment : UiNodeConstants.TOP_START,
+                false);
+        int hashCode = Long.hashCode(composer.compoundKeyHash);
+        LocalMap localMap = composer.currentCompositionLocalMap();
+        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeConstructors.LAYOUT_NODE);
+        } else {
+            composer.useNode();
+        }
+        ComposeSupport.setNodeProperty(UiNodeConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+        ComposeSupport.setNodeProperty(UiNodeConstants.SET_LOCAL_MAP, composer, localMap);
+        ComposeSupport.setCompositeKeyHash(composer, hashCode);
+        ComposeSupport.finishNodeSetup(composer);
+        ComposeSupport.setNodeProperty(UiNodeConstants.SET_MODIFIER, composer, materialized);
+        Functions.invoke2(content, composer, (changed >> 6) & 0x70 | 6);
+        composer.endNode();
+    }
+
+    /** The job of a coroutine context (kotlinx's), under the code's Job name; null when it has none. */
+    public static Job jobOf(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
+        if (job == null) {
+            return null;
+        }
+        return new Job() {
+            @Override
+            public boolean isActive() {
+                return job.isActive();
+            }
+
+            @Override
+            public void cancel() {
+                job.cancel(null);
+            }
+        };
+    }
+
+    /** Takes a recomposer's info out of the global set of running recomposers. */
+    public static void removeRunning(Object info) {
+        kotlinx.coroutines.flow.MutableStateFlow<Object> running = Recomposer.runningRecomposers;
+        while (true) {
+            PersistentOrderedSet current = (PersistentOrderedSet) running.getValue();
+            PersistentOrderedSet updated = current.remove(info);
+            if (current == updated || running.compareAndSet(current, updated)) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Compose's awaitEachGesture as the gesture detectors call it (continuation last): runs block
+     * (a GestureBlock) once per gesture, inside the pointer scope's event scope, until cancelled.
+     */
+    public static Object forEachGesture(PointerInputScope scope, Object block, Object continuation) {
+        return GestureBlock.forEachGesture(scope, (GestureBlock) block, continuation);
+    }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Collections;
 import java.util.List;
 
-public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.Invalidatable {
+public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.Invalidatable, o8 {
     /** Stacks the children at 0, 0; the root is as large as the largest child, within the constraints. */
     static final IntrinsicMeasurePolicy ROOT_POLICY = (scope, measurables, constraints) -> {
         final Placeable[] placeables = new Placeable[measurables.size()];
@@ -225,5 +225,13 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
         public float fontScale() {
             return fontScale;
         }
+    }
+
+    /** The rect manager of the layout nodes this view hosts (on-positioned dispatch, rect-changed callbacks). */
+    private final Positioned rectManager = new Positioned();
+
+    @Override
+    public Positioned getRectManager() {
+        return rectManager;
     }
 }

@@ -64,6 +64,31 @@ public final class ComposeRoot {
         }
     }
 
+    /** The composition as the Recomposer's runner reads it (composition.slotTable.slots): itself. */
+    public ComposeRoot getSlotTable() {
+        return this;
+    }
+
+    /** The restart scopes of all groups, parents before children. */
+    public java.util.List<Object> getSlots() {
+        java.util.ArrayList<Object> scopes = new java.util.ArrayList<>();
+        java.util.ArrayDeque<SlotGroup> pending = new java.util.ArrayDeque<>();
+        pending.add(root);
+        while (!pending.isEmpty()) {
+            SlotGroup group = pending.removeFirst();
+            if (group.scope != null) {
+                scopes.add(group.scope);
+            }
+            pending.addAll(group.children);
+        }
+        return scopes;
+    }
+
+    /** Marks the scope invalid, so it recomposes on the next frame (instance: the changed value, unused). */
+    public void invalidate(RecomposeScope scope, Object instance) {
+        scheduleRecompose(scope);
+    }
+
     void scheduleRecompose(RecomposeScope scope) {
         synchronized (invalid) {
             invalid.add(scope);

@@ -61,4 +61,10 @@ public final class ComposeUtils3 {
         m[14] = t2;
         m[15] = t3;
     }
+
+    /** Rect(topLeft, bottomRight) from two packed offsets. */
+    public static Placement rectOf(long topLeft, long bottomRight) {
+        return new Placement(PackedOffset.getX(topLeft), PackedOffset.getY(topLeft), PackedOffset.getX(bottomRight),
+                PackedOffset.getY(bottomRight));
+    }
 }

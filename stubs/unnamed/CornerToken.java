@@ -5,5 +5,6 @@ package unnamed;
 public enum CornerToken {
     CornerExtraSmall,
     CornerMedium,
+    CornerExtraLarge,
     CornerFull
 }

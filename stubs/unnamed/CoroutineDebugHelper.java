@@ -37,4 +37,29 @@ public class CoroutineDebugHelper extends ComposeHelpers {
     public static ky1 padding(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
         return (ky1) Effects.paddingDefault(modifier, start, top, end, bottom, mask);
     }
+
+    /** Compose runtime: DisposableEffect(key) { block } (see ComposeEffects). */
+    public static void disposableEffect(Object key, Continuation block, Composer composer) {
+        ComposeEffects.disposableEffect(key, block, composer);
+    }
+
+    /** Compose runtime: SideEffect { block }, run after the composition pass. */
+    public static void sideEffect(Computable block, Composer composer) {
+        ComposeEffects.sideEffect(block, composer);
+    }
+
+    /** Compose runtime: LaunchedEffect(key) { block } (see ComposeEffects). */
+    public static void launchedEffect(SuspendBiFunction block, Composer composer, Object key) {
+        ComposeEffects.launchedEffect(key, block, composer);
+    }
+
+    /** Compose UI's Modifier.clipToBounds(): the content is drawn clipped to the layout's bounds. */
+    public static Modifier clip(Modifier modifier) {
+        return new CombinedModifier(modifier, new ClipElement(RectShape.INSTANCE));
+    }
+
+    /** Compose runtime: LaunchedEffect(key) { block } with the block typed as a two-argument function (scope, continuation). */
+    public static void launchedEffect(BinaryFunction block, Composer composer, Object key) {
+        ComposeEffects.launchedEffect(key, block, composer);
+    }
 }

@@ -42,4 +42,13 @@ public abstract class CoroutineUtils {
     private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** The context's frame clock (MonotonicFrameClock); a context without one throws. */
+    public static FrameClock monotonicFrameClock(kotlin.coroutines.CoroutineContext context) {
+        MonotonicClock clock = context.get(FrameClockKeys.KEY);
+        if (clock == null) {
+            throw new IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+        }
+        return new FrameClock(clock);
+    }
 }

@@ -2,5 +2,5 @@
 // content and the alignment of a painter); every BoxAlign is one.
 package unnamed;
 
-public interface Decoder {
+public interface Decoder extends SourceConfig {
 }

@@ -7,4 +7,7 @@ public class DialogDestination extends NavDestination {
     public DialogDestination(String route, of1 serializer, Map<String, DestinationArgument> arguments, Object content) {
         super("dialog", route, serializer, arguments, content);
     }
+
+    /** The dialog's properties (DialogProperties: dismiss on back press or outside click...), or null for the defaults. */
+    public Object properties;
 }

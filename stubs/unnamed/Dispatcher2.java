@@ -2,6 +2,10 @@
 package unnamed;
 
 public abstract class Dispatcher2 {
+    // The name Dispatcher2 also stands for a dispatcher with a work queue: CleanupTask kind 2 offers
+    // its argument to it.
+    public final java.util.Queue<Object> queue = new java.util.concurrent.ConcurrentLinkedQueue<>();
+
 
     /** What metadata(path) tells: whether the path is a directory. */
     public static final class Attributes {

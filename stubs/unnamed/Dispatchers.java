@@ -5,4 +5,5 @@ package unnamed;
 public interface Dispatchers extends Modifier {
     Dispatchers INSTANCE = BaseModifier.INSTANCE;
     Dispatchers Empty = BaseModifier.INSTANCE;
+    Dispatchers Default = BaseModifier.INSTANCE;
 }

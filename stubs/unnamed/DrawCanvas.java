@@ -14,4 +14,9 @@ public class DrawCanvas {
     public void setNativeCanvas(Canvas canvas) {
         this.nativeCanvas = canvas;
     }
+
+    /** Canvas.save() as a draw transform calls it before changing the matrix (restored by HashCombiner2.restore). */
+    public void lock() {
+        nativeCanvas.save();
+    }
 }

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class DrawScope implements Density, ok0, DrawScopeBase {
+public class DrawScope implements Density, ok0, DrawScopeBase, CanvasScope, unnamed.draw.LayoutScope {
     public Canvas canvas;
     public long size;
     public Density density = new ConstantDensity(0);
@@ -65,6 +65,16 @@ public class DrawScope implements Density, ok0, DrawScopeBase {
     /** The centre of the drawing area (packed offset). */
     public long getCenter() {
         return PackedOffset.pack(getWidth() / 2.0f, getHeight() / 2.0f);
+    }
+
+    /** getCenter under the name the dashed-segment drawing uses as its flip pivot. */
+    public long pivot() {
+        return getCenter();
+    }
+
+    /** DrawScope.drawContext: this scope's size, canvas and transform (see ResultCache). */
+    public ResultCache cache() {
+        return new ResultCache(this);
     }
 
     public void drawContent() {

@@ -10,6 +10,23 @@ public abstract class Drawings {
     /** Adobe StandardEncoding, the glyph name of each code (FontDefaults.STANDARD). */
     public static final String[] STANDARD_ENCODING = FontDefaults.STANDARD;
 
+    /**
+     * The text cursor handle's image (createHandleImage): a square bitmap of side 2 * ceil(radius),
+     * a circle of radius about its centre with its top-left quarter filled square, so that turned by
+     * 45 degrees it points up.
+     */
+    public static HandleImage createLayer(unnamed.draw.DrawScope scope, float radius) {
+        int edge = (int) Math.ceil(radius) * 2;
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(edge, 1), Math.max(edge, 1),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0xFF000000);
+        canvas.drawCircle(radius, radius, radius, paint);
+        canvas.drawRect(0.0f, 0.0f, radius, radius, paint);
+        return new HandleImage(bitmap);
+    }
+
     /** BackHandler(enabled, onBack) under the name the snippet screen calls. */
     public static void drawBackground(boolean enabled, Computable onBack, Composer composer, int changed) {
         BackHandlers.BackHandler(enabled, (kotlin.jvm.functions.Function0<Object>) onBack::compute, composer, changed);
@@ -50,4 +67,9 @@ public abstract class Drawings {
 
     /** The photo snippet editor's second text field label: the string "Note" (a composable lambda). */
     public static final CellRenderer secondaryLabel = new CellRenderer(-1307217510, new StringLabel(dev.tulis.readbear.R.string.note), false);
+
+    /** CommonUtilsKt.renderProgress's modifier while its state is active: modifier then a ProgressElement with the source and lambdas. */
+    public static ViewModifier combine(UiModifier modifier, Object source, Object first, Object second, Object third) {
+        return (ViewModifier) modifier.then(new ProgressElement(source, first, second, third));
+    }
 }

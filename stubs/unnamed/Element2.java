@@ -2,5 +2,5 @@
 // fields): every node of a modifier chain extends it.
 package unnamed;
 
-public abstract class Element2 extends NodeBase {
+public abstract class Element2 extends TailNode {
 }

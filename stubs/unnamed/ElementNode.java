@@ -1,8 +1,14 @@
 // Stand-in for the Modifier.Node that NodeElement makes: it is bound to a shared state object
 // (TaggedHolder), which points back at it (source) and records whether it is attached (state).
+// MathUtils also names a coroutine context element ElementNode (getElementIfKeyMatches,
+// getElementOrEmpty, combineElements are CoroutineContext.Element's get, minusKey and plus), so
+// the node is that element too, under its own key KEY.
 package unnamed;
 
-public final class ElementNode extends Element2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class ElementNode extends Element2 implements ElementContext, CoroutineContext.Element {
     public TaggedHolder state;
     public NodeScope scope;
     public AsyncActionContinuation modifier;
@@ -25,5 +31,34 @@ public final class ElementNode extends Element2 {
     @Override
     public void markInactive() {
         state.state = AttachState.Detached;
+    }
+
+    /** The key of ElementNode in a coroutine context. */
+    public static final ElementKey KEY = new ElementKey() {
+    };
+
+    @Override
+    public CoroutineContext.Key<?> getKey() {
+        return KEY;
+    }
+
+    @Override
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return key instanceof ElementKey ? (E) MathUtils.getElementIfKeyMatches(this, (ElementKey) key) : null;
+    }
+
+    @Override
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.DefaultImpls.plus(this, context);
+    }
+
+    @Override
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return key instanceof ElementKey ? MathUtils.getElementOrEmpty(this, (ElementKey) key) : this;
     }
 }

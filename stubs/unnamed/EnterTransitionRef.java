@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class EnterTransitionRef {
+public final class EnterTransitionRef implements DrawTransform {
     /** The parts: each {kind, argument}, kind one of "slideIn", "slideOut", "fadeIn", "fadeOut". */
     public final List<Object[]> parts;
 

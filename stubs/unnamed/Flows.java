@@ -70,6 +70,11 @@ public final class Flows {
     }
 
     /** Modifier.then(element) as a Modifier (Layouts' clickable and combinedClickable made from a node factory). */
+    /** modifier.then(element) (ReadWriteEffect's drag source). */
+    public static Flow wrap(Flow modifier, UiModifier element) {
+        return modifier.then(element);
+    }
+
     public static Modifier chain(UiModifier modifier, UiModifier element) {
         return (Modifier) modifier.then(element);
     }
@@ -77,5 +82,35 @@ public final class Flows {
     /** The app's export screen (see AppScreens.exportScreen). */
     public static void exportScreen(String title, ExportOptions options, java.io.File file, Computable done, Composer composer, int changed) {
         AppScreens.exportScreen(title, options, file, done, composer, changed);
+    }
+
+    /** Composer.materializeModifier under the name PopupSupport calls (see materialize). */
+    public static Flow materializeModifier(Composer composer, Flow modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /**
+     * Compose foundation's HorizontalPager(state, modifier, contentPadding, pageSize, flingBehavior,
+     * key, reverseLayout, alignment, snapPosition, nestedScroll, pageContent) as the comic reader calls
+     * it: see PagerLayout (the other arguments are the defaults it always passes).
+     */
+    public static void pager(TextLayoutResultHolder state, UiModifier modifier, Object contentPadding, Object pageSize, Object flingBehavior, Object key,
+            boolean reverseLayout, Object alignment, Object snapPosition, Object nestedScroll, Object pageContent, Composer composer, int changed) {
+        PagerLayout.pager(state, modifier, pageContent, composer);
+    }
+
+    /**
+     * Compose foundation's notifyFocusedRect: while the field has focus and a layout, the input
+     * session (the active one) is told the field's value and offset mapping.
+     */
+    public static void syncState(SelectionController controller, EditorValue value, SelectionCallback offsetMapping) {
+        if (!controller.isFocused() || controller.currentLayout() == null) {
+            return;
+        }
+        ToolbarHost session = controller.toolbarHost;
+        if (session != null && ToolbarHost.owner.activeHost.get() == session) {
+            ToolbarHost.toolbar.value = value;
+            ToolbarHost.toolbar.offsetMapping = offsetMapping;
+        }
     }
 }

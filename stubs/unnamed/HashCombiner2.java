@@ -14,6 +14,12 @@ public final class HashCombiner2 {
         return tracker;
     }
 
+    /** The end of DrawScope.withTransform: the canvas restored and the draw context's size put back. */
+    public static void restore(ResultCache drawContext, long previousSize) {
+        drawContext.scope.canvas.restore();
+        drawContext.scope.size = previousSize;
+    }
+
     private HashCombiner2() {
     }
 

@@ -39,4 +39,26 @@ public class IdentityBag {
     public int size() {
         return slots.size();
     }
+
+    /**
+     * The ScatterMap control bytes of the slots, eight to a long (below 0x80 full, 0x80 empty), as a
+     * walk over the bag reads them. A plain bag's stay empty; TrackedInstances keeps them.
+     */
+    public long[] metadata = {0x8080808080808080L, 0x8080808080808080L, 0x8080808080808080L};
+
+    /** Removes the key in slot index; the last slot's key moves into it. */
+    public void remove(int index) {
+        int last = slots.size() - 1;
+        if (index < 0 || index > last || keys[index] == null) {
+            return;
+        }
+        slots.remove(keys[index]);
+        if (index != last) {
+            keys[index] = keys[last];
+            values[index] = values[last];
+            slots.put(keys[index], index);
+        }
+        keys[last] = null;
+        values[last] = 0;
+    }
 }

@@ -80,4 +80,43 @@ public abstract class KTypes implements Action {
     public static long toPointerId(Pointer event) {
         return event.getPosition();
     }
+
+    /**
+     * material3's DropdownMenuItemContent under the name spinnerBox: a row as wide as the menu, at
+     * least 112 by 48 dp, inside the content padding (a DefaultColorPalette), its content centred
+     * vertically; a tap calls onClick while enabled. The item colours are passed on to nothing: this
+     * build has no LocalContentColor, so the text keeps its own colour.
+     */
+    public static void spinnerBox(Dispatcher text, Computable onClick, Flow modifier, boolean enabled, StyleColors colors,
+            ColorPalette contentPadding, Composer composer, int changed) {
+        UiModifier row = Clickables.clickable((UiModifier) modifier, null, null, enabled, null, null, onClick, 0);
+        row = FillModifiers.fillMaxWidth(row, 1.0F).then(new MinSizeElement(112.0F, 48.0F));
+        if (contentPadding instanceof DefaultColorPalette) {
+            DefaultColorPalette padding = (DefaultColorPalette) contentPadding;
+            row = row.then(new PaddingElement(padding.start, padding.top, padding.end, padding.bottom));
+        }
+        Dialogs.startLayout(composer, RowLayout.measurePolicy(Arrangements.start, LayoutDefaultsBase.CENTER_VERTICALLY, composer, 0), row);
+        text.invoke(composer, 0);
+        composer.endNode();
+    }
+
+    /**
+     * Compose foundation's LazyColumn as MathUtils.composeButtonRow calls it: the items of the
+     * provider (when its delegate builds them) and then content's go to ListComposables.lazyColumn
+     * with the state and modifier.
+     */
+    public static void lazyList(UiModifier modifier, ListState state, ItemProvider itemProvider, ContentPadding contentPadding, FlingHandler fling,
+            boolean userScrollEnabled, OverscrollHandler overscroll, ArrangementSpec arrangement, AlignmentSpec alignment, ContentBlock content, Composer composer,
+            int changed, int changed1) {
+        Callback1 listContent = scope -> {
+            if (itemProvider != null && itemProvider.delegate instanceof Continuation) {
+                ((Continuation) itemProvider.delegate).invoke(scope);
+            }
+            if (content != null) {
+                content.invoke(scope);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        ListComposables.lazyColumn(changed, 0, contentPadding, arrangement, alignment, fling, listContent, composer, state, modifier, overscroll, false);
+    }
 }

@@ -1,8 +1,10 @@
 // Stand-in for kotlin's Function1 under the name KeyFunction: one argument, one result. Callers and
 // implementors name the call invoke or apply; each defaults to the other, so an implementor writes one.
+// It is also a Continuation (the one-argument function by that name: PopupSupport passes an
+// ActionDispatcher as a DisposableEffect block so).
 package unnamed;
 
-public interface KeyFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface KeyFunction extends kotlin.jvm.functions.Function1<Object, Object>, Continuation {
     @Override
     default Object invoke(Object argument) {
         return apply(argument);

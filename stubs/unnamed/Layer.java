@@ -36,4 +36,17 @@ public class Layer {
         entries.clear();
         size = 0;
     }
+
+    /** ScatterMap.contains(key): whether key has an entry (as containsKey). */
+    public boolean contains(Object key) {
+        return entries.containsKey(key);
+    }
+
+    /**
+     * A composable (a ComposableLambda, taking composer and changed flags) is kept as a two-argument
+     * function, the type AnimatedContent reads its entries back as.
+     */
+    public void set(Object key, SuspendBiFunction composable) {
+        set(key, (Object) (BinaryFunction) composable::invoke);
+    }
 }

@@ -48,4 +48,33 @@ public class LayerOps {
         AbstractKeyMap keyed = extras instanceof AbstractKeyMap ? (AbstractKeyMap) extras : KeyMaps.EMPTY;
         return new ViewModelProvider(owner.getViewModelStore(), factory, keyed).get(modelClass);
     }
+
+    /** The Compose runtime's collectAsState(flow, initial) under the name the snippet screen calls (FlowStates.collectAsState). */
+    public static SnapshotMutableState collectState(Object flow, Object initial, Composer composer, int changed, int defaults) {
+        return FlowStates.collectAsState(flow, initial, composer, changed, defaults);
+    }
+
+    /** lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras): see createViewModel. */
+    public static Resolver getViewModel(Class modelClass, StoreOwner owner, ViewModelFactory factory, CreationExtras extras, Composer composer) {
+        return createViewModel(modelClass, owner, factory, (oa0) extras, composer);
+    }
+
+    /**
+     * Compose foundation's isSelectionHandleInVisibleBound: whether the start (or end) handle of
+     * selection lies in the field's visible bounds.
+     */
+    public static boolean isHandleVisible(TextSelection selection, boolean isStartHandle) {
+        Placement bounds = selection.visibleBounds;
+        return bounds != null && bounds.contains(isStartHandle ? selection.startHandlePosition : selection.endHandlePosition);
+    }
+
+    /** CompositionImpl.removeObservation: instance is no longer read by scope. */
+    public static void attach(Composition observations, Object instance, TrackedScope scope) {
+        observations.removeScope(instance, scope);
+    }
+
+    /** CompositionImpl.removeDerivedStateObservation: no scope depends on the derived state any more. */
+    public static void detach(Composition derivedStates, Marker state) {
+        derivedStates.accept(state);
+    }
 }

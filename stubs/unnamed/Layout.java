@@ -46,4 +46,10 @@ public class Layout {
         }
         return IndexedList.line(first, items);
     }
+
+    /**
+     * Layout also names Compose UI's LookaheadDelegate (MathUtils.findRootView): the coordinator it
+     * belongs to, whose layoutNode is the node measured.
+     */
+    public RootHolder coordinator;
 }

@@ -25,6 +25,11 @@ public class LayoutNode implements Measurable {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public Object parentData;
     public int compositeKeyHash;
+    /** The node's id (semanticsId), unique among the nodes made. */
+    public final int g = NEXT_ID.incrementAndGet();
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
+    /** The node's entry in its owner's rect list (Positioned.d), or -4 while it has none. */
+    public int l = -4;
     public UiModifier modifier = BaseModifier.INSTANCE;
     /** The CompositionLocals where this node was composed (read by its modifier nodes). */
     public LocalValueMap compositionLocalMap;

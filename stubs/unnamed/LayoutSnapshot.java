@@ -8,6 +8,10 @@ public class LayoutSnapshot {
     /** The layout's origin in the window, packed as PointValue packs it. */
     public final long origin;
     public Object layout;
+    /** A text field's layout: its text coordinates, its decoration box's coordinates and its text layout. */
+    public LayoutCoords coordinates;
+    public LayoutCoords decorationCoordinates;
+    public TextLayout textLayout;
 
     public LayoutSnapshot(LineMetrics metrics, long origin, Object layout) {
         this.metrics = metrics;

@@ -9,4 +9,9 @@ public interface LazyItemProvider {
 
     /** The index of the item with key, or -1. */
     int getIndex(Object key);
+
+    /** The content type of the item at index (null when the items do not give one). */
+    default Object getContentType(int index) {
+        return null;
+    }
 }

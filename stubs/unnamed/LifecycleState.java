@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for lifecycle's Lifecycle.State. */
-public enum LifecycleState implements ep1 {
+public enum LifecycleState implements ep1, LifecycleStage {
     DESTROYED,
     INITIALIZED,
     CREATED,

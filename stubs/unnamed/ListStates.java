@@ -18,4 +18,9 @@ public final class ListStates {
         }
         return (LazyListState) slot;
     }
+
+    /** rememberLazyListState(): a remembered lazy list state showing the first item. */
+    public static LazyListState remember(Composer composer) {
+        return rememberListState(0, 0, composer, 0);
+    }
 }

@@ -9,4 +9,9 @@ public final class ModifierFactory {
     public static ViewModifier materialize(Composer composer, ViewModifier modifier) {
         return (ViewModifier) ModifierMaterializer.materialize(composer, modifier);
     }
+
+    /** Modifier.composed(factory): modifier followed by a ComposedElement holding the factory. */
+    public static ViewModifier composed(UiModifier modifier, Object factory) {
+        return (ViewModifier) modifier.then(new ComposedElement(factory));
+    }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class NodeCoordinator extends MeasureOwner implements Measurable {
+public class NodeCoordinator extends MeasureOwner implements Measurable, Coordinator, PlacementCoordinates {
     public final LayoutNode layoutNode;
     /** The layer inside this one, or null for the innermost. */
     public NodeCoordinator wrapped;
@@ -121,6 +121,13 @@ public class NodeCoordinator extends MeasureOwner implements Measurable {
                 }
             }
         }
+    }
+
+    /** localToRoot: offset (a PackedOffset in this layer) in the root's coordinates (see Coordinator). */
+    @Override
+    public long toRoot(long offset) {
+        long root = positionInRoot();
+        return PackedOffset.pack(PackedOffset.getX(root) + PackedOffset.getX(offset), PackedOffset.getY(root) + PackedOffset.getY(offset));
     }
 
     /** The position of this layer's top-left corner in the root's coordinates (packed offset). */

@@ -117,4 +117,36 @@ public final class NodeTreeUtils {
     public static LayoutNode requireLayoutNode(NodeParent node) {
         return getOwnerNode((NodeBase) node);
     }
+
+    /** requireLayoutNode() of a focus node, as the TreeNode view CommonUtilsKt's focus search walks. */
+    public static TreeNode requireLayoutNode(FocusNode node) {
+        return new TreeNode(getOwnerNode(node));
+    }
+
+    /** requireLayoutNode() of a lazy list's beyond-bounds node, as a TreeNode view. */
+    public static TreeNode requireLayoutNode(NoneResult node) {
+        return new TreeNode(getOwnerNode(node));
+    }
+
+    /** The image loader's request extra under key (ImageRequest.getExtra), or null when it has none. */
+    public static Object getExtra(LoadRequest request, Object key) {
+        return request.extras.get(key);
+    }
+
+    /** The last node pushed on a node-tree search's stack (NodeVector), taken off it; null for a missing or empty stack. */
+    public static Element2 pop(NodeVector stack) {
+        return (Element2) pop((GrowableArray) stack);
+    }
+
+    /**
+     * The scope a bring-into-view request of node runs in, as a SuspendingNode ancestor is handed
+     * it (Layouts.visitAncestors): a coroutine scope of its own, cancelled when the holder is
+     * forgotten. The node must be attached.
+     */
+    public static ScopeHolder requireScope(NodeParent node) {
+        if (!((NodeBase) node).isAttached) {
+            throw new IllegalStateException("requireScope called on an unattached node");
+        }
+        return new ScopeHolder(new CompositionCoroutineScope());
+    }
 }

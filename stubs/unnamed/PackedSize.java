@@ -1,7 +1,7 @@
 // Stand-in for Compose's IntSize / Offset value class: two 32-bit values packed into one long.
 package unnamed;
 
-public final class PackedSize {
+public class PackedSize {
     /** The zero size. */
     public static final long DEFAULT = 0L;
 

@@ -10,4 +10,14 @@ public class PageContent extends SelectableState {
 
     /** The parent registry (LocalSaveableStateRegistry's current value), or null. */
     public Object selectionState;
+
+    /** As a pager's page content: the composable (page scope, page) lambda that composes one page. */
+    public Object pageContent;
+
+    /** Composes page with the page content (its scope is this content). */
+    public void composePage(int page, Composer composer) {
+        if (pageContent != null) {
+            Functions.invokeN(pageContent, new Object[]{this, page, composer, 0});
+        }
+    }
 }

@@ -3,6 +3,11 @@
 package unnamed;
 
 public class Pending {
+    // The name Pending also stands for the Compose runtime's FrameAwaiter (BookQueryTask kind 8): the
+    // frame callback (continuation), run with the frame time, and where its result goes (sink).
+    public Continuation continuation;
+    public ResultSink sink;
+
     public Resolver2 resolver;
     public Object value;
     /** The saver, registry, key and inputs the value was remembered with (rememberSaveable). */

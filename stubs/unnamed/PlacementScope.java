@@ -5,6 +5,8 @@ package unnamed;
 public class PlacementScope implements Canvas2, LayoutPlacer, ui2 {
     public int parentWidth;
     public LayoutDirection parentLayoutDirection = LayoutDirection.Ltr;
+    /** True while a scrolling layout places its content (withMotionFrameOfReferencePlacement). */
+    public boolean scrollPlacement;
 
     public PlacementScope() {
     }

@@ -5,5 +5,8 @@ package unnamed;
 public enum Policies {
     STRUCTURAL,
     REFERENTIAL,
-    NEVER_EQUAL
+    NEVER_EQUAL;
+
+    /** The default policy (structuralEqualityPolicy) as an EqualityPolicy: equal by equals. */
+    public static final EqualityPolicy DEFAULT = (a, b) -> java.util.Objects.equals(a, b);
 }

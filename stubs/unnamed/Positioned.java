@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's RectManager under the name Positioned: the pending dispatch of
-// on-positioned callbacks and the callbacks it runs.
+// on-positioned callbacks and the callbacks it runs; the layout nodes' rect list (c, d(node)), the
+// rect-changed callbacks by node id (d) and whether a dispatch is due (f, j) under their short names.
 package unnamed;
 
 import java.util.ArrayList;
@@ -8,6 +9,26 @@ import java.util.List;
 public class Positioned {
     public Object pending;
     public final List<Runnable> callbacks = new ArrayList<>();
+    /** The rects of the layout nodes (three words each), the rect-changed callbacks by node id, and whether a dispatch is due. */
+    public final ma c = new ma();
+    public final wk3 d = new wk3();
+    public boolean f;
+
+    /** The index of the node's first word in c, taking an entry for it when it has none. */
+    public int d(LayoutNode node) {
+        if (node.l < 0) {
+            node.l = c.add() / 3;
+        }
+        return node.l * 3;
+    }
+
+    /** Dispatches when one is due: runs the on-positioned callbacks and clears the flag. */
+    public void j() {
+        if (f) {
+            f = false;
+            dispatch();
+        }
+    }
 
     /** Runs every on-positioned callback. */
     public void dispatch() {

@@ -27,4 +27,19 @@ public abstract class ScrollScope {
 
     /** Scrolls by pixels at once; returns the pixels consumed (less at an end of the list). */
     public abstract float scrollBy(float pixels);
+
+    /**
+     * Scrolls by an offset (packed x, y; only one axis set, as a scrolling logic makes it) from the
+     * given source (1: a drag); returns the offset consumed on that axis.
+     */
+    public long scrollBy(long offset, int source) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        if (y == 0.0f) {
+            float consumed = scrollBy(x);
+            return ((long) Float.floatToRawIntBits(consumed) << 32) | (Float.floatToRawIntBits(0.0f) & 0xffffffffL);
+        }
+        float consumed = scrollBy(y);
+        return ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(consumed) & 0xffffffffL);
+    }
 }

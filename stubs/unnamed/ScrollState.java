@@ -21,4 +21,7 @@ public class ScrollState {
             l.invoke(delta);
         }
     }
+
+    /** The scroll position in px (ScrollState.value), an int state. */
+    public final SnapshotMutableState position = ComposeSupport.mutableStateOf(0);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's LocalSaveableStateRegistry under the holder name SelectionLocals: the
-// parent registry a saveable state holder saves into. Nothing in this build provides one, so its
+// parent registry a saveable state holder saves into (ThemeKeys.local). Nothing in this build provides one, so its
 // value is null.
 package unnamed;
 
@@ -7,5 +7,5 @@ public final class SelectionLocals {
     private SelectionLocals() {
     }
 
-    public static final LocalKey LOCAL = LocalKey.staticCompositionLocalOf((Computable) () -> null);
+    public static final LocalKey LOCAL = ThemeKeys.local;
 }

@@ -26,4 +26,9 @@ public final class SharedDefaults {
             return value;
         }
     };
+
+    /** Compose UI's Modifier.nestedScroll(connection, dispatcher): the modifier followed by a NestedScrollElement (none without a connection). */
+    public static UiModifier withEffect(UiModifier modifier, ScrollConnection connection, ScrollDispatcher dispatcher) {
+        return connection == null ? modifier : modifier.then(new NestedScrollElement(connection, dispatcher));
+    }
 }

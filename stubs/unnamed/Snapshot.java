@@ -26,4 +26,22 @@ public class Snapshot extends StateSnapshot {
     public Snapshot takeNested(KeyFunction readObserver) {
         return SnapshotKt.wrapSnapshot(this, readObserver, false);
     }
+
+    /** The lock the global snapshot state (applyObservers) is changed under. */
+    public static final Object lock = new Object();
+    /** The registered apply observers (a fresh list on each change). */
+    public static java.util.List<Object> applyObservers = new java.util.ArrayList<>();
+    /** The no-op observer passed where a global-snapshot advance has nothing to observe. */
+    public static final Object emptyObserver = new Object();
+
+    /**
+     * Closes the current global snapshot and opens the next one. State writes in this runtime go
+     * straight to the state (see StateTracking), so there is no pending global change to apply;
+     * the observer is not called.
+     */
+    public static void advanceGlobalSnapshot(Object observer) {
+    }
+
+    /** The text layout where a text field's layout result holder (TextLayoutResultProxy) goes by this name. */
+    public Object value;
 }

@@ -13,4 +13,14 @@ public final class TextRanges {
     public static long of(int start, int end) {
         return create(start, end);
     }
+
+    /** The range's larger end (TextRange.max). */
+    public static int getMax(long range) {
+        return Math.max((int) (range >> 32), (int) range);
+    }
+
+    /** Whether the range is empty (TextRange.collapsed). */
+    public static boolean isCollapsed(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Material3's ColorScheme under the name ThemeColors: the colours the app's widgets
-// read from the theme (packed Compose colours).
+// read from the theme (packed Compose colours). It is a Theme: the component colours made from it
+// are cached on it.
 package unnamed;
 
-public class ThemeColors {
-    public long primary;
+public class ThemeColors extends Theme {
     public long onPrimary;
-    public long surface;
     public long onSurface;
     public long outline;
     /** The container tone the settings option cards sit on (Material3 baseline surfaceContainerHighest). */

@@ -8,4 +8,27 @@ public class Transition {
     public Transition(Object initialState) {
         this.state = new SnapshotMutableState(initialState);
     }
+
+    /** The state the transition is going to (updateTarget), and its play time. */
+    public Object targetState;
+    public long playTimeNanos;
+    /** True while a seek drives the transition (cleared by onSeekFinished). */
+    public boolean seeking;
+
+    public void updateTarget(Object target) {
+        targetState = target;
+        seeking = true;
+    }
+
+    public void setPlayTimeNanos(long nanos) {
+        playTimeNanos = nanos;
+    }
+
+    /** The seek reached its target: the transition shows it. */
+    public void onSeekFinished() {
+        seeking = false;
+        if (targetState != null) {
+            state.setValue(targetState);
+        }
+    }
 }

@@ -3,7 +3,7 @@
 // These stand-ins settle at once: the current state is the target after each update.
 package unnamed;
 
-public final class TransitionModel {
+public class TransitionModel {
     public final SnapshotMutableState targetState;
     public final TransitionState currentState;
     private Object previous;

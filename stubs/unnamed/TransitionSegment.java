@@ -18,4 +18,14 @@ public final class TransitionSegment {
     public Object targetState() {
         return target;
     }
+
+    /** initialState under the name AnimatedContent's scope (SourceHolder) reads it by. */
+    public Object startValue() {
+        return initial;
+    }
+
+    /** targetState under the name AnimatedContent's scope (SourceHolder) reads it by. */
+    public Object endValue() {
+        return target;
+    }
 }

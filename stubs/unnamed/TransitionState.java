@@ -1,7 +1,7 @@
 // Stand-in for Compose animation-core's Transition current state under the name TransitionState.
 package unnamed;
 
-public final class TransitionState {
+public final class TransitionState implements BrushRef {
     Object value;
 
     public TransitionState(Object value) {
@@ -9,6 +9,12 @@ public final class TransitionState {
     }
 
     public Object currentValue() {
+        return value;
+    }
+
+    /** The current state read as a State (AnimatedContent reads the transition's currentState so). */
+    @Override
+    public Object getValue() {
         return value;
     }
 }

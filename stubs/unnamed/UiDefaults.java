@@ -7,6 +7,9 @@ public final class UiDefaults {
     public static final h40 SET_LOCAL_MAP = l5.E;
     public static final h40 SET_MODIFIER = l5.D;
 
+    /** Alignment.TopStart (AnimatedContent's default contentAlignment). */
+    public static final Decoder TOP_START = LayoutDefaultsBase.TOP_START;
+
     private UiDefaults() {
     }
 }

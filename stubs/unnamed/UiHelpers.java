@@ -74,4 +74,24 @@ public final class UiHelpers {
     public static VectorIcon quoteIcon() {
         return QuoteIcons.quoteIcon();
     }
+
+    /**
+     * Compose UI's Dialog(onDismissRequest, properties, content): like Dialogs.show, the content is
+     * laid out where it is called (no separate window); onDismissRequest and properties are kept
+     * for a host that gives it one.
+     */
+    public static void showDialog(Computable onDismissRequest, Object properties, Object content, Composer composer, int changed) {
+        Functions.invoke2(content, composer, 0);
+    }
+
+    /**
+     * Compose foundation's Modifier.scrollable as the pager uses it: its drags come through
+     * Draggables and settle through the fling behaviour given here (kept on the state), so what
+     * this adds to the modifier is the clip of the content to the scrolling container's bounds.
+     */
+    public static UiModifier scrollable(UiModifier modifier, PageState state, ScrollOrientation orientation, OverscrollHandler overscroll, boolean enabled,
+            PageFlingBehavior flingBehavior, InteractionSource interactionSource, BringIntoViewSpec bringIntoView) {
+        state.flingBehavior = flingBehavior;
+        return Effects.clipToBounds(modifier);
+    }
 }

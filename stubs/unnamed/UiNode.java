@@ -24,7 +24,12 @@ public class UiNode {
     /** The modifier node chain; head is its outermost node (a NodeBase). */
     public static final class NodeChain {
         public Object head;
+        /** The chain's outermost coordinator (it carries the lookahead delegate when there is one). */
+        public RootHolder outerCoordinator;
     }
+
+    /** The root of the lookahead scope this node is in, or null outside one. */
+    public UiNode lookaheadRoot;
 
     public int depth;
     public final LayoutDelegate layoutDelegate = new LayoutDelegate();

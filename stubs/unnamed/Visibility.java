@@ -2,7 +2,7 @@
 // clips its content to the animated size while the size changes (visible = clip).
 package unnamed;
 
-public final class Visibility {
+public final class Visibility implements LayoutTarget {
     public final boolean visible;
 
     public Visibility(boolean visible) {

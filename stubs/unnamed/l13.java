@@ -2,7 +2,7 @@
 // handle key (SelectionHandleInfoKey).
 package unnamed;
 
-public final class l13 {
+public final class l13 implements DrawKey {
     public static final l13 a = new l13("SelectionHandleInfo");
 
     public final String name;

@@ -266,4 +266,12 @@ public final class ActionHandler implements vz0 {
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Runs the handler with no argument (AsyncActionContinuation's index 4 calls it; no caller
+     * builds that index).
+     */
+    public final Object handle() {
+        return k(null);
+    }
 }

@@ -14,6 +14,8 @@ import java.io.FileOutputStream
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CoroutineScope
+import unnamed.KotlinMath as MathUtils
 
 /**
  * Suspend lambda shared by several coroutine bodies; [variant] selects the body and

@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.Unit;
 
+import unnamed.draw.DrawScope;
+import unnamed.draw.LayoutScope;
+
 // The selector picks which of the bundled tasks this instance runs on its input.
 public final class BookQueryTask implements Continuation {
     /**

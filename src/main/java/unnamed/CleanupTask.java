@@ -5,6 +5,9 @@ import android.view.View;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import unnamed.cleanup.Collector;
+import unnamed.cleanup.CoroutineScope;
+
 public final class CleanupTask implements DisposeHandle {
     public final int kind;
     public final Object target;

@@ -53,6 +53,11 @@ public abstract class CommonUtilsKt {
     public static final ColorRole colorRole1 = ColorRole.SurfaceContainer;
     public static final float cornerRadius3 = 3.0f;
     public static final CornerToken cornerSizeExtraSmall = CornerToken.CornerExtraSmall;
+    /** The menu's shape and container colour, as ComposeUtils reads them. */
+    public static final CornerToken DefaultCornerShape = cornerSizeExtraSmall;
+    public static final ColorRole DefaultContainerColor = colorRole1;
+    /** Layouts' child transition of the content transition: its states are the parent's. */
+    public static final UnaryFunction CHILD_SELECTOR = state -> state;
     public static final ColorRole colorOnSurfaceVariant = ColorRole.OnSurfaceVariant;
     public static final float disabledAlpha = 0.38f;
     public static final ColorRole colorRole2 = colorOnSurfaceVariant;
@@ -1687,5 +1692,65 @@ public abstract class CommonUtilsKt {
 
     public static final ViewModifier createLayoutModifier(BeyondBoundsState state, BeyondBoundsInfo info, ScrollAxis axis) {
         return new BeyondBoundsElement(state, info, axis);
+    }
+
+    // The merged lambda classes this file constructs under names that mean other things in the
+    // package (the ValueProvider interface, the ToggleAction interface, the DefaultFactory element);
+    // inside this class these nested classes stand for them.
+
+    /** The composable content lambdas of cellRenderer3 and cellRenderer5; their bodies are not in the code. */
+    static final class ValueProvider implements unnamed.ValueProvider, ClickHandler {
+        final int kind;
+
+        ValueProvider(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            throw new IllegalStateException("ValueProvider kind " + kind + " has no body");
+        }
+    }
+
+    /** The exit transition lambda of animSpec1; its body is not in the code. */
+    static final class DefaultFactory implements kotlin.jvm.functions.Function1<Object, Object> {
+        final int kind;
+
+        DefaultFactory(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object scope) {
+            throw new IllegalStateException("DefaultFactory kind " + kind + " has no body");
+        }
+    }
+
+    /**
+     * material3's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text,
+     * colours, properties) under the name the snippet screen calls (ComposeKit.alertDialog).
+     */
+    public static void DefaultScope(Computable onDismissRequest, Object confirmButton, UiModifier modifier, Object dismissButton, Object icon,
+            Object title, Object text, long containerColor, long iconContentColor, long titleContentColor, long textContentColor,
+            Object properties, Composer composer, int changed) {
+        ComposeKit.alertDialog(onDismissRequest::compute, confirmButton, modifier, dismissButton, icon, title, text, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, composer, changed);
+    }
+
+    /** renderStatusCard's onCheckedChange: passes the switch's new checked value to the setting's callback. */
+    static final class ToggleAction implements KeyFunction {
+        final KeyFunction onChange;
+        final int kind;
+
+        ToggleAction(KeyFunction onChange, int kind) {
+            this.onChange = onChange;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object checked) {
+            onChange.invoke(checked);
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

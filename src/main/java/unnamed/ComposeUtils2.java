@@ -395,6 +395,15 @@ public abstract class ComposeUtils2 {
         }
     }
 
+    /**
+     * The factory a screen's view model is made with (hiltViewModel): Hilt's for an owner that has
+     * one, otherwise the owner's default factory.
+     */
+    public static final ViewModelFactory defaultFactory(StoreOwner owner, Composer composer) {
+        HiltViewModelFactory hilt = createHiltViewModelFactory(owner, composer);
+        return hilt != null ? hilt : ViewModelFactories.defaultFactory(owner, composer);
+    }
+
     public static final HiltViewModelFactory createHiltViewModelFactory(Holder22 holder, Composer composer) {
         composer.startReplaceableGroup(1770922558);
         HiltViewModelFactory result = null;

@@ -51,8 +51,32 @@ public final class ContentLambda implements SuspendBiFunction {
         this(null, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, kind, 0, 0);
     }
 
+    /** The arguments of the content blocks built as ContentLambda(first, second, third, kind). */
+    public Object first;
+    public Object second;
+    public Object third;
+    /** The kind of such a block (4: the PDF page's link layer); -1 for the text call. */
+    public int contentKind = -1;
+
+    /** Kind 4: LineLayoutKt.ContentLayer's content, the link layer (lines, callback, settings). */
+    public ContentLambda(Object first, Object second, Object third, int kind) {
+        this(null, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, kind, 0, 0);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.contentKind = kind;
+    }
+
     @Override // unnamed.SuspendBiFunction
     public final Object invoke(Object obj, Object obj2) {
+        if (contentKind == 4) {
+            LinkLayer.content((ChartLines) first, (UnaryCallback) second, (ContentSettings) third, (Composer) obj);
+            return Unit.INSTANCE;
+        }
+        if (contentKind >= 0) {
+            // Only the link layer (4) is written; another kind's content must not replay the text call.
+            throw new IllegalStateException("ContentLambda kind " + contentKind);
+        }
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before updateChangedFlags, the Compose convention for forcing the
         // replayed call to recompose. changedRepeat passes through unchanged.

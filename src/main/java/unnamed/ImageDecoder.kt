@@ -915,6 +915,10 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
         /** The PDF string decryptor SwitchTask takes (any instance does; kind 0). */
         @JvmField
         val DEFAULT = ImageDecoder(0)
+
+        /** The drag decoration ReadWriteEffect hands its drag source (no member of it is called; kind 0). */
+        @JvmField
+        val DEFAULT_TRANSFORM = DEFAULT
     }
 
     override fun getInsets(activity: Activity): Rect {

@@ -13,4 +13,9 @@ public abstract class LayoutNodeUtils {
         }
         throw HashCombiner2.illegalState("LayoutNode should be attached to an owner");
     }
+
+    /** getOwnerOrThrow under its short name (ModifierNode). */
+    public static final Owner a(LayoutNode layoutNode) {
+        return getOwnerOrThrow(layoutNode);
+    }
 }

@@ -1059,7 +1059,7 @@ public abstract class Layouts {
 
         RestartScope bq1 = r.endRestartGroup();
         if (bq1 != null) {
-            bq1.updateScope = new BoundFunction2(nn, ky, vz, b, vz1, vz2, s, i);
+            bq1.updateScope = new BoundFunction2(nn, ky, new Callback(0, vz), b, new Callback(0, vz1), new Callback(0, vz2), s, i);
         }
     }
 
@@ -1177,7 +1177,7 @@ public abstract class Layouts {
             Flows.pager(zd, SelectionDefaults.DEFAULT, null, null, null, null, false, null, null, null,
                     ComposableLambdas.rememberLambda(-1550217336, new ComposableContent(gh, wg, fa, zd), r), r, 48);
 
-            Integer pageCount = ((Number) zd.currentPage.getValue()).intValue();
+            Integer pageCount = ((Number) zd.currentPageState.getValue()).intValue();
             boolean c1 = r.changed(zd);
             boolean c2 = (argCopy & 896) == 256;
             boolean c3 = r.changed(xj1);
@@ -2336,13 +2336,55 @@ public abstract class Layouts {
         return (Flow) FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
     }
 
+    /**
+     * renderAnimatedContent under the name its restart lambda (BoundFunction2) calls, with the
+     * functions it keeps as Callbacks: each is the wrapped function again, so the composer sees the
+     * same instances as before.
+     */
+    public static final void render(ScopeState transition, ValueStream modifier, Callback transitionSpec, Decoder contentAlignment, Callback contentKey,
+            Callback pendingHandler, Dispatcher content, UiComposer composer, int changed) {
+        renderAnimatedContent((ContentTransition) transition, (Modifier) modifier, unwrap(transitionSpec), contentAlignment, unwrap(contentKey),
+                unwrap(pendingHandler), content, composer, changed);
+    }
+
+    private static UnaryFunction unwrap(Callback callback) {
+        return callback.target instanceof UnaryFunction ? (UnaryFunction) callback.target : callback::invoke;
+    }
+
     /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): animateContentWithLabel. */
     public static final void animated(Object targetState, Modifier modifier, Continuation transitionSpec, Decoder contentAlignment, String label,
             UnaryFunction contentKey, Dispatcher content, Composer composer, int changed, int defaults) {
-        UnaryFunction spec = transitionSpec instanceof UnaryFunction ? (UnaryFunction) transitionSpec : transitionSpec::invoke;
+        UnaryFunction spec = scope -> asContentTransform(transitionSpec.invoke(scope));
         animateContentWithLabel(targetState, modifier, spec, contentAlignment, label, contentKey, content, composer, changed, defaults);
+    }
+
+    /**
+     * A transitionSpec's result as the ContentTransform renderAnimatedContent reads: one given as the
+     * enter and exit parts together (fadeIn(...) + fadeOut(...)) becomes createDrawContext(enter
+     * parts, exit), the exit fading to 0 when it has a fadeOut, clipped to the size.
+     */
+    static AnimatedLayer asContentTransform(Object transform) {
+        if (!(transform instanceof EnterTransitionRef)) {
+            return (AnimatedLayer) transform;
+        }
+        List<Object[]> enter = new ArrayList<>();
+        boolean fadesOut = false;
+        for (Object[] part : ((EnterTransitionRef) transform).parts) {
+            if ("fadeOut".equals(part[0]) || "slideOut".equals(part[0])) {
+                fadesOut |= "fadeOut".equals(part[0]);
+            } else {
+                enter.add(part);
+            }
+        }
+        return createDrawContext(new EnterTransitionRef(enter), new Receiver(fadesOut ? 0.0F : 1.0F));
     }
 
     /** The confirm button's content: the text "Confirm" (ToolbarActionContent kind 1). */
     public static final CellRenderer buttonContent = new CellRenderer(-1408512637, new ToolbarActionContent(1), false);
+
+    /** The snippet screen's discard-changes dialog: its title "Discard changes" (ToolbarActionContent kind 7). */
+    public static final CellRenderer titleSlot = new CellRenderer(-1523706310, new ToolbarActionContent(7), false);
+
+    /** The snippet screen's discard-changes dialog: its text, the question (ToolbarActionContent kind 8). */
+    public static final CellRenderer textSlot = new CellRenderer(1879510213, new ToolbarActionContent(8), false);
 }

@@ -331,7 +331,7 @@ public abstract class LineLayoutKt {
         // 0x13 reads the force bit and the low bits of the series and modifier slots. 18 means
         // both report unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            PlatformContext context = (PlatformContext) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+            android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
             Object scopeValue = composer.rememberedValue();
             MarkerObject empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {

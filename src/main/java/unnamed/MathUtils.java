@@ -937,7 +937,7 @@ public abstract class MathUtils {
         if (b == EmptyElement.INSTANCE) {
             return a;
         }
-        return (ElementContext) b.fold(new ContextFoldLambda(16), a);
+        return (ElementContext) b.fold(a, new ContextFoldLambda(16));
     }
 
     /**
@@ -1032,7 +1032,7 @@ public abstract class MathUtils {
      * Attaches once. Below STARTED, apart from INITIALIZED, restoring waits for a lifecycle event;
      * otherwise it is scheduled at once.
      */
-    public static final void registerSavedStateRestorer(ViewModelHolder viewModel, SavedStateOwner savedStateOwner, LifecycleHolder lifecycle) {
+    public static final void registerSavedStateRestorer(ViewModelHolder viewModel, SavedStateOwner savedStateOwner, Lifecycle lifecycle) {
         savedStateOwner.getClass();
         lifecycle.getClass();
         SavedStateController controller = (SavedStateController) viewModel.getTag("androidx.lifecycle.savedstate.vm.tag");
@@ -1703,7 +1703,7 @@ public abstract class MathUtils {
         } else {
             boolean inspectionMode = (Boolean) composer.consume(InspectionLocals.LOCAL_INSPECTION_MODE);
             for (Entry entry : (Collection<Entry>) collection) {
-                LifecycleHolder lifecycle = entry.impl.lifecycle;
+                Lifecycle lifecycle = entry.impl.lifecycle;
                 boolean effectChanged = composer.changedBoolean(inspectionMode) | composer.changedInstance(list) | composer.changedInstance(entry);
                 Object cached = composer.rememberedValue();
                 if (effectChanged || cached == ComposerConstants.EMPTY) {
@@ -1740,7 +1740,7 @@ public abstract class MathUtils {
                 return new EnumValuesSerializer(canonicalName, values);
             }
             Node3[] companionArgs = Arrays.copyOf(typeArgs, typeArgs.length);
-            Serializer polymorphic = null;
+            PolymorphicSerializer polymorphic = null;
             Object companion = null;
             // Any failure reading the Companion field counts as no companion.
             try {
@@ -1884,7 +1884,7 @@ public abstract class MathUtils {
                         }
                     }
                     TypeRef baseType = TypeRefs.of(javaClass);
-                    polymorphic = new Serializer(baseType);
+                    polymorphic = new PolymorphicSerializer(baseType);
                 }
                 node3 = polymorphic;
             }
@@ -2136,5 +2136,10 @@ public abstract class MathUtils {
     /** rememberSaveable with the auto saver; hands on to rememberSaved. */
     public static final Object rememberSaveable(Object[] inputs, Computable init, Composer composer) {
         return rememberSaved(inputs, init, (UiComposer) composer);
+    }
+
+    /** CompositionLocalProvider with one value: content composed with the local set; hands on to LocalProviders. */
+    public static final void provideLocal(ProvidedLocal value, Object content, Composer composer, int changed) {
+        LocalProviders.provideLocal(value, content, composer, changed);
     }
 }

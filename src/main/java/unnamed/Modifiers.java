@@ -10,6 +10,9 @@ public final class Modifiers {
     /** The empty modifier (Modifier, the companion) as a Flow. */
     public static final Flow EMPTY = BaseModifier.INSTANCE;
 
+    /** An empty composable content (composer, changed): it emits nothing (ReadWriteEffect's button content). */
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> NONE = (composer, changed) -> kotlin.Unit.INSTANCE;
+
     /** Whether a node's semantics configuration (MeasureOps.a) is present. */
     public static boolean B(q13 config) {
         return config != null;
@@ -33,5 +36,10 @@ public final class Modifiers {
     public static CoroutineScopeRef scopeOf(Handler2 viewModel) {
         kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.viewModelScope(viewModel);
         return scope::getCoroutineContext;
+    }
+
+    /** CommonUtilsKt.renderProgress's first modifier while its state is active: a ProgressElement with the block. */
+    public static ViewModifier wrap(Object block) {
+        return new ProgressElement(block);
     }
 }

@@ -42,7 +42,7 @@ public final class PageContentLambda implements SuspendBiFunction {
 
             ColorScheme scheme = ImageDecoder.DefaultColorScheme;
             ProvidedValue provide = Providers.provide(DefaultIconTint.defaultArrangement, scheme, composer, 54);
-            int compositeHash = RoomInsertAdapter.compositeKeyHash(composer);
+            int compositeHash = RoomInsertAdapter.compositeKeyHash((CompositionComposer) composer);
             PersistentHashMap resolveCurrentSlots = composer.currentSlots();
             Flow wrapWith = Flows.wrapWith(composer, scaled);
 

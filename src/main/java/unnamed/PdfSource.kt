@@ -43,6 +43,9 @@ class PdfSource(
 ) {
     private val nextRenderer = AtomicInteger()
 
+    /** The document's bytes, for what the app's own PDF engine reads of its pages (PdfTextLayer). */
+    @JvmField var bytes: ByteArray? = null
+
     /** The index of the renderer the next render uses. */
     fun pickRenderer(): Int = Math.floorMod(nextRenderer.getAndIncrement(), documentHandles.size)
 
@@ -94,5 +97,5 @@ fun createPdfHandle(bytes: ByteArray, password: String?): PdfSource {
         Executors.newSingleThreadExecutor { task -> Thread(task, "pdf-render-$index").apply { isDaemon = true } }
     }
     return PdfSource(documents, forms, PdfiumBridge.nGetPageCount(documents[0]), PdfDocumentInfo(),
-        executors.map { it.asCoroutineDispatcher() }, executors)
+        executors.map { it.asCoroutineDispatcher() }, executors).also { it.bytes = bytes }
 }

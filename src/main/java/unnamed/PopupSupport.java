@@ -8,6 +8,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.UUID;
 
+import unnamed.popup.ImageDecoder;
+import unnamed.popup.Key;
+import unnamed.popup.Scope;
+
 /**
  * Popup composable plus a check for secure windows.
  */

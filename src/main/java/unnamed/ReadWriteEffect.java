@@ -62,7 +62,7 @@ public final class ReadWriteEffect implements Clip {
             job = pendingJob;
          }
 
-         Action action = (Action)job;
+         Computable action = (Computable)job;
          ImageDecoder transform = ImageDecoder.DEFAULT_TRANSFORM;
          loadFunction.getClass();
          action.getClass();

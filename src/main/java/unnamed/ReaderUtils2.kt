@@ -34,6 +34,16 @@ abstract class ReaderUtils2 {
     abstract fun createHandle(): Handle
 
     companion object {
+        /** Layouts' comic pager: the content kept in a remembered value, a new one when the content changes. */
+        @JvmStatic
+        fun observeSource(content: Dispatcher, composer: Composer): Cancellable {
+            val remembered = composer.rememberedValue()
+            if (remembered is Cancellable && remembered.first === content) return remembered
+            val value = Cancellable(content, null, null, 0)
+            composer.updateRememberedValue(value)
+            return value
+        }
+
         /**
          * The interceptor's own Delay is used when it provides one; otherwise DefaultDelay.
          */

@@ -6,7 +6,9 @@ import android.graphics.Bitmap;
  * Two composable lambdas of ReaderUtils under one name. Made with the settings panel's arguments,
  * it re-runs ReaderUtils.settingsPanel when its scope recomposes. Made with a captured bitmap (kind
  * 6), it is the snippet save dialog's text: the captured image, then the label and the note as
- * they stand (shown, not edited: no text field stand-in exists to edit them with).
+ * they stand (shown, not edited: no text field stand-in exists to edit them with). Made with a
+ * DialogWrapperLayout (kind 12), it re-runs that layout's composeContent with the flags it was made
+ * with.
  */
 public final class RestartLambda implements SuspendBiFunction {
     final ThemeMode theme;
@@ -19,6 +21,7 @@ public final class RestartLambda implements SuspendBiFunction {
     final MutableStateRef saving;
     final MutableStateRef label;
     final int kind;
+    final DialogWrapperLayout dialogLayout;
 
     public RestartLambda(ThemeMode theme, Callback1 onThemeChange, String selection, Callback1 onSelect, int changed) {
         this.theme = theme;
@@ -31,6 +34,7 @@ public final class RestartLambda implements SuspendBiFunction {
         this.saving = null;
         this.label = null;
         this.kind = 0;
+        this.dialogLayout = null;
     }
 
     public RestartLambda(Bitmap bitmap, MutableStateRef note, MutableStateRef saving, MutableStateRef label, int kind) {
@@ -44,11 +48,30 @@ public final class RestartLambda implements SuspendBiFunction {
         this.saving = saving;
         this.label = label;
         this.kind = kind;
+        this.dialogLayout = null;
+    }
+
+    public RestartLambda(int changed, int kind, DialogWrapperLayout dialogLayout) {
+        this.theme = null;
+        this.onThemeChange = null;
+        this.selection = null;
+        this.onSelect = null;
+        this.changed = changed;
+        this.bitmap = null;
+        this.note = null;
+        this.saving = null;
+        this.label = null;
+        this.kind = kind;
+        this.dialogLayout = dialogLayout;
     }
 
     @Override
     public Object invoke(Object composerObject, Object flags) {
         Composer composer = (Composer) composerObject;
+        if (kind == 12) {
+            dialogLayout.composeContent(Bits.updateChangedFlags(changed | 1), (ComposeRecorder) composer);
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind != 6) {
             ReaderUtils.settingsPanel(theme, onThemeChange, selection, onSelect, (UiComposer) composer, Bits.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;

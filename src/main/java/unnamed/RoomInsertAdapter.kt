@@ -806,6 +806,9 @@ abstract class RoomInsertAdapter {
         @JvmStatic fun observeQuery(database: RoomDatabaseBase, inTransaction: Boolean, tableNames: Array<String>, block: Any) =
             SupportFunctions.observeTables(database, inTransaction, tableNames, block)
 
+        /** The database's converter (Companion.toLongValue) under the name the insert adapters call: epoch milliseconds, null as null. */
+        @JvmStatic fun toLongValue(value: Timestamp?): Long? = unnamed.Companion.toLongValue(value)
+
         @JvmStatic fun ensureJobActive(context: CoroutineContext) {
             val job = context.get(SharedKeys.jobKey) as JobHandle?
             if (job != null && !job.isActive) throw job.getCancellationException()

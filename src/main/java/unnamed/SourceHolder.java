@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SourceHolder implements BoundedSource {
-    public final SourceNode source;
+    public final ContentTransition source;
     public SourceConfig config;
     public final MutableValue position;
     public final ObjectStore buffer;
 
-    public SourceHolder(SourceNode source, SourceConfig config) {
+    public SourceHolder(ContentTransition source, SourceConfig config) {
         this.source = source;
         this.config = config;
         // Starts at offset 0.

@@ -23,4 +23,14 @@ public final class TextSpan {
         this.end = end;
         this.level = level;
     }
+
+    /** Whether the packed TextRange range (start high, end low) has span's start and end. */
+    public static boolean sameAs(long range, TextSpan span) {
+        return span != null && (int) (range >> 32) == span.start && (int) range == span.end;
+    }
+
+    /** Whether the packed TextRange range is empty. */
+    public static boolean isCollapsed(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
 }

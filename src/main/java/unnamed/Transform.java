@@ -16,4 +16,18 @@ public class Transform {
         this.width = width;
         this.data = data;
     }
+
+    // The name Transform also stands for Compose UI's DrawTransform of a canvas (a DrawScope's draw
+    // context, see ResultCache): type -1, no WebP data.
+    public android.graphics.Canvas canvas;
+
+    public Transform(android.graphics.Canvas canvas) {
+        this(-1, 0, 0, null);
+        this.canvas = canvas;
+    }
+
+    /** DrawTransform.scale(scaleX, scaleY, pivot): scales the canvas about pivot (packed offset). */
+    public void scale(float scaleX, float scaleY, long pivot) {
+        canvas.scale(scaleX, scaleY, PackedOffset.getX(pivot), PackedOffset.getY(pivot));
+    }
 }

@@ -68,7 +68,7 @@ public final class Transformer implements KeyFunction {
                            }
 
                            if(remove != 0) {
-                              Computable computable = (Computable)composition;
+                              CompositionImpl computable = (CompositionImpl)composition;
                               Composition observations = computable.observations;
                               LayerOps.attach(observations, instance, scope);
                               if(instance instanceof Marker) {
@@ -113,7 +113,7 @@ public final class Transformer implements KeyFunction {
       case 1: {
          Scroller scroller = (Scroller)state;
          Canvas2Target placeable = (Canvas2Target)target;
-         Canvas2 placement = (Canvas2)node;
+         PlacementScope placement = (PlacementScope)node;
          int position = scroller.scrollState.position.getIntValue();
          // A negative position clamps to 0, and the offset is the negative of min(position,
          // level). For example, position 150 with level 100 gives an offset of -100.

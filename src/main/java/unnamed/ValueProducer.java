@@ -256,7 +256,7 @@ public final class ValueProducer implements Computable {
                     affineMatrix.getClass();
                     return unit;
                 case 18:
-                    return ((ByteCursor) obj).current;
+                    return ((Binding) obj).value;
                 case 19:
                     Task task2 = (Task) obj;
                     return task2.function.apply(task2.argument);

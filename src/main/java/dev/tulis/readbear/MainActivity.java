@@ -11,6 +11,9 @@ public class MainActivity extends ComponentActivity {
     /** The lifecycle step the latest activity reached: 0 none, 1 created, 2 resumed, 3 destroyed. */
     public static int staticState;
 
+    /** The import view model, made with this activity as its context on first use. */
+    public final kotlin.Lazy<Object> importViewModel = kotlin.LazyKt.lazy(() -> new unnamed.ImportViewModel(this));
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * The touch handling of the PDF page's text and link layers: a press that goes down inside the
+ * node is followed to its release, each step handed to the handler with the position and the
+ * node's size (packed); the changes are consumed while the handler takes them.
+ */
+public final class PageTouchElement extends DisappearingItemsBase {
+    /** What the layer does with a press, its moves and its release (positions in px of the node). */
+    public interface Handler {
+        /** A press went down; false lets the gesture pass on. */
+        boolean onPress(long position, long size);
+
+        void onMove(long position, long size);
+
+        void onRelease(long position, long size);
+
+        void onCancel();
+    }
+
+    public final Object key;
+    public final Handler handler;
+
+    public PageTouchElement(Object key, Handler handler) {
+        this.key = key;
+        this.handler = handler;
+    }
+
+    @Override
+    public NodeBase create() {
+        return new Node(this);
+    }
+
+    @Override
+    public void update(Element2 node) {
+        ((Node) node).element = this;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PageTouchElement && ((PageTouchElement) other).handler == handler;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(handler);
+    }
+
+    static final class Node extends Element2 implements PointerInputModifierNode {
+        PageTouchElement element;
+        boolean down;
+
+        Node(PageTouchElement element) {
+            this.element = element;
+        }
+
+        @Override
+        public void onPointerEvent(PointerEventBatch event, PointerPass pass, long size) {
+            if (pass != PointerPass.Main || event.getChanges().isEmpty()) {
+                return;
+            }
+            PointerChange change = event.getChanges().get(0);
+            long position = change.getPosition();
+            if (change.getPressed() && !change.previousPressed) {
+                float x = PackedOffset.getX(position);
+                float y = PackedOffset.getY(position);
+                boolean inside = x >= 0.0F && y >= 0.0F && x < (int) (size >> 32) && y < (int) size;
+                down = inside && element.handler.onPress(position, size);
+                if (down) {
+                    change.consume();
+                }
+                return;
+            }
+            if (!down) {
+                return;
+            }
+            change.consume();
+            if (change.getPressed()) {
+                element.handler.onMove(position, size);
+            } else {
+                down = false;
+                element.handler.onRelease(position, size);
+            }
+        }
+
+        @Override
+        public void onCancelPointerInput() {
+            if (down) {
+                down = false;
+                element.handler.onCancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Compose UI's AppendedSemanticsElement (Modifier.semantics(properties)) under the name
+// BlockElement: when its node is attached, the block sets its properties on the semantics
+// configuration of the node's layout node (SemanticsNode.configOf).
+package unnamed;
+
+public final class BlockElement extends DisappearingItemsBase {
+    public final SemanticsBlock properties;
+
+    public BlockElement(SemanticsBlock properties) {
+        this.properties = properties;
+    }
+
+    @Override
+    public NodeBase create() {
+        return new Node(properties);
+    }
+
+    @Override
+    public void update(Element2 node) {
+        ((Node) node).properties = properties;
+        ((Node) node).apply();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BlockElement && ((BlockElement) other).properties == properties;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(properties);
+    }
+
+    static final class Node extends Element2 {
+        SemanticsBlock properties;
+
+        Node(SemanticsBlock properties) {
+            this.properties = properties;
+        }
+
+        void apply() {
+            if (layoutNode != null) {
+                properties.applySemantics(SemanticsNode.configOf(layoutNode));
+            }
+        }
+
+        @Override
+        public void markActive() {
+            apply();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's SemanticsPropertyKey as a type, under the name DrawKey (l13 is one).
+package unnamed;
+
+public interface DrawKey {
+}

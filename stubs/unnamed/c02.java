@@ -1,0 +1,15 @@
+// Stand-in for androidx.collection's MutableIntObjectMap under its obfuscated name c02: b is get,
+// i is set (both on an IntKeyedMap).
+package unnamed;
+
+public final class c02 {
+    private final IntKeyedMap map = new IntKeyedMap(6);
+
+    public Object b(int key) {
+        return map.get(key);
+    }
+
+    public void i(int key, Object value) {
+        map.set(key, value);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for kotlinx.coroutines' CompletableDeferred under its obfuscated name u20 (a Completer):
+// complete (or resume, as a CoroutineResult) gives it its value once; t is await: it returns the
+// value when there is one, else suspends the frame until the value comes.
+package unnamed;
+
+public final class u20 extends Completer implements CoroutineResult {
+    @Override
+    public void resume(Object value) {
+        complete(value);
+    }
+
+    /** await(): the value, or COROUTINE_SUSPENDED after arranging for frame to be resumed with it. */
+    public Object t(BaseContinuation frame) {
+        if (future.isDone()) {
+            return future.join();
+        }
+        future.thenAccept(value -> frame.resumeWith(value));
+        return ga0.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for an entry of Compose UI's rect-changed callback registry under its obfuscated name
+// vk3: the callback registered for a layout node id by a modifier node. Entries of one id are
+// chained through d, oldest first. Disposing the entry takes it out of its registry's chain.
+package unnamed;
+
+public final class vk3 implements Disposable {
+    public final wk3 registry;
+    public final int id;
+    public final NodeBase node;
+    public final KeyFunction callback;
+    /** The next entry registered for the same id, or null. */
+    public vk3 d;
+
+    public vk3(wk3 registry, int id, NodeBase node, KeyFunction callback) {
+        this.registry = registry;
+        this.id = id;
+        this.node = node;
+        this.callback = callback;
+    }
+
+    @Override
+    public void dispose() {
+        vk3 first = (vk3) registry.a.b(id);
+        if (first == this) {
+            registry.a.i(id, d);
+            return;
+        }
+        for (vk3 entry = first; entry != null; entry = entry.d) {
+            if (entry.d == this) {
+                entry.d = d;
+                return;
+            }
+        }
+    }
+}

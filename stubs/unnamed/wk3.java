@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's registry of rect-changed callbacks (ThrottledCallbacks) under its
+// obfuscated name wk3: a, the first entry (vk3) of each layout node id.
+package unnamed;
+
+public final class wk3 {
+    public final c02 a = new c02();
+}
