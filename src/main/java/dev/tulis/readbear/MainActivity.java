@@ -2,7 +2,15 @@ package dev.tulis.readbear;
 
 import android.os.Bundle;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ActivityCompose;
+import unnamed.AppRoot;
 import unnamed.ComponentActivity;
+import unnamed.Composer;
+import unnamed.NavController;
+import unnamed.TaggedHolder;
 
 /** The activity the host starts: the app's single window. */
 public class MainActivity extends ComponentActivity {
@@ -16,8 +24,17 @@ public class MainActivity extends ComponentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        new TaggedHolder(this).applySplashTheme();
         super.onCreate(savedInstanceState);
         enableEdgeToEdge();
+        NavController nav = new NavController(this);
+        nav.setLifecycleOwner(this);
+        nav.setViewModelStore(getViewModelStore());
+        nav.setOnBackPressedDispatcher(this, getOnBackPressedDispatcher());
+        ActivityCompose.setContent(this, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            AppRoot.content(nav, composer, 0);
+            return Unit.INSTANCE;
+        });
         launchCount++;
         staticState = 1;
     }

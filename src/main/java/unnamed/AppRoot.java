@@ -1,0 +1,77 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The app's root, as MainActivity sets it: the app background and, above it, the navigation host
+ * over the app's routes, starting at Menu. The Menu route shows the main section (ContentLambda2
+ * case 3), whose menu button opens the drawer (case 4); back closes the drawer, then leaves the route.
+ */
+public final class AppRoot {
+    private AppRoot() {
+    }
+
+    public static void content(NavController nav, Composer composer, int changed) {
+        composer.startReplaceableGroup(0x41707052);
+        UiModifier modifier = ModifierMaterializer.materialize(composer, FillModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0F));
+        int hash = Long.hashCode(composer.compoundKeyHash);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeTypes.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, new BoxPolicy(LayoutDefaultsBase.TOP_START, false));
+        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
+        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
+        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, modifier);
+        ReaderUtils.readbearBackground(FillModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0F), ColorUtils.UNSPECIFIED, (UiComposer) composer, 0);
+        Object graph = composer.rememberedValue();
+        if (!(graph instanceof NavGraph)) {
+            Function3<NavBackStackEntry, Composer, Integer, Unit> menu = (entry, c, flags) -> {
+                mainSection(nav, c);
+                return Unit.INSTANCE;
+            };
+            graph = new NavigationGraphBuilder(Menu.INSTANCE).composable(Menu.class, menu).build();
+            composer.updateRememberedValue(graph);
+        }
+        NavHosts.NavHost(nav, (NavGraph) graph, composer, 0);
+        composer.end(true);
+        composer.end(false);
+    }
+
+    /** The Menu route: the main section, and the drawer over it while it is open. */
+    static void mainSection(NavController nav, Composer composer) {
+        composer.startReplaceableGroup(0x4d61696e);
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof SnapshotMutableState)) {
+            remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        SnapshotMutableState open = (SnapshotMutableState) remembered;
+        Object rememberedSheet = composer.rememberedValue();
+        if (!(rememberedSheet instanceof SheetState)) {
+            rememberedSheet = new SheetState(SheetValue.Hidden);
+            composer.updateRememberedValue(rememberedSheet);
+        }
+        SheetState sheet = (SheetState) rememberedSheet;
+        CompositionCoroutineScope scope = ComposeHelpers.rememberScope(composer);
+        BackHandlers.BackHandler((Boolean) open.getValue(), (Computable) () -> {
+            sheet.hide();
+            open.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, composer, 0);
+        new ContentLambda2((Computable) () -> {
+            sheet.currentValue.setValue(SheetValue.Expanded);
+            open.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }, null, new SectionState(), new SectionConfig(), 3).invoke(composer, 0);
+        if ((Boolean) open.getValue()) {
+            composer.startReplaceableGroup(0x44726177);
+            new ContentLambda2(scope, nav, open, sheet, 4).invoke(composer, 0);
+            composer.end(false);
+        }
+        composer.end(false);
+    }
+}
