@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The app's root, as MainActivity sets it: the app background and, above it, the navigation host
+ * The app's root, as MainActivity sets it: the app's colours, the app background and, above it, the navigation host
  * over the app's routes, starting at Menu. The Menu route shows the main section (ContentLambda2
  * case 3), whose menu button opens the drawer (case 4); back closes the drawer, then leaves the route.
  */
@@ -12,7 +12,18 @@ public final class AppRoot {
     private AppRoot() {
     }
 
+    /** The app's light colour scheme from Colors: primary, on primary, surface, on surface, outline. */
+    static final ThemeColors COLORS = new ThemeColors(Colors.Color1, Colors.Color2, Colors.Color19, Colors.Color20, Colors.Color23);
+
     public static void content(NavController nav, Composer composer, int changed) {
+        LocalProviders.provideLocal(ThemeLocals.localColors.provides(COLORS), (SuspendBiFunction) (c, flags) -> {
+            themedContent(nav, (Composer) c);
+            return Unit.INSTANCE;
+        }, composer, 0);
+    }
+
+    /** The background and the navigation host in a box filling the window. */
+    static void themedContent(NavController nav, Composer composer) {
         composer.startReplaceableGroup(0x41707052);
         UiModifier modifier = ModifierMaterializer.materialize(composer, FillModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0F));
         int hash = Long.hashCode(composer.compoundKeyHash);

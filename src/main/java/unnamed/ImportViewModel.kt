@@ -65,10 +65,20 @@ class ImportViewModel(@JvmField val library: LibraryViewModel) {
         )
         val insert: (Any?) -> Any? = { connection -> BookInsertAdapter(0).insertAndReturnId(connection as SqliteDatabase, book) }
         book.id = RoomSuspend.performSuspending(null, insert, library.database, false, true) as Long
-        when (type) {
-            BookType.Epub -> runLoader(book, 8)
-            BookType.Pdf -> runLoader(book, 9)
-            else -> coroutineScope { with(ImportBookCoroutine(library, book)) { invoke() } }
+        try {
+            when (type) {
+                BookType.Epub -> runLoader(book, 8)
+                BookType.Pdf -> runLoader(book, 9)
+                else -> coroutineScope { with(ImportBookCoroutine(library, book)) { invoke() } }
+            }
+        } catch (e: Throwable) {
+            // The failed file is left out: its item goes (its Book and format rows cascade) and its folder.
+            val delete: (Any?) -> Any? = { connection ->
+                (connection as SqliteConnection).prepare("DELETE FROM BookFolderItem WHERE id = ?").use { it.bindLong(itemId, 1); it.step() }
+            }
+            RoomSuspend.performSuspending(null, delete, library.database, false, true)
+            folder.deleteRecursively()
+            throw e
         }
         return book
     }

@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Importing an EPUB file through ImportViewModel.importUris (BookLoaderCoroutine variant 8). */
+@RunWith(RobolectricTestRunner.class)
+public class ImportEpubTest {
+    private static String queryText(RoomDatabaseBase db, String sql) {
+        SqliteStatement statement = db.prepare(sql);
+        try {
+            assertTrue(statement.step());
+            return statement.getText(0);
+        } finally {
+            statement.close();
+        }
+    }
+
+    @Test
+    public void importedEpubGetsItsTitleAuthorAndEpubRow() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(context.getCacheDir(), "upload.epub");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            String[] entries = {
+                "mimetype", "application/epub+zip",
+                "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">"
+                    + "<rootfiles><rootfile full-path=\"content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>",
+                "content.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\" unique-identifier=\"id\">"
+                    + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>Quiet Harbour</dc:title>"
+                    + "<dc:creator>Ewa Lis</dc:creator><dc:identifier id=\"id\">urn:t:2</dc:identifier></metadata>"
+                    + "<manifest><item id=\"c1\" href=\"one.xhtml\" media-type=\"application/xhtml+xml\"/></manifest>"
+                    + "<spine><itemref idref=\"c1\"/></spine></package>",
+                "one.xhtml", "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>One</title></head><body><p>One</p></body></html>",
+            };
+            for (int i = 0; i < entries.length; i += 2) {
+                zip.putNextEntry(new ZipEntry(entries[i]));
+                zip.write(entries[i + 1].getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        ImportViewModel model = new ImportViewModel(context);
+        List<Object> incoming = new ArrayList<>();
+        incoming.add(file);
+        RoomDatabaseBase db = model.library.database;
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> model.importUris(new ImportSource(context.getContentResolver()), incoming, continuation));
+            assertEquals(0, model.failures.size());
+            assertTrue(incoming.isEmpty());
+            assertEquals("Quiet Harbour|Ewa Lis|Epub", queryText(db, "SELECT title || '|' || author || '|' || type FROM Book"));
+            assertEquals("1", queryText(db, "SELECT COUNT(*) FROM Epub e JOIN Book b ON b.id = e.bookId"));
+            // The reading progress starts at the first spine item.
+            assertEquals("0", queryText(db, "SELECT k.page FROM EpubBookmark k JOIN Epub e ON e.id = k.epubId"));
+            String folder = queryText(db, "SELECT path FROM Book");
+            assertTrue(new File(new File(context.getFilesDir(), "books/" + folder), "book.epub").isFile());
+        } finally {
+            db.close();
+        }
+    }
+}

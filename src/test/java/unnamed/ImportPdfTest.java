@@ -1,0 +1,182 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowParcelFileDescriptor;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * Importing a PDF file through ImportViewModel.importUris (BookLoaderCoroutine variant 9). The
+ * framework's PdfRenderer needs its native PDF library, which Robolectric lacks, so the cover step
+ * meets a 100 x 150 page that draws nothing; closing a ParcelFileDescriptor needs java.io opened
+ * to Robolectric, so its file is closed directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ImportPdfTest.ShadowRenderer.class, ImportPdfTest.ShadowPage.class, ImportPdfTest.ShadowDescriptor.class})
+public class ImportPdfTest {
+    @Implements(PdfRenderer.class)
+    public static class ShadowRenderer {
+        @RealObject PdfRenderer real;
+
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) {
+        }
+
+        @Implementation
+        protected PdfRenderer.Page openPage(int index) {
+            return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
+                    ClassParameter.from(PdfRenderer.class, real), ClassParameter.from(int.class, index));
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    @Implements(PdfRenderer.Page.class)
+    public static class ShadowPage {
+        @Implementation
+        protected void __constructor__(PdfRenderer renderer, int index) {
+        }
+
+        @Implementation
+        protected int getWidth() {
+            return 100;
+        }
+
+        @Implementation
+        protected int getHeight() {
+            return 150;
+        }
+
+        @Implementation
+        protected void render(Bitmap bitmap, Rect clip, Matrix transform, int mode) {
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    @Implements(ParcelFileDescriptor.class)
+    public static class ShadowDescriptor extends ShadowParcelFileDescriptor {
+        @Override
+        @Implementation
+        protected void close() throws java.io.IOException {
+            RandomAccessFile file = ReflectionHelpers.getField(this, "file");
+            if (file != null) {
+                file.close();
+            }
+        }
+    }
+
+    /** "%PDF-1.7", objects numbered from 1, a classic xref table and the trailer. */
+    private static byte[] pdf(String[] objects, String trailer) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        write(out, "%PDF-1.7\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.size();
+            write(out, (i + 1) + " 0 obj\n" + objects[i] + "\nendobj\n");
+        }
+        int xref = out.size();
+        StringBuilder sb = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            sb.append(String.format("%010d 00000 n \n", offset));
+        }
+        sb.append("trailer\n").append(trailer).append("\nstartxref\n").append(xref).append("\n%%EOF\n");
+        write(out, sb.toString());
+        return out.toByteArray();
+    }
+
+    private static void write(ByteArrayOutputStream out, String text) {
+        byte[] b = text.getBytes(StandardCharsets.ISO_8859_1);
+        out.write(b, 0, b.length);
+    }
+
+    private static String queryText(RoomDatabaseBase db, String sql) {
+        SqliteStatement statement = db.prepare(sql);
+        try {
+            assertTrue(statement.step());
+            return statement.getText(0);
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static ImportViewModel importFile(Context context, String name, byte[] bytes) throws Exception {
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        ImportViewModel model = new ImportViewModel(context);
+        List<Object> incoming = new ArrayList<>();
+        incoming.add(file);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> model.importUris(new ImportSource(context.getContentResolver()), incoming, continuation));
+        assertTrue(incoming.isEmpty());
+        return model;
+    }
+
+    @Test
+    public void importedPdfGetsInfoTitleAuthorAndPageCount() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        byte[] bytes = pdf(new String[] {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 /MediaBox [0 0 100 150] >>",
+            "<< /Type /Page /Parent 2 0 R >>",
+            "<< /Type /Page /Parent 2 0 R >>",
+            "<< /Title (Night \\(Ferry\\)) /Author <FEFF00C5006E006E0061> /Keywords (sea) >>",
+        }, "<< /Size 6 /Root 1 0 R /Info 5 0 R >>");
+        ImportViewModel model = importFile(context, "upload.pdf", bytes);
+        assertEquals("[]", String.valueOf(model.failures));
+        RoomDatabaseBase db = model.library.database;
+        assertEquals("Night (Ferry)|\u00c5nna|Pdf|2",
+                queryText(db, "SELECT title || '|' || author || '|' || type || '|' || totalProgress FROM Book"));
+        assertEquals("1", queryText(db, "SELECT COUNT(*) FROM PdfBookmark p JOIN Pdf d ON d.id = p.pdfId JOIN Book b ON b.id = d.bookId"));
+        File folder = new File(context.getFilesDir(), "books/" + queryText(db, "SELECT path FROM Book"));
+        assertTrue(new File(folder, queryText(db, "SELECT cover FROM Book")).isFile());
+    }
+
+    @Test
+    public void encryptedPdfWithoutAUsableKeyIsRefused() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // /O and /U that no password derives: the empty password the import tries gives no key.
+        String entry = "<" + "AB".repeat(32) + ">";
+        byte[] bytes = pdf(new String[] {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 /MediaBox [0 0 100 150] >>",
+            "<< /Type /Page /Parent 2 0 R >>",
+            "<< /Filter /Standard /V 2 /R 3 /Length 128 /O " + entry + " /U " + entry + " /P -44 >>",
+        }, "<< /Size 5 /Root 1 0 R /Encrypt 4 0 R /ID [<00112233445566778899AABBCCDDEEFF> <00112233445566778899AABBCCDDEEFF>] >>");
+        ImportViewModel model = importFile(context, "locked.pdf", bytes);
+        assertEquals(1, model.failures.size());
+        assertTrue(model.failures.get(0) instanceof ReaderException);
+        assertEquals("0", queryText(model.library.database, "SELECT COUNT(*) FROM Book"));
+    }
+}
