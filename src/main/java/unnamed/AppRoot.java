@@ -44,12 +44,40 @@ public final class AppRoot {
                 mainSection(nav, c);
                 return Unit.INSTANCE;
             };
-            graph = new NavigationGraphBuilder(Menu.INSTANCE).composable(Menu.class, menu).build();
+            Function3<NavBackStackEntry, Composer, Integer, Unit> settings = (entry, c, flags) -> {
+                settingsScreen(nav.context, c);
+                return Unit.INSTANCE;
+            };
+            graph = new NavigationGraphBuilder(Menu.INSTANCE).composable(Menu.class, menu).composable(SETTINGS, settings).build();
             composer.updateRememberedValue(graph);
         }
         NavHosts.NavHost(nav, (NavGraph) graph, composer, 0);
         composer.end(true);
         composer.end(false);
+    }
+
+    /** The settings route's name (the drawer's Settings entry navigates to it). */
+    public static final String SETTINGS = "settings";
+
+    /**
+     * The settings route: the settings screen (ContentLambda2 case 0) over the stored settings; a
+     * theme or language picked there is written to the settings store.
+     */
+    static void settingsScreen(android.content.Context context, Composer composer) {
+        composer.startReplaceableGroup(0x53657474);
+        ReaderSettings settings = (ReaderSettings) ComposeStateUtils.collectAsStateDefault(SettingsStore.settingsFlow(context), null, composer, 48, 2).getValue();
+        if (settings != null) {
+            CompositionCoroutineScope scope = ComposeHelpers.rememberScope(composer);
+            new ContentLambda2(settings.theme, (Continuation) value -> store(scope, context, ReaderSettings.THEME, value), settings.language,
+                    (Continuation) value -> store(scope, context, ReaderSettings.LANGUAGE, value), 0).invoke(composer, 0);
+        }
+        composer.end(false);
+    }
+
+    private static Object store(CompositionCoroutineScope scope, android.content.Context context, String key, Object value) {
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, continuation) -> SettingsStore.update(context, key, value, continuation));
+        return Unit.INSTANCE;
     }
 
     /** The Menu route: the main section, and the drawer over it while it is open. */

@@ -5,8 +5,8 @@ import dev.tulis.readbear.R;
 import kotlin.Unit;
 
 /**
- * The drawer sheet's content (ContentLambda2 case 4): a "Menu" entry that closes the drawer (the
- * sheet hidden, its open flag cleared) and navigates to the Menu route.
+ * The drawer sheet's content (ContentLambda2 case 4): "Menu" and "Settings" entries that close the
+ * drawer (the sheet hidden, its open flag cleared) and navigate to the Menu or the settings route.
  */
 public final class SheetContent implements SuspendBiFunction {
     public final CoroutineScope scope;
@@ -33,6 +33,12 @@ public final class SheetContent implements SuspendBiFunction {
                 navigator.navigate(Menu.INSTANCE);
                 return Unit.INSTANCE;
             }, new StringLabel(R.string.menu), composer);
+            AppScreens.textButton(() -> {
+                sheetState.hide();
+                open.setValue(Boolean.FALSE);
+                navigator.navigate(AppRoot.SETTINGS);
+                return Unit.INSTANCE;
+            }, new StringLabel(R.string.settings), composer);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -50,9 +50,10 @@ public class AppShellTest {
         assertEquals(1, menus(host));
 
         tap(host, 20, 15);
-        tap(host, 30, 25);
-        // The drawer closed and the Menu route was pushed: back now has the navigation to undo.
-        assertEquals(1, menus(host));
+        tap(host, 30, 70);
+        assertTrue(host.getTexts().containsAll(java.util.List.of("Language", "English", "Theme", "System")));
+        // The drawer closed and the settings route was pushed: back now has the navigation to undo.
+        assertEquals(0, menus(host));
         assertTrue(activity.getOnBackPressedDispatcher().hasEnabledCallbacks());
         activity.onBackPressed();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
