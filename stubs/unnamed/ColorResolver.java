@@ -8,30 +8,6 @@ public final class ColorResolver {
     }
 
     public static long resolve(ColorRole role, Composer composer) {
-        ThemeColors theme = (ThemeColors) composer.consume(ThemeLocals.localColors);
-        switch (role) {
-            case OnSurface:
-                return theme.onSurface;
-            case Primary:
-                return theme.primary;
-            case Surface:
-                return theme.surface;
-            case SurfaceContainerHighest:
-                return theme.surfaceTone;
-            case OnSurfaceVariant:
-                return ColorUtils.fromArgb(0xFF49454FL);
-            case OutlineVariant:
-                return ColorUtils.fromArgb(0xFFCAC4D0L);
-            case Secondary:
-                return ColorUtils.fromArgb(0xFF625B71L);
-            case SecondaryContainer:
-                return ColorUtils.fromArgb(0xFFE8DEF8L);
-            case SurfaceContainer:
-                return ColorUtils.fromArgb(0xFFF3EDF7L);
-            case SurfaceContainerHigh:
-                return ColorUtils.fromArgb(0xFFECE6F0L);
-            default:
-                return ColorUtils.fromArgb(0xFFE7E0ECL);
-        }
+        return ThemeKey.colorOf((ThemeColors) composer.consume(ThemeLocals.localColors), role);
     }
 }

@@ -25,18 +25,7 @@ public final class AppRoot {
     /** The background and the navigation host in a box filling the window. */
     static void themedContent(NavController nav, Composer composer) {
         composer.startReplaceableGroup(0x41707052);
-        UiModifier modifier = ModifierMaterializer.materialize(composer, FillModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0F));
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, new BoxPolicy(LayoutDefaultsBase.TOP_START, false));
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, modifier);
+        AppScreens.startBox(FillModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0F), composer);
         ReaderUtils.readbearBackground(FillModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0F), ColorUtils.UNSPECIFIED, (UiComposer) composer, 0);
         Object graph = composer.rememberedValue();
         if (!(graph instanceof NavGraph)) {

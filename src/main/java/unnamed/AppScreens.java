@@ -29,7 +29,15 @@ public final class AppScreens {
     /** The main section: a box with the caller's modifier holding a "Menu" button that runs onMenu. */
     public static void showMainSection(Computable onMenu, Flow modifier, SectionState state, SectionConfig config, Composer composer, int changed) {
         composer.startReplaceableGroup(1960250937);
-        UiModifier boxModifier = ModifierMaterializer.materialize(composer, modifier == null ? BaseModifier.INSTANCE : modifier);
+        startBox(modifier == null ? BaseModifier.INSTANCE : modifier, composer);
+        textButton(onMenu, new StringLabel(R.string.menu), composer);
+        composer.end(true);
+        composer.end(false);
+    }
+
+    /** Starts a box node (children stacked at the top start) with the modifier; the caller ends it with end(true). */
+    static void startBox(UiModifier modifier, Composer composer) {
+        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
         int hash = Long.hashCode(composer.compoundKeyHash);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -40,10 +48,7 @@ public final class AppScreens {
         NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, new BoxPolicy(LayoutDefaultsBase.TOP_START, false));
         NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
         NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, boxModifier);
-        textButton(onMenu, new StringLabel(R.string.menu), composer);
-        composer.end(true);
-        composer.end(false);
+        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, materialized);
     }
 
     /** Starts a column node (top to bottom, start-aligned) with the modifier; the caller ends it with end(true). */
