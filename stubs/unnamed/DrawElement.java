@@ -1,12 +1,20 @@
 // Stand-in for Compose UI's DrawBehindElement (Modifier.drawBehind) under the name DrawElement:
-// onDraw draws in the node's area (its DrawScope), under the content.
+// onDraw draws in the node's area (its DrawScope), under the content. DrawWithContentElement is the
+// same element whose onDraw draws the content itself.
 package unnamed;
 
-public final class DrawElement extends DisappearingItemsBase {
+public class DrawElement extends DisappearingItemsBase {
     public final Object onDraw;
+    /** Whether onDraw calls drawContent itself (drawWithContent) rather than drawing under it. */
+    final boolean drawsContent;
 
     public DrawElement(Object onDraw) {
+        this(onDraw, false);
+    }
+
+    DrawElement(Object onDraw, boolean drawsContent) {
         this.onDraw = onDraw;
+        this.drawsContent = drawsContent;
     }
 
     @Override
@@ -22,7 +30,7 @@ public final class DrawElement extends DisappearingItemsBase {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof DrawElement && ((DrawElement) other).onDraw == onDraw;
+        return other != null && other.getClass() == getClass() && ((DrawElement) other).onDraw == onDraw;
     }
 
     @Override
@@ -39,8 +47,13 @@ public final class DrawElement extends DisappearingItemsBase {
 
         @Override
         public void draw(DrawScope scope) {
+            if (element.drawsContent && element.onDraw instanceof LayerRecorder) {
+                ((LayerRecorder) element.onDraw).node = layoutNode;
+            }
             Functions.invoke1(element.onDraw, scope);
-            scope.drawContent();
+            if (!element.drawsContent) {
+                scope.drawContent();
+            }
         }
     }
 }

@@ -18,16 +18,8 @@ public final class InfoIcons {
         SettingsIcons.circle(path, 12.0f, 12.0f, 10.0f, true);
         // The inner circle runs the other way, so the non-zero fill leaves a ring.
         SettingsIcons.circle(path, 12.0f, 12.0f, 8.0f, false);
-        path.moveTo(11.0f, 7.0f);
-        path.horizontalLineToRelative(2.0f);
-        path.verticalLineToRelative(2.0f);
-        path.horizontalLineToRelative(-2.0f);
-        path.close();
-        path.moveTo(11.0f, 11.0f);
-        path.horizontalLineToRelative(2.0f);
-        path.verticalLineToRelative(6.0f);
-        path.horizontalLineToRelative(-2.0f);
-        path.close();
+        SettingsIcons.rect(path, 11.0f, 7.0f, 2.0f, 2.0f);
+        SettingsIcons.rect(path, 11.0f, 11.0f, 2.0f, 6.0f);
         VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorUtils.fromArgb(0xFF000000L)));
         infoIconCache = builder.build();
         return infoIconCache;

@@ -6,27 +6,8 @@ public final class LineCommand extends PathCommand {
     public final float y;
 
     public LineCommand(float x, float y) {
-        super(false, false);
+        super(false, false, x, y);
         this.x = x;
         this.y = y;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof LineCommand)) {
-            return false;
-        }
-        LineCommand o = (LineCommand) other;
-        return Float.compare(x, o.x) == 0 && Float.compare(y, o.y) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(x) * 31 + Float.hashCode(y);
-    }
-
-    @Override
-    public String toString() {
-        return "LineTo(x=" + x + ", y=" + y + ")";
     }
 }

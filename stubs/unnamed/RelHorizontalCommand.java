@@ -5,26 +5,7 @@ public final class RelHorizontalCommand extends PathCommand {
     public final float dx;
 
     public RelHorizontalCommand(float dx) {
-        super(false, false);
+        super(false, false, dx);
         this.dx = dx;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof RelHorizontalCommand)) {
-            return false;
-        }
-        RelHorizontalCommand o = (RelHorizontalCommand) other;
-        return Float.compare(dx, o.dx) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(dx);
-    }
-
-    @Override
-    public String toString() {
-        return "RelativeHorizontalTo(dx=" + dx + ")";
     }
 }

@@ -8,6 +8,15 @@ public final class SettingsIcons {
 
     private static VectorIcon settingsIconCache;
 
+    /** A w x h rectangle with its top left at (x, y), clockwise. */
+    static void rect(PathCommands path, float x, float y, float w, float h) {
+        path.moveTo(x, y);
+        path.horizontalLineToRelative(w);
+        path.verticalLineToRelative(h);
+        path.horizontalLineToRelative(-w);
+        path.close();
+    }
+
     /** A circle of radius r around (cx, cy) from four cubic quarters; clockwise or not. */
     static void circle(PathCommands path, float cx, float cy, float r, boolean clockwise) {
         float k = 0.5523f * r;
@@ -29,26 +38,10 @@ public final class SettingsIcons {
         PathCommands path = new PathCommands(2);
         circle(path, 12.0f, 12.0f, 7.0f, true);
         // Four teeth, 4 wide, reaching 2 past the disc.
-        path.moveTo(10.0f, 2.0f);
-        path.horizontalLineToRelative(4.0f);
-        path.verticalLineToRelative(4.0f);
-        path.horizontalLineToRelative(-4.0f);
-        path.close();
-        path.moveTo(10.0f, 18.0f);
-        path.horizontalLineToRelative(4.0f);
-        path.verticalLineToRelative(4.0f);
-        path.horizontalLineToRelative(-4.0f);
-        path.close();
-        path.moveTo(2.0f, 10.0f);
-        path.horizontalLineToRelative(4.0f);
-        path.verticalLineToRelative(4.0f);
-        path.horizontalLineToRelative(-4.0f);
-        path.close();
-        path.moveTo(18.0f, 10.0f);
-        path.horizontalLineToRelative(4.0f);
-        path.verticalLineToRelative(4.0f);
-        path.horizontalLineToRelative(-4.0f);
-        path.close();
+        rect(path, 10.0f, 2.0f, 4.0f, 4.0f);
+        rect(path, 10.0f, 18.0f, 4.0f, 4.0f);
+        rect(path, 2.0f, 10.0f, 4.0f, 4.0f);
+        rect(path, 18.0f, 10.0f, 4.0f, 4.0f);
         // The hole runs the other way, so the non-zero fill leaves it empty.
         circle(path, 12.0f, 12.0f, 3.0f, false);
         VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorUtils.fromArgb(0xFF000000L)));
