@@ -94,10 +94,11 @@ public final class AndroidViews {
     }
 
     /** Draws the view and passes pointer input to it. */
-    static final class ViewElement extends DisappearingItemsBase {
+    static final class ViewElement extends IdentityElement {
         final View view;
 
         ViewElement(View view) {
+            super(view);
             this.view = view;
         }
 
@@ -110,16 +111,6 @@ public final class AndroidViews {
 
         @Override
         public void update(Element2 node) {
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof ViewElement && ((ViewElement) other).view == view;
-        }
-
-        @Override
-        public int hashCode() {
-            return System.identityHashCode(view);
         }
 
         static final class Node extends Element2 implements DrawModifierNode, PointerInputModifierNode {

@@ -3,10 +3,11 @@
 // configuration of the node's layout node (SemanticsNode.configOf).
 package unnamed;
 
-public final class BlockElement extends DisappearingItemsBase {
+public final class BlockElement extends IdentityElement {
     public final SemanticsBlock properties;
 
     public BlockElement(SemanticsBlock properties) {
+        super(properties);
         this.properties = properties;
     }
 
@@ -19,16 +20,6 @@ public final class BlockElement extends DisappearingItemsBase {
     public void update(Element2 node) {
         ((Node) node).properties = properties;
         ((Node) node).apply();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof BlockElement && ((BlockElement) other).properties == properties;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(properties);
     }
 
     static final class Node extends Element2 {

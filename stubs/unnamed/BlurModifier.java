@@ -3,10 +3,11 @@
 // system, so the node takes no focus.
 package unnamed;
 
-public final class BlurModifier extends DisappearingItemsBase {
+public final class BlurModifier extends IdentityElement {
     public final InteractionSource interactionSource;
 
     public BlurModifier(InteractionSource interactionSource) {
+        super(interactionSource);
         this.interactionSource = interactionSource;
     }
 
@@ -26,15 +27,5 @@ public final class BlurModifier extends DisappearingItemsBase {
     @Override
     public void update(Element2 node) {
         ((Node) node).interactionSource = interactionSource;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof BlurModifier && ((BlurModifier) other).interactionSource == interactionSource;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(interactionSource);
     }
 }

@@ -3,7 +3,7 @@
 // same element whose onDraw draws the content itself.
 package unnamed;
 
-public class DrawElement extends DisappearingItemsBase {
+public class DrawElement extends IdentityElement {
     public final Object onDraw;
     /** Whether onDraw calls drawContent itself (drawWithContent) rather than drawing under it. */
     final boolean drawsContent;
@@ -13,6 +13,7 @@ public class DrawElement extends DisappearingItemsBase {
     }
 
     DrawElement(Object onDraw, boolean drawsContent) {
+        super(onDraw);
         this.onDraw = onDraw;
         this.drawsContent = drawsContent;
     }
@@ -26,16 +27,6 @@ public class DrawElement extends DisappearingItemsBase {
     public void update(Element2 node) {
         ((Node) node).element = this;
         ((Node) node).invalidateDraw();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other != null && other.getClass() == getClass() && ((DrawElement) other).onDraw == onDraw;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(onDraw);
     }
 
     static final class Node extends Element2 implements DrawModifierNode {

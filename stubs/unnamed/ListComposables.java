@@ -189,10 +189,11 @@ public final class ListComposables {
     }
 
     /** A vertical drag on the list scrolls it by the finger's movement. */
-    static final class DragElement extends DisappearingItemsBase {
+    static final class DragElement extends IdentityElement {
         final LazyListState state;
 
         DragElement(LazyListState state) {
+            super(state);
             this.state = state;
         }
 
@@ -204,16 +205,6 @@ public final class ListComposables {
         @Override
         public void update(Element2 node) {
             ((Node) node).element = this;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof DragElement && ((DragElement) other).state == state;
-        }
-
-        @Override
-        public int hashCode() {
-            return System.identityHashCode(state);
         }
 
         static final class Node extends Element2 implements PointerInputModifierNode {

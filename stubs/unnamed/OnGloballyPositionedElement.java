@@ -5,10 +5,11 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class OnGloballyPositionedElement extends DisappearingItemsBase {
+public final class OnGloballyPositionedElement extends IdentityElement {
     public final Object onGloballyPositioned;
 
     public OnGloballyPositionedElement(Object onGloballyPositioned) {
+        super(onGloballyPositioned);
         this.onGloballyPositioned = onGloballyPositioned;
     }
 
@@ -20,16 +21,6 @@ public final class OnGloballyPositionedElement extends DisappearingItemsBase {
     @Override
     public void update(Element2 node) {
         ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof OnGloballyPositionedElement && ((OnGloballyPositionedElement) other).onGloballyPositioned == onGloballyPositioned;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(onGloballyPositioned);
     }
 
     static final class Node extends Element2 implements PlaceableFactory {

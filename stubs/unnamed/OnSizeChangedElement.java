@@ -5,10 +5,11 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class OnSizeChangedElement extends DisappearingItemsBase {
+public final class OnSizeChangedElement extends IdentityElement {
     public final Object onSizeChanged;
 
     public OnSizeChangedElement(Object onSizeChanged) {
+        super(onSizeChanged);
         this.onSizeChanged = onSizeChanged;
     }
 
@@ -20,16 +21,6 @@ public final class OnSizeChangedElement extends DisappearingItemsBase {
     @Override
     public void update(Element2 node) {
         ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof OnSizeChangedElement && ((OnSizeChangedElement) other).onSizeChanged == onSizeChanged;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(onSizeChanged);
     }
 
     static final class Node extends Element2 implements PlaceableFactory {

@@ -5,26 +5,17 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class SizeAnimationElement extends DisappearingItemsBase {
+public final class SizeAnimationElement extends IdentityElement {
     public final SpringSpec spec;
 
     public SizeAnimationElement(SpringSpec spec) {
+        super(spec);
         this.spec = spec;
     }
 
     @Override
     public NodeBase create() {
         return new Node();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof SizeAnimationElement && ((SizeAnimationElement) other).spec == spec;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(spec);
     }
 
     static final class Node extends Element2 implements PlaceableFactory {

@@ -5,7 +5,7 @@ package unnamed;
  * node is followed to its release, each step handed to the handler with the position and the
  * node's size (packed); the changes are consumed while the handler takes them.
  */
-public final class PageTouchElement extends DisappearingItemsBase {
+public final class PageTouchElement extends IdentityElement {
     /** What the layer does with a press, its moves and its release (positions in px of the node). */
     public interface Handler {
         /** A press went down; false lets the gesture pass on. */
@@ -22,6 +22,7 @@ public final class PageTouchElement extends DisappearingItemsBase {
     public final Handler handler;
 
     public PageTouchElement(Object key, Handler handler) {
+        super(handler);
         this.key = key;
         this.handler = handler;
     }
@@ -34,16 +35,6 @@ public final class PageTouchElement extends DisappearingItemsBase {
     @Override
     public void update(Element2 node) {
         ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof PageTouchElement && ((PageTouchElement) other).handler == handler;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(handler);
     }
 
     static final class Node extends Element2 implements PointerInputModifierNode {
