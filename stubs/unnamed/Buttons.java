@@ -20,6 +20,8 @@ public final class Buttons {
     public static void button(Object onClick, UiModifier modifier, boolean enabled, float minWidth, float minHeight, ShapeRef shape,
             long containerColor, float horizontalPadding, float verticalPadding, Object content, boolean rowScope, Composer composer) {
         composer.startReplaceableGroup(1470532102);
+        // No shape given: the buttons' own, fully rounded.
+        shape = shape != null ? shape : new CornerShape(20.0F);
         UiModifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(new MinSizeElement(minWidth, minHeight)).then(new ClipElement(shape));
         if (containerColor != 0L) {
             m = m.then(new BackgroundElement(containerColor, shape));

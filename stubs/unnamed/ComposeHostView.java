@@ -10,6 +10,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,9 +185,53 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
     public boolean dispatchTouchEvent(MotionEvent event) {
         composition.recomposePending();
         measureAndLayout();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            focused = keyNodeAt(root, (int) event.getX(), (int) event.getY());
+        }
         boolean handled = pointerDispatcher.dispatch(event);
         composition.recomposePending();
         return handled || super.dispatchTouchEvent(event);
+    }
+
+    /** The layout node with key input that the last press went down on (the focused one), or null. */
+    LayoutNode focused;
+
+    /** The deepest placed node at (x, y) in root coordinates that takes key input. */
+    static LayoutNode keyNodeAt(LayoutNode node, int x, int y) {
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            LayoutNode child = node.children.get(i);
+            if (child.isPlaced) {
+                LayoutNode found = keyNodeAt(child, x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        long position = node.positionInRoot();
+        int left = (int) PackedOffset.getX(position);
+        int top = (int) PackedOffset.getY(position);
+        boolean inside = x >= left && y >= top && x < left + node.getWidth() && y < top + node.getHeight();
+        return inside && !node.nodesOf(KeyInputElement.Node.class).isEmpty() ? node : null;
+    }
+
+    /**
+     * A key event goes to the focused node's key input, first its preview pass and then its handler; what
+     * they leave goes to the view.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        boolean handled = false;
+        if (focused != null && focused.isAttached()) {
+            List<KeyInputElement.Node> keys = focused.nodesOf(KeyInputElement.Node.class);
+            for (KeyInputElement.Node node : keys) {
+                handled = handled || node.onPreKeyEvent(event);
+            }
+            for (int i = keys.size() - 1; i >= 0 && !handled; i--) {
+                handled = keys.get(i).onKeyEvent(event);
+            }
+            composition.recomposePending();
+        }
+        return handled || super.dispatchKeyEvent(event);
     }
 
     @Override

@@ -35,10 +35,17 @@ public final class ComposeKit {
         return modifier.then(new DrawWithContentElement(onDraw));
     }
 
+    /** Puts a dialog's content in the middle of the window. */
+    static final PositionProvider CENTRED = (anchor, windowSize, layoutDirection, contentSize) ->
+            (long) (((int) (windowSize >> 32) - (int) (contentSize >> 32)) / 2) << 32
+                    | ((int) windowSize - (int) contentSize) / 2 & 0xffffffffL;
+
     /**
      * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...):
      * the first commit's dialog layout (Dialogs.show) in a 28 dp rounded shape on the theme's
-     * surface, with the icon above the title; colours left at 0 take the slots' own.
+     * surface, with the icon above the title; colours left at 0 take the slots' own. Like Dialog, it
+     * shows in a window of its own (a focusable popup window, PopupSupport.PopupContent) in the
+     * middle of the screen; Back or a touch outside asks to dismiss.
      */
     public static void alertDialog(Callback0 onDismissRequest, Object confirmButton, UiModifier modifier, Object dismissButton, Object icon,
             Object title, Object text, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
@@ -51,8 +58,13 @@ public final class ComposeKit {
             }
             return kotlin.Unit.INSTANCE;
         };
-        Dialogs.show(onDismissRequest::invoke, confirmButton, modifier, dismissButton, heading, text, new CornerShape(28.0F),
-                containerColor != 0L ? containerColor : theme.surface, iconContentColor, titleContentColor, textContentColor,
-                properties instanceof InheritMarker ? (InheritMarker) properties : null, composer, changed, 0);
+        Computable dismiss = onDismissRequest::invoke;
+        Dispatcher body = new Dispatcher(-2118286330, (BinaryFunction) (c, flags) -> {
+            Dialogs.show(dismiss, confirmButton, modifier, dismissButton, heading, text, new CornerShape(28.0F),
+                    containerColor != 0L ? containerColor : theme.surface, iconContentColor, titleContentColor, textContentColor,
+                    properties instanceof InheritMarker ? (InheritMarker) properties : null, (Composer) c, changed, 0);
+            return kotlin.Unit.INSTANCE;
+        }, true);
+        PopupSupport.PopupContent(CENTRED, dismiss, new WindowFlags(true), body, composer, 0, 0);
     }
 }

@@ -17,23 +17,25 @@ public final class ListComposables {
         void compose(int index, Composer composer);
     }
 
-    /** The list's content scope (LazyListScope): items(count, content) adds count items. */
-    public static final class Scope {
-        final List<Object[]> intervals = new ArrayList<>();
-        int count;
-
+    /**
+     * The list's content scope (LazyListScope): items(count, content) adds count items; intervals
+     * added as tm1's (b.a(count, interval)) compose their item block with the index in the interval.
+     */
+    public static final class Scope extends tm1 {
         public void items(int itemCount, ItemContent content) {
-            if (itemCount > 0) {
-                intervals.add(new Object[]{count, itemCount, content});
-                count += itemCount;
-            }
+            b.a(itemCount, new sm1(null, content));
         }
 
         void compose(int index, Composer composer) {
-            for (Object[] interval : intervals) {
+            for (Object[] interval : b.entries) {
                 int start = (Integer) interval[0];
                 if (index >= start && index < start + (Integer) interval[1]) {
-                    ((ItemContent) interval[2]).compose(index, composer);
+                    Object content = ((sm1) interval[2]).item;
+                    if (content instanceof ItemContent) {
+                        ((ItemContent) content).compose(index, composer);
+                    } else {
+                        ((ComposableBlock) content).invoke(this, index - start, composer, 0);
+                    }
                     return;
                 }
             }
@@ -52,7 +54,7 @@ public final class ListComposables {
         composer.startReplaceGroup(-1474582330);
         Scope scope = new Scope();
         content.invoke(scope);
-        int total = scope.count;
+        int total = scope.b.size;
         state.itemCount = total;
         // Reading these subscribes the list to scrolls and to window growth.
         state.scrollVersion.getValue();
@@ -169,7 +171,7 @@ public final class ListComposables {
                 if (first + n < total) {
                     // More items fit: compose them on the next pass.
                     state.composedCount.setValue(n + 1);
-                } else if (state.firstVisibleItemScrollOffset > 0) {
+                } else if (total > 0 && state.firstVisibleItemScrollOffset > 0) {
                     shift = Math.min(state.firstVisibleItemScrollOffset, height - bottom);
                     state.firstVisibleItemScrollOffset -= shift;
                 }

@@ -155,14 +155,79 @@ public class NodeCoordinator extends MeasureOwner implements Measurable, Coordin
         return layoutNode.parentData;
     }
 
+    /**
+     * Compose's default intrinsic width of a layout modifier (here padding, minimum size, size and
+     * fill): the modifier measured with the width open and the height bounded, over what lies inside
+     * it standing in at its own intrinsic width.
+     */
+    private int measuredIntrinsicWidth(boolean max, int height) {
+        final NodeCoordinator inner = wrapped;
+        Measurable stand = new Measurable() {
+            @Override
+            public Placeable measure(long c) {
+                int h = Constraints.maxHeight(c);
+                int w = max ? inner.maxIntrinsicWidth(h) : inner.minIntrinsicWidth(h);
+                return new Placeable(w, Constraints.hasBoundedHeight(c) ? h : 0) {
+                    @Override
+                    public void placeAt(int x, int y) {
+                    }
+                };
+            }
+
+            @Override
+            public Object getParentData() {
+                return inner.getParentData();
+            }
+
+            @Override
+            public int minIntrinsicWidth(int h) {
+                return inner.minIntrinsicWidth(h);
+            }
+
+            @Override
+            public int maxIntrinsicWidth(int h) {
+                return inner.maxIntrinsicWidth(h);
+            }
+
+            @Override
+            public int minIntrinsicHeight(int w) {
+                return inner.minIntrinsicHeight(w);
+            }
+
+            @Override
+            public int maxIntrinsicHeight(int w) {
+                return inner.maxIntrinsicHeight(w);
+            }
+        };
+        return layoutModifier.createPlaceable(scope, stand, Constraints.pack(0, Constraints.Infinity, 0, height)).b();
+    }
+
+    private boolean sizesByMeasuring() {
+        return wrapped != null && (layoutModifier instanceof PaddingElement.Node || layoutModifier instanceof MinSizeElement.Node
+                || layoutModifier instanceof SizeElement.Node || layoutModifier instanceof FillElement.Node);
+    }
+
     @Override
     public int minIntrinsicWidth(int height) {
+        if (layoutModifier instanceof TextLayoutNode) {
+            return ((TextLayoutNode) layoutModifier).intrinsicWidth(layoutNode.density, false);
+        }
+        if (sizesByMeasuring()) {
+            return measuredIntrinsicWidth(false, height);
+        }
         return wrapped != null ? wrapped.minIntrinsicWidth(height)
                 : layoutNode.measurePolicy == null ? 0 : layoutNode.measurePolicy.minIntrinsicWidth(scope, layoutNode.children, height);
     }
 
     @Override
     public int maxIntrinsicWidth(int height) {
+        // A text's width is its own, not that of what lies inside it.
+        if (layoutModifier instanceof TextLayoutNode) {
+            return ((TextLayoutNode) layoutModifier).intrinsicWidth(layoutNode.density, true);
+        }
+        if (sizesByMeasuring()) {
+            return measuredIntrinsicWidth(true, height);
+        }
         return wrapped != null ? wrapped.maxIntrinsicWidth(height)
                 : layoutNode.measurePolicy == null ? 0 : layoutNode.measurePolicy.maxIntrinsicWidth(scope, layoutNode.children, height);
     }

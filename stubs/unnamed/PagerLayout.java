@@ -14,7 +14,9 @@ public final class PagerLayout {
 
     public static void pager(TextLayoutResultHolder state, UiModifier modifier, Object pageContent, Composer composer) {
         composer.startReplaceGroup(-1151236591);
-        Object provider = state.pageCountProvider.getValue();
+        // Read unobserved, as the pager reads its page count in measure: the caller sets a new
+        // provider on every pass, which must not invalidate the pass that set it.
+        Object provider = StateTracking.observeReads(null, (kotlin.jvm.functions.Function0<Object>) state.pageCountProvider::getValue);
         if (provider instanceof Computable) {
             state.pageCount = ((Number) ((Computable) provider).compute()).intValue();
         }

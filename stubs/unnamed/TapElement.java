@@ -1,7 +1,9 @@
 // Stand-in for the gesture part of Compose foundation's clickable and of pointerInput { detectTap
 // Gestures / detectDragGestures } under the name TapElement: a press inside the node and a release
-// still inside it call onTap (with the release position when passPosition, else with none); with
-// onDrag, every press and move while pressed calls onDrag(position, size) instead.
+// still inside it call onTap (with the release position when passPosition, else with none), unless
+// a child took the press or release or another node took its movement (a list being scrolled); it
+// takes the press and the release, not the movement. With onDrag, every press and move while
+// pressed calls onDrag(position, size) instead, and takes them all.
 package unnamed;
 
 public final class TapElement extends DisappearingItemsBase {
@@ -52,10 +54,21 @@ public final class TapElement extends DisappearingItemsBase {
 
         @Override
         public void onPointerEvent(PointerEventBatch event, PointerPass pass, long size) {
-            if (pass != PointerPass.Main || event.getChanges().isEmpty()) {
+            if (event.getChanges().isEmpty()) {
                 return;
             }
             PointerChange change = event.getChanges().get(0);
+            boolean moved = change.getPressed() && change.previousPressed;
+            if (pass == PointerPass.Final) {
+                // A parent that took the movement (a list or pager being dragged) cancels the tap.
+                if (down && element.onDrag == null && moved && change.isConsumed()) {
+                    down = false;
+                }
+                return;
+            }
+            if (pass != PointerPass.Main) {
+                return;
+            }
             boolean in = inside(change.getPosition(), size);
             if (change.getPressed() && !change.previousPressed) {
                 down = in;
@@ -63,7 +76,14 @@ public final class TapElement extends DisappearingItemsBase {
             if (!down) {
                 return;
             }
-            change.consume();
+            if (element.onDrag == null && (moved || !change.getPressed()) && change.isConsumed()) {
+                // A child took it (its own tap or drag).
+                down = false;
+                return;
+            }
+            if (element.onDrag != null || !moved) {
+                change.consume();
+            }
             if (element.onDrag != null) {
                 if (change.getPressed()) {
                     Functions.invoke2(element.onDrag, change.getPosition(), size);

@@ -35,6 +35,19 @@ public final class TextLayoutNode extends Element2 implements PlaceableFactory, 
         return paint;
     }
 
+    /** The text's intrinsic width: on one line (max), or its widest word (min). */
+    public int intrinsicWidth(Density density, boolean max) {
+        TextPaint paint = paint(density);
+        if (max) {
+            return (int) Math.ceil(Layout.getDesiredWidth(text, paint));
+        }
+        float widest = 0;
+        for (String word : text.split("\\s+")) {
+            widest = Math.max(widest, Layout.getDesiredWidth(word, paint));
+        }
+        return (int) Math.ceil(widest);
+    }
+
     /** Lays the text out for the widest width the constraints allow. */
     public StaticLayout layoutFor(long constraints, Density density) {
         TextPaint paint = paint(density);

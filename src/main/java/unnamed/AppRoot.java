@@ -12,14 +12,48 @@ public final class AppRoot {
     private AppRoot() {
     }
 
-    /** The app's light colour scheme from Colors: primary, on primary, surface, on surface, outline. */
-    static final ThemeColors COLORS = new ThemeColors(Colors.Color1, Colors.Color2, Colors.Color19, Colors.Color20, Colors.Color23);
+    /** The app's light colour scheme from Colors: primary, on primary, surface, on surface, outline, and the container tone. */
+    static final ThemeColors COLORS = scheme(Colors.Color1, Colors.Color2, Colors.Color19, Colors.Color20, Colors.Color23, Colors.Color35);
+    /** The app's dark colour scheme from Colors, the same roles. */
+    static final ThemeColors DARK_COLORS = scheme(Colors.Color106, Colors.Color107, Colors.Color124, Colors.Color125, Colors.Color128, Colors.Color140);
+
+    private static ThemeColors scheme(long primary, long onPrimary, long surface, long onSurface, long outline, long surfaceTone) {
+        ThemeColors colors = new ThemeColors(primary, onPrimary, surface, onSurface, outline);
+        colors.surfaceTone = surfaceTone;
+        return colors;
+    }
+
+    static final Palette PALETTE = palette(COLORS);
+    static final Palette DARK_PALETTE = palette(DARK_COLORS);
+
+    /** The screens' palette of the scheme: background and bars on its surface, marks in its primary and outline. */
+    static Palette palette(ThemeColors colors) {
+        Palette palette = new Palette();
+        palette.backgroundColor = colors.surface;
+        palette.surfaceColor = colors.surfaceTone;
+        palette.accent = colors.primary;
+        palette.overlayColor = ColorUtils.fromArgb(0x55000000L | ColorUtils.toArgb(colors.primary) & 0xFFFFFFL);
+        palette.muted = colors.outline;
+        return palette;
+    }
 
     public static void content(NavController nav, Composer composer, int changed) {
-        LocalProviders.provideLocal(ThemeLocals.localColors.provides(COLORS), (SuspendBiFunction) (c, flags) -> {
-            themedContent(nav, (Composer) c);
+        ReaderSettings settings = (ReaderSettings) ComposeStateUtils.collectAsStateDefault(SettingsStore.settingsFlow(nav.context), null, composer, 48, 2).getValue();
+        ThemeColors colors = colors(nav.context, settings == null ? ThemeMode.SYSTEM : settings.theme);
+        LocalProviders.provideLocal(ThemeLocals.localColors.provides(colors), (SuspendBiFunction) (c, flags) -> {
+            LocalProviders.provideLocal(Themes.LOCAL_PALETTE.provides(colors == DARK_COLORS ? DARK_PALETTE : PALETTE), (SuspendBiFunction) (c2, flags2) -> {
+                themedContent(nav, (Composer) c2);
+                return Unit.INSTANCE;
+            }, (Composer) c, 0);
             return Unit.INSTANCE;
         }, composer, 0);
+    }
+
+    /** The colour scheme of the theme setting: light, dark, or as the system's night mode says. */
+    static ThemeColors colors(android.content.Context context, ThemeMode theme) {
+        boolean night = (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+        return theme == ThemeMode.DARK || theme == ThemeMode.SYSTEM && night ? DARK_COLORS : COLORS;
     }
 
     /** The background and the navigation host in a box filling the window. */
@@ -37,7 +71,16 @@ public final class AppRoot {
                 settingsScreen(nav.context, c);
                 return Unit.INSTANCE;
             };
-            graph = new NavigationGraphBuilder(Menu.INSTANCE).composable(Menu.class, menu).composable(SETTINGS, settings).build();
+            graph = new NavigationGraphBuilder(Menu.INSTANCE).composable(Menu.class, menu).composable(SETTINGS, settings)
+                    .composable(PdfReaderRoute.ROUTE, (Function3<NavBackStackEntry, Composer, Integer, Unit>) (entry, c, flags) -> { PdfReaderRoute.content(nav, entry, c); return Unit.INSTANCE; })
+                    .composable(EpubId.class, BookReaderRoutes.EPUB_READER)
+                    .composable(BookReaderRoutes.COMIC_ROUTE, BookReaderRoutes.COMIC_READER)
+                    .composable(MoreRoutes.SNIPPET, MoreRoutes.route(nav, MoreRoutes.SNIPPET))
+                    .composable(MoreRoutes.PHOTO_SNIPPET, MoreRoutes.route(nav, MoreRoutes.PHOTO_SNIPPET))
+                    .composable(MoreRoutes.EXPORT, MoreRoutes.route(nav, MoreRoutes.EXPORT))
+                    .composable(MoreRoutes.STORAGE, MoreRoutes.route(nav, MoreRoutes.STORAGE))
+                    .composable(MoreRoutes.DISPLAY_SETTINGS, MoreRoutes.route(nav, MoreRoutes.DISPLAY_SETTINGS))
+                    .build();
             composer.updateRememberedValue(graph);
         }
         NavHosts.NavHost(nav, (NavGraph) graph, composer, 0);
@@ -94,12 +137,65 @@ public final class AppRoot {
             sheet.currentValue.setValue(SheetValue.Expanded);
             open.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
-        }, null, new SectionState(), new SectionConfig(), 3).invoke(composer, 0);
+        }, null, sectionState(nav, composer), new SectionConfig(), 3).invoke(composer, 0);
         if ((Boolean) open.getValue()) {
             composer.startReplaceableGroup(0x44726177);
             new ContentLambda2(scope, nav, open, sheet, 4).invoke(composer, 0);
             composer.end(false);
         }
         composer.end(false);
+    }
+
+    /**
+     * The main section's state, remembered: the app's library, whose books open their reader; the top bar's
+     * settings button opens the settings route, its add-folder button names a new folder, its search field
+     * filters the list, its book actions delete the book.
+     */
+    static SectionState sectionState(NavController nav, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered instanceof SectionState) {
+            return (SectionState) remembered;
+        }
+        LibraryViewModel library = ((dev.tulis.readbear.MainActivity) nav.context).library();
+        library.onOpenBook = book -> {
+            openBook(nav, (BookRecord) book);
+            return Unit.INSTANCE;
+        };
+        SnapshotMutableState[] fields = new SnapshotMutableState[2];
+        SectionState state = new SectionState(library, new NavigationActions(() -> {
+            nav.navigate(SETTINGS);
+            return Unit.INSTANCE;
+        }), new LibraryActions(() -> {
+            fields[0].setValue("");
+            return Unit.INSTANCE;
+        }, query -> {
+            fields[1].setValue(query);
+            return Unit.INSTANCE;
+        }, active -> Unit.INSTANCE, () -> Unit.INSTANCE, book -> Unit.INSTANCE, book -> {
+            deleteBook(library, (BookRecord) book);
+            return Unit.INSTANCE;
+        }));
+        fields[0] = state.folderName;
+        fields[1] = state.query;
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
+    /** Opens the book's reader: the PDF reader, the EPUB reader or the comic reader. */
+    static void openBook(NavController nav, BookRecord book) {
+        if (book.type == BookType.Pdf) {
+            PdfReaderRoute.open(nav, book.id);
+        } else if (book.type == BookType.Epub) {
+            BookReaderRoutes.openEpub(nav, book.id);
+        } else {
+            BookReaderRoutes.openComic(nav, book.id);
+        }
+    }
+
+    /** Deletes the book (BookLoaderCoroutine variant 10: its item, rows and folder on disk) and ends the selection. */
+    static void deleteBook(LibraryViewModel library, BookRecord book) {
+        LibraryItem item = new BookFolderItem(book.folderItemId, null, BookFolderItemType.Book, 0L);
+        new BookLoaderCoroutine(java.util.Collections.singletonList(item), library, null, 10).invoke(null, null);
+        library.selection.selectedItems.items.clear();
     }
 }

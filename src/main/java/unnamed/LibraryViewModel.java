@@ -1,8 +1,14 @@
 package unnamed;
 
 /** The library screen's view model: its database (see Handler2) and the Book DAO (books). */
-public class LibraryViewModel extends Handler2 {
+public class LibraryViewModel extends Handler2 implements BookViewModel {
     public final RepositoryRef books;
+    /** The BookFolder id of the folder shown (null: the top level); a new folder goes into it. */
+    public final SnapshotMutableState folder = StateFactory.mutableStateOf(null);
+    /** The items selected in the list (a long press selects; while selecting, a tap selects or deselects). */
+    public final SelectionState selection = new SelectionState();
+    /** Opens a book's reader (the app root sets it). */
+    public Callback1 onOpenBook;
 
     public LibraryViewModel(BookDatabase database) {
         super(database);
@@ -93,5 +99,59 @@ public class LibraryViewModel extends Handler2 {
     /** Inserts the folder row (the new-folder body launches it); the result is its row id. */
     public Object insertFolder(FolderEntity folder, Object continuation) {
         return new BookFolderStore(database).insert(folder, continuation);
+    }
+
+    @Override
+    public void updateBook(BookRecord book) {
+        updateBook((Book) book);
+    }
+
+    /**
+     * The items of the folder with this BookFolder id (null: the top level) by position, each its
+     * book (BookRecord) or folder (BookFolderRecord); now and after each change to the library.
+     */
+    public kotlinx.coroutines.flow.Flow<Object> folderItems(Long folderId) {
+        return SupportFunctions.observeTables(database, false, new String[] {"BookFolderItem", "Book", "BookFolder"}, (Continuation) connection -> {
+            java.util.List<Object> entries = new java.util.ArrayList<>();
+            for (Object row : (java.util.List<?>) new ActionDispatcher(10, folderId, new ItemTypeConverter(database)).invoke(connection)) {
+                BookFolderItem item = (BookFolderItem) row;
+                Object entry = new BookQueryTask(item.id, item.type == BookFolderItemType.Book ? 1 : 6).invoke(connection);
+                if (entry != null) {
+                    entries.add(entry);
+                }
+            }
+            return entries;
+        });
+    }
+
+    /** Opens an item of the list: a folder shows its items, a book its reader; while selecting, it is selected or deselected. */
+    public void open(Object entry) {
+        if (selection.isSelecting()) {
+            select(entry);
+        } else if (entry instanceof BookFolderRecord) {
+            folder.setValue(((BookFolderRecord) entry).id);
+        } else if (onOpenBook != null) {
+            onOpenBook.invoke(entry);
+        }
+    }
+
+    /** Leaves the folder shown for the folder that holds it (or the top level). */
+    public void closeFolder() {
+        SqliteStatement statement = database.prepare("SELECT i.parentId FROM BookFolder f JOIN BookFolderItem i ON i.id = f.itemId WHERE f.id = ?");
+        try {
+            statement.bindLong((Long) folder.getValue(), 1);
+            folder.setValue(statement.step() && !statement.isNull(0) ? statement.getLong(0) : null);
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Selects the book or folder, or deselects it when it is selected. */
+    public void select(Object entry) {
+        SelectedItem item = entry instanceof BookFolderRecord ? new SelectedItem(SelectedKind.FOLDER, ((BookFolderRecord) entry).id)
+                : new SelectedItem(SelectedKind.BOOK, ((Book) entry).id);
+        if (!selection.selectedItems.items.remove(item)) {
+            selection.selectedItems.items.add(item);
+        }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * The items of a settings dropdown menu (its column content: scope, composer, changed). Kind 1:
- * one item per language, choosing it sets the language code; kind 2: one item per theme option,
+ * one item per language, choosing it sets the language code, applies it and stores it (AppLanguage); kind 2: one item per theme option,
  * choosing it passes the theme to onThemeChange. Either closes the menu (open goes false).
  */
 public final class MenuItems implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -43,6 +43,7 @@ public final class MenuItems implements kotlin.jvm.functions.Function3<Object, O
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
+        final android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         List<Object[]> items = new ArrayList<>();
         if (kind == 2) {
             for (ThemeOption option : options) {
@@ -63,6 +64,7 @@ public final class MenuItems implements kotlin.jvm.functions.Function3<Object, O
                     onThemeChange.invoke(value);
                 } else {
                     language.setValue(value);
+                    AppLanguage.choose(context, (String) value);
                 }
                 open.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;

@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-
 /**
- * The continuous PDF list's content (argument: the list scope): one item per page, each the page
- * rendered at the item's width by the renderer's page cache. Until its bitmap is there a page is a
- * white box of the A-series proportions (1 : 1.414).
+ * The continuous PDF list's content (argument: the list scope): one item per page, each the PDF
+ * page view (LineLayoutKt.ChartBody) of that page, rendered at the item's width by the renderer's
+ * page cache.
  */
 public final class PageItems implements Callback1 {
     public final ReaderState state;
@@ -26,96 +24,44 @@ public final class PageItems implements Callback1 {
         return kotlin.Unit.INSTANCE;
     }
 
+    /**
+     * Page index: the PDF page view (LineLayoutKt.ChartBody) over the renderer's page cache, the
+     * full width of the list and of the page's own proportions; its text layer is off, and a tapped
+     * link is followed (followLink).
+     */
     void page(int index, Composer composer) {
-        Object bitmapSlot = composer.rememberedValue();
-        if (bitmapSlot == Marker.EMPTY) {
-            bitmapSlot = StateFactory.mutableStateOf(null);
-            composer.updateRememberedValue(bitmapSlot);
-        }
-        final SnapshotMutableState bitmap = (SnapshotMutableState) bitmapSlot;
-        Object widthSlot = composer.rememberedValue();
-        if (widthSlot == Marker.EMPTY) {
-            widthSlot = StateFactory.mutableStateOf(0);
-            composer.updateRememberedValue(widthSlot);
-        }
-        final SnapshotMutableState width = (SnapshotMutableState) widthSlot;
-        int widthPx = (Integer) width.getValue();
-        if (widthPx > 0) {
-            composer.startReplaceGroup(-1021441406);
-            ComposeEffects.launchedEffect(index, widthPx, new RenderTask(renderer, index, widthPx, bitmap), composer);
-            composer.end(false);
-        } else {
-            composer.startReplaceGroup(-1021441407);
-            composer.end(false);
-        }
-        Object sizeSlot = composer.rememberedValue();
-        if (sizeSlot == Marker.EMPTY) {
-            sizeSlot = (Callback1) size -> {
-                width.setValue((int) (((PackedSize) size).packed >> 32));
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Object linkSlot = composer.rememberedValue();
+        if (!(linkSlot instanceof UnaryCallback)) {
+            linkSlot = (UnaryCallback) link -> {
+                followLink((PageLink) link, context);
                 return kotlin.Unit.INSTANCE;
             };
-            composer.updateRememberedValue(sizeSlot);
+            composer.updateRememberedValue(linkSlot);
         }
-        UiModifier base = SizeCallbacks.onSizeChanged(FillModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), (Callback1) sizeSlot);
-        Bitmap shown = (Bitmap) bitmap.getValue();
-        if (shown == null) {
-            composer.startReplaceGroup(-1021441408);
-            Bindings.emitBox(composer, AspectModifiers.aspectRatio(Effects.background(base, ColorUtils.fromArgb(0xFFFFFFFFL), ComposeKit.RECTANGLE), 1.0F / 1.414F));
-            composer.end(false);
-        } else {
-            composer.startReplaceGroup(-1021441409);
-            ComposableFactory.image(new BitmapImage(shown), null, AspectModifiers.aspectRatio(base, shown.getWidth() / (float) shown.getHeight()), composer, 0);
-            composer.end(false);
-        }
+        LineLayoutKt.ChartBody(renderer.manager, index, FillModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null, 0L, false, false,
+                (UnaryCallback) linkSlot, (UiComposer) composer, 0, 0);
     }
 
-    /** Renders page index at widthPx wide and hands the bitmap to the page's state. */
-    static final class RenderTask implements Callback2 {
-        final PdfRendererHolder renderer;
-        final int index;
-        final int widthPx;
-        final SnapshotMutableState bitmap;
-
-        RenderTask(PdfRendererHolder renderer, int index, int widthPx, SnapshotMutableState bitmap) {
-            this.renderer = renderer;
-            this.index = index;
-            this.widthPx = widthPx;
-            this.bitmap = bitmap;
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public Object invoke(Object scope, Object completionArg) {
-            final kotlin.coroutines.Continuation<Object> completion = (kotlin.coroutines.Continuation<Object>) completionArg;
-            kotlin.coroutines.Continuation<Object> after = new kotlin.coroutines.Continuation<Object>() {
-                @Override
-                public kotlin.coroutines.CoroutineContext getContext() {
-                    return completion.getContext();
-                }
-
-                @Override
-                public void resumeWith(Object result) {
-                    try {
-                        kotlin.ResultKt.throwOnFailure(result);
-                        show(result);
-                        completion.resumeWith(kotlin.Unit.INSTANCE);
-                    } catch (Throwable failure) {
-                        completion.resumeWith(kotlin.ResultKt.createFailure(failure));
-                    }
-                }
-            };
-            int heightPx = Math.round(widthPx * 1.414F);
-            Object result = renderer.manager.getPageTile(index, widthPx, heightPx, RenderMode.FULL, after);
-            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return result;
+    /**
+     * A link to a page of the document brings that page to the top of the list (the position is
+     * saved as after a scroll); a link to a URI opens it in the app that views it.
+     */
+    void followLink(PageLink link, android.content.Context context) {
+        if (link.pageIndex >= 0 && link.pageIndex < listState.itemCount) {
+            listState.firstVisibleItemIndex = link.pageIndex;
+            listState.firstVisibleItemScrollOffset = 0;
+            listState.scrollVersion.setValue((Integer) listState.scrollVersion.getValue() + 1);
+            for (Runnable listener : listState.scrollListeners) {
+                listener.run();
             }
-            show(result);
-            return kotlin.Unit.INSTANCE;
-        }
-
-        void show(Object rendered) {
-            if (rendered != null) {
-                bitmap.setValue(((RenderedBitmap) rendered).bitmap);
+        } else if (link.uri != null && context != null) {
+            android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link.uri));
+            view.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                context.startActivity(view);
+            } catch (android.content.ActivityNotFoundException e) {
+                // No app views this kind of link: the tap does nothing.
             }
         }
     }

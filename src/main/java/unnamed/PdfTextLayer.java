@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -25,6 +27,48 @@ public final class PdfTextLayer {
             XrefTable xref = PdfReader.readXref(new BinaryBuffer(bytes, 1, (byte) 0));
             PdfEncryption security = PdfReader.createDecryptor(xref.entries, xref.trailer, bytes, new byte[0]);
             return new PageTreeLoader(bytes, xref.entries, xref.trailer, security);
+        } catch (RuntimeException e) {
+            return repaired(bytes);
+        }
+    }
+
+    /**
+     * A file whose cross-reference table can't be read, opened as the import repairs it
+     * (BookLoaderCoroutine variant 9, in short): each "number generation obj" header found in the
+     * bytes (the last copy wins), and /Root, /Encrypt, /ID and /Info from the trailers. Null
+     * without a /Root.
+     */
+    private static PageTreeLoader repaired(byte[] bytes) {
+        HashMap<Long, XrefEntry> entries = new HashMap<>();
+        for (int at = PdfRepair.indexOf(bytes, PdfRepair.objKeyword, 0); at > 0; at = PdfRepair.indexOf(bytes, PdfRepair.objKeyword, at + 3)) {
+            NumberToken generation = PdfRepair.readNumberBackward(PdfRepair.skipWhitespaceBackward(at - 1, bytes), bytes);
+            NumberToken number = generation == null || generation.start < 1 ? null
+                    : PdfRepair.readNumberBackward(PdfRepair.skipWhitespaceBackward(generation.start - 1, bytes), bytes);
+            if (number != null) {
+                entries.put(number.value, new InUseEntry((int) generation.value, number.start, number.value));
+            }
+        }
+        LinkedHashMap<String, Object> trailer = new LinkedHashMap<>();
+        for (int at = PdfRepair.indexOf(bytes, PdfRepair.trailerKeyword, 0); at >= 0; at = PdfRepair.indexOf(bytes, PdfRepair.trailerKeyword, at + 7)) {
+            try {
+                BinaryBuffer source = new BinaryBuffer(bytes, 1, (byte) 0);
+                source.seek(at + 7);
+                PdfDictionary dictionary = (PdfDictionary) new PdfParser(new TaggedHolder(source)).parseObject();
+                for (String key : new String[] {"Root", "Encrypt", "ID", "Info"}) {
+                    if (dictionary.get(key) != null) {
+                        trailer.put(key, dictionary.get(key));
+                    }
+                }
+            } catch (RuntimeException e) {
+                // not a trailer dictionary: the scan goes on
+            }
+        }
+        if (trailer.get("Root") == null) {
+            return null;
+        }
+        PdfDictionary dictionary = new PdfDictionary(trailer);
+        try {
+            return new PageTreeLoader(bytes, entries, dictionary, PdfReader.createDecryptor(entries, dictionary, bytes, new byte[0]));
         } catch (RuntimeException e) {
             return null;
         }

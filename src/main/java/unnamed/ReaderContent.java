@@ -68,10 +68,35 @@ public final class ReaderContent implements kotlin.jvm.functions.Function3<Objec
         return kotlin.Unit.INSTANCE;
     }
 
+    /**
+     * The snippet: its image (a tap opens the preview: editing set), its title and body in text fields
+     * (the SnippetState), the title of its book, and Save (the edited title and body written to its
+     * row), Export (the image copied to a document the user creates) and Share (the image sent).
+     */
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
-        SnippetTexts.show(c, (String) state.title.getValue(), (String) state.body.getValue(), book != null ? book.title : null);
+        final ValueHolder preview = editing;
+        SnippetTexts.image(c, new File(snippetsDir, snippet.path), snippet.title, (Callback0) () -> {
+            preview.setValue(Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
+        });
+        final ValueHolder title = state.title;
+        final ValueHolder body = state.body;
+        SnippetTexts.field(c, title, dev.tulis.readbear.R.string.title);
+        SnippetTexts.field(c, body, dev.tulis.readbear.R.string.note);
+        SnippetTexts.show(c, book != null ? book.title : null);
+        SnippetTexts.buttons(c, () -> {
+            viewModel.updateSnippet(snippet.id, (String) title.getValue(), (String) body.getValue());
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            launcher.launch(SnippetTexts.fileName(snippet));
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            SnippetTexts.share((android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b),
+                    new File(snippetsDir, snippet.path), (String) title.getValue());
+            return kotlin.Unit.INSTANCE;
+        });
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The continuous PDF list's position effect (a LaunchedEffect block keyed on the list state): the
  * list first shows the saved page (not before the book's start page), and from then on each scroll
- * writes the first visible page and its offset into the PDF's progress and saves it.
+ * writes the first visible page and its offset into the PDF's progress and saves it, with the book's
+ * page and reading time.
  */
 public final class ScrollRestorer implements Callback2 {
     public final LazyListState listState;
@@ -35,6 +36,11 @@ public final class ScrollRestorer implements Callback2 {
             progress.page = Math.max(listState.firstVisibleItemIndex, style.startPage);
             progress.offset = listState.firstVisibleItemScrollOffset;
             viewModel.saveProgress(progress);
+            // The book's row follows: its page, and the reading time since the last save.
+            if (book instanceof BookRecord) {
+                ((BookRecord) book).progress = progress.page;
+                new MultiAction(3, viewModel, viewModel.timer).k(book);
+            }
         });
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /** The library's selection: the selected items, in the order they were selected. */
 public class SelectionState {
-    public final ItemList selectedItems = new ItemList(new ArrayList<>());
+    public final ItemList selectedItems = new ItemList(new SnapshotList());
 
     /** Whether the library is in selection mode (something is selected). */
     public boolean isSelecting() {

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.File;
 
 /**
- * Kind 1: the snippet screen's content while editing, a composable lambda of (scope, composer,
- * changed): the snippet's saved name and description, as they stand in the database.
+ * Kind 1: the snippet screen's image preview (shown while editing holds true), a composable lambda
+ * of (scope, composer, changed).
  */
 public final class SnippetPreview implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final File snippetsDir;
@@ -21,9 +21,17 @@ public final class SnippetPreview implements kotlin.jvm.functions.Function3<Obje
         this.kind = kind;
     }
 
+    /** The snippet's image filling the width, and Go back, which closes the preview (editing cleared). */
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        SnippetTexts.show((Composer) composer, snippet.name, snippet.description, null);
+        Composer c = (Composer) composer;
+        final ValueHolder preview = editing;
+        Callback0 close = () -> {
+            preview.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        };
+        SnippetTexts.image(c, new File(snippetsDir, snippet.path), snippet.title, close);
+        AppScreens.textButton(close::invoke, new StringLabel(dev.tulis.readbear.R.string.go_back), c);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,19 +54,17 @@ class StorageMigrator(val environment: StorageMigrator2) {
 
         context.status.value = context2.getString(R.string.copying)
 
-        // Top-level entries of the data directory; the reserved folders are not walked into
-        val filesToCopy = dataDir.walk().onEnter {
-            it.name !in whitelist
-        }.filter {
+        // Top-level entries of the data directory, the reserved folders too (none is walked into)
+        val filesToCopy = dataDir.walk().maxDepth(1).filter {
             it.parentFile == dataDir
         }.toList()
 
         var i = 0f
 
         filesToCopy.forEach {
-            // Entries not named by any option are deleted, not copied.
+            // Entries not named by any option are deleted (the reserved folders kept), not copied.
             if (it.name !in folders) {
-                it.deleteRecursively()
+                if (it.name !in whitelist) it.deleteRecursively()
 
                 i += 1f
 
@@ -183,10 +181,8 @@ class StorageMigrator(val environment: StorageMigrator2) {
 
         context.status.value = context2.getString(R.string.moving)
 
-        // Top-level entries of the data directory; the reserved folders are not walked into
-        val filesToMove = dataDir.walk().onEnter {
-            it.name !in whitelist
-        }.filter {
+        // Top-level entries of the data directory, the reserved folders too (none is walked into)
+        val filesToMove = dataDir.walk().maxDepth(1).filter {
             it.parentFile == dataDir
         }.toList()
 
@@ -202,7 +198,7 @@ class StorageMigrator(val environment: StorageMigrator2) {
             }
 
             if (it.name !in folders) {
-                it.deleteRecursively()
+                if (it.name !in whitelist) it.deleteRecursively()
 
                 i += 1f
 

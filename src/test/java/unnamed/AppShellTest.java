@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import dev.tulis.readbear.MainActivity;
 
@@ -18,40 +15,54 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A1/A2: the started app shows the main section; its menu button opens the drawer, back closes it, and its entry navigates. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppShellTest {
-    private static void tap(ComposeHostView host, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            host.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int menus(ComposeHostView host) {
         return Collections.frequency(host.getTexts(), "Menu");
     }
 
     @Test
-    public void menuOpensTheDrawerWhoseEntryNavigatesAndBackReturns() {
+    public void menuOpensTheDrawerWhoseEntryNavigatesAndBackReturns() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeHostView host = Screens.host(activity);
         assertEquals(1, menus(host));
         assertFalse(activity.getOnBackPressedDispatcher().hasEnabledCallbacks());
+        // Under native graphics the window gets real pixels: an opaque background, and the menu button inked over it.
+        android.graphics.Bitmap pixels = android.graphics.Bitmap.createBitmap(host.getWidth(), host.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        host.draw(new android.graphics.Canvas(pixels));
+        int background = pixels.getPixel(host.getWidth() - 5, host.getHeight() - 5);
+        assertEquals(0xFF, background >>> 24);
+        int inked = 0;
+        for (int x = 0; x < 60; x++) {
+            for (int y = 0; y < 30; y++) {
+                inked += pixels.getPixel(x, y) != background ? 1 : 0;
+            }
+        }
+        assertTrue(inked > 20);
 
-        tap(host, 20, 15);
+        Screens.tap(host, 20, 15);
         assertEquals(2, menus(host));
         activity.onBackPressed();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, menus(host));
 
-        tap(host, 20, 15);
-        tap(host, 30, 70);
+        Screens.tap(host, 20, 15);
+        Screens.tap(host, 30, 70);
         assertTrue(host.getTexts().containsAll(java.util.List.of("Language", "English", "Theme", "System")));
+        // The dark theme, once stored, recolours the app at once: the background takes the dark scheme's surface.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SettingsStore.update(activity, ReaderSettings.THEME, ThemeMode.DARK, continuation));
+        int dark = ColorUtils.toArgb(AppRoot.DARK_COLORS.surface);
+        Screens.settle(() -> {
+            host.draw(new android.graphics.Canvas(pixels));
+            return pixels.getPixel(host.getWidth() - 5, host.getHeight() - 5) == dark;
+        });
+        host.draw(new android.graphics.Canvas(pixels));
+        assertEquals(ColorUtils.toArgb(AppRoot.DARK_COLORS.surface), pixels.getPixel(host.getWidth() - 5, host.getHeight() - 5));
         // The drawer closed and the settings route was pushed: back now has the navigation to undo.
         assertEquals(0, menus(host));
         assertTrue(activity.getOnBackPressedDispatcher().hasEnabledCallbacks());

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.image.BufferedImage;
+import java.awt.image.DataBuffer;
+import java.awt.image.IndexColorModel;
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.zip.CRC32;
 
 import javax.imageio.IIOImage;
 import javax.imageio.ImageIO;
@@ -14,7 +19,6 @@ import javax.imageio.ImageWriteParam;
 import javax.imageio.ImageWriter;
 import javax.imageio.stream.ImageOutputStream;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 public class ImageCodecsTest {
@@ -97,7 +101,7 @@ public class ImageCodecsTest {
 
     @Test
     public void decodesLosslessWebp() {
-        PixelBitmap image = WebpDecoder.decode(losslessWebp());
+        PixelBitmap image = ImageDecoder.Companion.decodeImage(losslessWebp());
         assertEquals(3, image.width);
         assertEquals(2, image.height);
         // The subtract-green transform adds green back into red and blue.
@@ -173,7 +177,7 @@ public class ImageCodecsTest {
     @Test
     public void decodesBaselineAndProgressiveJpeg() throws Exception {
         for (boolean progressive : new boolean[] {false, true}) {
-            PixelBitmap image = CoroutineUtils.decodeJpeg(jpeg(halves(), progressive));
+            PixelBitmap image = ImageDecoder.Companion.decodeImage(jpeg(halves(), progressive));
             assertEquals(16, image.width);
             assertEquals(8, image.height);
             assertNear(0xFFFF0000, image.pixels[3 * 16 + 2]);
@@ -192,27 +196,170 @@ public class ImageCodecsTest {
         }
     }
 
-    @Test
-    public void decodesJpeg2000WhenAReaderIsInstalled() throws Exception {
-        Assume.assumeTrue("no JPEG 2000 writer/reader installed", ImageIO.getImageWritersByFormatName("jpeg2000").hasNext());
-        ImageWriter writer = ImageIO.getImageWritersByFormatName("jpeg2000").next();
+    /** Writes image with the named ImageIO writer; compression (if any) at quality 1, interlaced or not where the format can be. */
+    private static byte[] write(BufferedImage image, String format, String compression, boolean interlaced) throws Exception {
+        ImageWriter writer = ImageIO.getImageWritersByFormatName(format).next();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ImageOutputStream stream = ImageIO.createImageOutputStream(out)) {
             writer.setOutput(stream);
             ImageWriteParam param = writer.getDefaultWriteParam();
-            param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
-            param.setCompressionType("JPEG2000");
-            param.setCompressionQuality(1.0f);
-            writer.write(null, new IIOImage(halves(), null, null), param);
+            if (compression != null) {
+                param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+                param.setCompressionType(compression);
+                param.setCompressionQuality(1.0f);
+            }
+            if (param.canWriteProgressive()) {
+                param.setProgressiveMode(interlaced ? ImageWriteParam.MODE_DEFAULT : ImageWriteParam.MODE_DISABLED);
+            }
+            writer.write(null, new IIOImage(image, null, null), param);
         } finally {
             writer.dispose();
         }
-        JpxImage image = JpxDecoder.decodeCodestream(out.toByteArray());
+        return out.toByteArray();
+    }
+
+    /** A 13 × 9 picture whose every pixel differs from its neighbours. */
+    private static BufferedImage gradient(int type) {
+        BufferedImage image = new BufferedImage(13, 9, type);
+        for (int y = 0; y < 9; y++) {
+            for (int x = 0; x < 13; x++) {
+                image.setRGB(x, y, (x * 19) << 16 | (y * 28) << 8 | (x * 7 + y * 11));
+            }
+        }
+        return image;
+    }
+
+    /** A 13 × 9 picture over a palette of the given colours, index (x + 2y) mod size. */
+    private static BufferedImage indexed(int bits, int... argb) {
+        IndexColorModel model = new IndexColorModel(bits, argb.length, argb, 0, true, -1, DataBuffer.TYPE_BYTE);
+        BufferedImage image = bits == 8 ? new BufferedImage(13, 9, BufferedImage.TYPE_BYTE_INDEXED, model)
+                : new BufferedImage(13, 9, BufferedImage.TYPE_BYTE_BINARY, model);
+        for (int y = 0; y < 9; y++) {
+            for (int x = 0; x < 13; x++) {
+                image.getRaster().setSample(x, y, 0, (x + 2 * y) % argb.length);
+            }
+        }
+        return image;
+    }
+
+    private static int[] greys(int count) {
+        int[] colours = new int[count];
+        for (int i = 0; i < count; i++) {
+            colours[i] = 0xFF000000 | i * 0x0B0C0D;
+        }
+        return colours;
+    }
+
+    /** Size, and pixels at points that fall in each Adam7 pass and at the far corner. */
+    private static void assertDecoded(BufferedImage expected, byte[] file) {
+        PixelBitmap image = ImageDecoder.Companion.decodeImage(file);
+        assertEquals(expected.getWidth() + "x" + expected.getHeight(), image.width + "x" + image.height);
+        int[][] points = {{0, 0}, {4, 0}, {0, 4}, {2, 0}, {0, 2}, {1, 0}, {0, 1}, {7, 5}, {12, 8}};
+        for (int[] p : points) {
+            assertEquals("pixel " + p[0] + "," + p[1], Integer.toHexString(expected.getRGB(p[0], p[1])),
+                    Integer.toHexString(image.pixels[p[1] * image.width + p[0]]));
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        ByteBuffer header = ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(header.array(), 0, 8);
+        out.write(data, 0, data.length);
+        CRC32 crc = new CRC32();
+        crc.update(header.array(), 4, 4);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
+    }
+
+    /** An APNG of two frames from png: acTL, fcTL, the IDAT data split over two chunks, then fcTL and fdAT. */
+    private static byte[] animated(byte[] png) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(png, 0, 8);
+        ByteBuffer in = ByteBuffer.wrap(png, 8, png.length - 8);
+        while (in.hasRemaining()) {
+            byte[] data = new byte[in.getInt()];
+            String type = new String(png, in.position(), 4, StandardCharsets.US_ASCII);
+            in.position(in.position() + 4).get(data).getInt();
+            ByteBuffer frame = ByteBuffer.allocate(26).putInt(0).putInt(13).putInt(9).putInt(0).putInt(0).putShort((short) 1).putShort((short) 10);
+            if (type.equals("IDAT")) {
+                chunk(out, "fcTL", frame.array());
+                chunk(out, "IDAT", Arrays.copyOf(data, 5));
+                chunk(out, "IDAT", Arrays.copyOfRange(data, 5, data.length));
+                chunk(out, "fcTL", frame.putInt(0, 1).array());
+                chunk(out, "fdAT", ByteBuffer.allocate(4 + data.length).putInt(2).put(data).array());
+            } else {
+                chunk(out, type, data);
+            }
+            if (type.equals("IHDR")) {
+                chunk(out, "acTL", ByteBuffer.allocate(8).putInt(2).putInt(0).array());
+            }
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void decodesPalettePngAdam7PngAndAnimatedPng() throws Exception {
+        BufferedImage palette = indexed(2, 0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0x00112233);
+        assertDecoded(palette, write(palette, "png", null, false));
+        BufferedImage rgb = gradient(BufferedImage.TYPE_INT_RGB);
+        assertDecoded(rgb, write(rgb, "png", null, true));
+        assertDecoded(rgb, animated(write(rgb, "png", null, false)));
+    }
+
+    @Test
+    public void decodesPlainAndInterlacedGif() throws Exception {
+        BufferedImage image = indexed(8, greys(16));
+        assertDecoded(image, write(image, "gif", null, false));
+        assertDecoded(image, write(image, "gif", null, true));
+    }
+
+    @Test
+    public void decodesTiffWithLzwPackBitsAndDeflate() throws Exception {
+        BufferedImage image = gradient(BufferedImage.TYPE_3BYTE_BGR);
+        for (String compression : new String[] {"LZW", "PackBits", "Deflate"}) {
+            assertDecoded(image, write(image, "tiff", compression, false));
+        }
+    }
+
+    @Test
+    public void decodesTrueColourAndPaletteBmp() throws Exception {
+        BufferedImage rgb = gradient(BufferedImage.TYPE_3BYTE_BGR);
+        assertDecoded(rgb, write(rgb, "bmp", null, false));
+        // 20 colours: with 16 or fewer the JDK's writer declares 4 bits but writes a byte per pixel.
+        BufferedImage palette = indexed(8, greys(20));
+        assertDecoded(palette, write(palette, "bmp", null, false));
+    }
+
+    @Test
+    public void decodesJpeg2000() throws Exception {
+        byte[] file = write(halves(), "jpeg2000", "JPEG2000", false);
+        PixelBitmap image = ImageDecoder.Companion.decodeImage(file);
         assertEquals(16, image.width);
         assertEquals(8, image.height);
-        assertEquals("DeviceRGB", image.colorSpace);
-        int left = 3 * 16 + 2;
-        assertNear(0xFF0000, (image.data[left * 3] & 0xFF) << 16 | (image.data[left * 3 + 1] & 0xFF) << 8 | image.data[left * 3 + 2] & 0xFF);
-        assertTrue(image.alpha == null);
+        assertNear(0xFFFF0000, image.pixels[3 * 16 + 2]);
+        assertNear(0xFF0000FF, image.pixels[3 * 16 + 13]);
+    }
+
+    @Test
+    public void truncatedFilesAreRejected() throws Exception {
+        BufferedImage rgb = gradient(BufferedImage.TYPE_3BYTE_BGR);
+        // PNG, GIF and BMP run out in the shared byte reader; TIFF and JPEG 2000 fail in their own decoders.
+        Object[][] cases = {
+                {write(rgb, "png", null, false), TruncatedInputException.class, "truncated input"},
+                {write(indexed(8, greys(16)), "gif", null, false), TruncatedInputException.class, "truncated input"},
+                {write(rgb, "tiff", "LZW", false), TiffException.class, "TIFF: LZW data ended"},
+                {write(rgb, "bmp", null, false), TruncatedInputException.class, "truncated input"},
+                {write(halves(), "jpeg2000", "JPEG2000", false), ImageFormatException.class, "JPEG 2000:"},
+        };
+        for (Object[] c : cases) {
+            byte[] data = (byte[]) c[0];
+            try {
+                ImageDecoder.Companion.decodeImage(Arrays.copyOf(data, data.length / 2));
+                fail("a truncated file decoded: " + c[2]);
+            } catch (ImageFormatException expected) {
+                assertEquals(c[1], expected.getClass());
+                assertTrue(expected.getMessage(), expected.getMessage().startsWith((String) c[2]));
+            }
+        }
     }
 }

@@ -3,22 +3,28 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import dev.tulis.readbear.MainActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Importing an EPUB file through ImportViewModel.importUris (BookLoaderCoroutine variant 8). */
+/** Importing an EPUB file picked on the library screen (ImportViewModel.importUris: BookLoaderCoroutine variants 11 and 8). */
 @RunWith(RobolectricTestRunner.class)
 public class ImportEpubTest {
     private static String queryText(RoomDatabaseBase db, String sql) {
@@ -31,6 +37,15 @@ public class ImportEpubTest {
         }
     }
 
+    /** Taps "Import book" and answers the file picker with the file. */
+    private static void pick(MainActivity activity, ComposeHostView host, Uri file) {
+        Screens.tapText(host, "Import book");
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(file));
+    }
+
+    /** C1 from the screen: a picked EPUB is imported with its title, author and Epub row and listed; another type is reported. */
     @Test
     public void importedEpubGetsItsTitleAuthorAndEpubRow() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -53,21 +68,27 @@ public class ImportEpubTest {
                 zip.closeEntry();
             }
         }
-        ImportViewModel model = new ImportViewModel(context);
-        List<Object> incoming = new ArrayList<>();
-        incoming.add(file);
-        RoomDatabaseBase db = model.library.database;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = Screens.host(activity);
+        pick(activity, host, Uri.fromFile(file));
+        Screens.settle(() -> Screens.shows(host, "Quiet Harbour"));
+        assertTrue(Screens.shows(host, "Quiet Harbour — Ewa Lis"));
+        RoomDatabaseBase db = activity.library().database;
         try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> model.importUris(new ImportSource(context.getContentResolver()), incoming, continuation));
-            assertEquals(0, model.failures.size());
-            assertTrue(incoming.isEmpty());
             assertEquals("Quiet Harbour|Ewa Lis|Epub", queryText(db, "SELECT title || '|' || author || '|' || type FROM Book"));
             assertEquals("1", queryText(db, "SELECT COUNT(*) FROM Epub e JOIN Book b ON b.id = e.bookId"));
             // The reading progress starts at the first spine item.
             assertEquals("0", queryText(db, "SELECT k.page FROM EpubBookmark k JOIN Epub e ON e.id = k.epubId"));
             String folder = queryText(db, "SELECT path FROM Book");
             assertTrue(new File(new File(context.getFilesDir(), "books/" + folder), "book.epub").isFile());
+
+            // A file of another type is reported on screen, and adds nothing.
+            File notes = new File(context.getCacheDir(), "notes.txt");
+            java.nio.file.Files.write(notes.toPath(), "plain".getBytes(StandardCharsets.UTF_8));
+            pick(activity, host, Uri.fromFile(notes));
+            Screens.settle(() -> Screens.shows(host, "Unsupported file format: notes.txt"));
+            assertTrue(Screens.shows(host, "Unsupported file format: notes.txt"));
+            assertEquals("1", queryText(db, "SELECT COUNT(*) FROM Book"));
         } finally {
             db.close();
         }

@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,79 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowParcelFileDescriptor;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Importing a PDF file through ImportViewModel.importUris (BookLoaderCoroutine variant 9). The
- * framework's PdfRenderer needs its native PDF library, which Robolectric lacks, so the cover step
- * meets a 100 x 150 page that draws nothing; closing a ParcelFileDescriptor needs java.io opened
- * to Robolectric, so its file is closed directly.
+ * cover step meets the framework's PdfRenderer as ShadowPdfRenderer stands in for it (registered
+ * in robolectric.properties): a 100 x 150 white page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ImportPdfTest.ShadowRenderer.class, ImportPdfTest.ShadowPage.class, ImportPdfTest.ShadowDescriptor.class})
 public class ImportPdfTest {
-    @Implements(PdfRenderer.class)
-    public static class ShadowRenderer {
-        @RealObject PdfRenderer real;
-
-        @Implementation
-        protected void __constructor__(ParcelFileDescriptor input) {
-        }
-
-        @Implementation
-        protected PdfRenderer.Page openPage(int index) {
-            return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
-                    ClassParameter.from(PdfRenderer.class, real), ClassParameter.from(int.class, index));
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
-    @Implements(PdfRenderer.Page.class)
-    public static class ShadowPage {
-        @Implementation
-        protected void __constructor__(PdfRenderer renderer, int index) {
-        }
-
-        @Implementation
-        protected int getWidth() {
-            return 100;
-        }
-
-        @Implementation
-        protected int getHeight() {
-            return 150;
-        }
-
-        @Implementation
-        protected void render(Bitmap bitmap, Rect clip, Matrix transform, int mode) {
-        }
-
-        @Implementation
-        protected void close() {
-        }
-    }
-
-    @Implements(ParcelFileDescriptor.class)
-    public static class ShadowDescriptor extends ShadowParcelFileDescriptor {
-        @Override
-        @Implementation
-        protected void close() throws java.io.IOException {
-            RandomAccessFile file = ReflectionHelpers.getField(this, "file");
-            if (file != null) {
-                file.close();
-            }
-        }
-    }
-
     /** "%PDF-1.7", objects numbered from 1, a classic xref table and the trailer. */
     private static byte[] pdf(String[] objects, String trailer) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -178,5 +107,24 @@ public class ImportPdfTest {
         assertEquals(1, model.failures.size());
         assertTrue(model.failures.get(0) instanceof ReaderException);
         assertEquals("0", queryText(model.library.database, "SELECT COUNT(*) FROM Book"));
+    }
+
+    @Test
+    public void pdfWithABrokenXrefIsRepairedOnImport() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String good = new String(pdf(new String[] {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 /MediaBox [0 0 100 150] >>",
+            "<< /Type /Page /Parent 2 0 R >>",
+            "<< /Type /Page /Parent 2 0 R >>",
+            "<< /Type /Page /Parent 2 0 R >>",
+            "<< /Title (Mended) >>",
+        }, "<< /Size 7 /Root 1 0 R /Info 6 0 R >>"), StandardCharsets.ISO_8859_1);
+        // startxref points into the first object: the table can't be read and the objects are scanned for.
+        int at = good.lastIndexOf("startxref\n") + "startxref\n".length();
+        String broken = good.substring(0, at) + "17" + good.substring(good.indexOf('\n', at));
+        ImportViewModel model = importFile(context, "broken.pdf", broken.getBytes(StandardCharsets.ISO_8859_1));
+        assertEquals("[]", String.valueOf(model.failures));
+        assertEquals("Mended|3", queryText(model.library.database, "SELECT title || '|' || totalProgress FROM Book"));
     }
 }

@@ -637,6 +637,11 @@ public class PdfDocumentEngineTest {
         assertNull(internal.uri);
         assertEquals(new PdfReference(3, 0), ((PdfArray) internal.dest).get(0));
         assertEquals(Double.valueOf(2.0), internal.borderWidth);
+        // The reader's link layer: the web link by its URI, the other by the index of the page it names.
+        ChartLines links = PdfTextLayer.pageLinks(page);
+        assertEquals("https://example.org/", links.linkAt(60, 60).uri);
+        assertEquals(0, links.linkAt(30, 15).pageIndex);
+        assertNull(links.linkAt(100, 150));
         // The content streams of a /Contents array are joined with a newline.
         assertEquals("BT ET\nq Q", new String((byte[]) ((LazyValue) page.heightLazy).getValue(), StandardCharsets.ISO_8859_1));
     }

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -77,8 +78,8 @@ public class PdfFontEngineTest {
                 path.segments);
     }
 
-    @Test
-    public void embeddedType1ProgramGivesEncodingAndGlyphs() {
+    /** A Type 1 program with glyphs A and Aring (seac); lengths gets Length1 and Length2. */
+    private static byte[] type1Program(int[] lengths) {
         byte[] lenIv = latin("abcd");
         byte[] encryptedGlyph = encrypt(4330, concat(lenIv, GLYPH));
         byte[] encryptedSubr = encrypt(4330, concat(lenIv, SUBR));
@@ -89,8 +90,16 @@ public class PdfFontEngineTest {
         byte[] privatePart = concat(latin("1234/Private 8 dict dup begin /lenIV 4 def\n/Subrs 1 array\ndup 0 " + encryptedSubr.length + " RD "),
                 encryptedSubr, latin(" NP\nND\n2 index /CharStrings 2 dict dup begin\n/A " + encryptedGlyph.length + " RD "), encryptedGlyph,
                 latin(" ND\n/Aring " + seac.length + " RD "), seac, latin(" ND\nend\nend\nmark currentfile closefile\n"));
-        byte[] program = concat(clear, encrypt(55665, privatePart), latin("\n0000000000000000\ncleartomark\n"));
-        Type1Font font = Type1Parser.parse(program, clear.length, privatePart.length);
+        lengths[0] = clear.length;
+        lengths[1] = privatePart.length;
+        return concat(clear, encrypt(55665, privatePart), latin("\n0000000000000000\ncleartomark\n"));
+    }
+
+    @Test
+    public void embeddedType1ProgramGivesEncodingAndGlyphs() {
+        int[] lengths = new int[2];
+        byte[] program = type1Program(lengths);
+        Type1Font font = Type1Parser.parse(program, lengths[0], lengths[1]);
         assertEquals("A", font.builtinEncoding[65]);
         assertEquals("Aring", font.builtinEncoding[66]);
         assertNull(font.builtinEncoding[67]);
@@ -160,8 +169,8 @@ public class PdfFontEngineTest {
         assertArrayEquals(new String[]{"Euro", null, "quotesinglbase"}, Arrays.copyOfRange(FontDefaults.WIN_ANSI, 128, 131));
     }
 
-    @Test
-    public void cffProgramGivesCharsetAndOutlinesWithLocalSubroutines() {
+    /** A CFF program whose glyph 1, "A", is 100 200 rmoveto, a local subroutine's 10 20 rlineto, endchar. */
+    private static byte[] cffProgram() {
         int[] cff = {
             1, 0, 4, 1,                                             // header
             0, 1, 1, 1, 5, 'T', 'e', 's', 't',                      // Name INDEX
@@ -177,10 +186,73 @@ public class PdfFontEngineTest {
         for (int i = 0; i < cff.length; i++) {
             data[i] = (byte) cff[i];
         }
+        return data;
+    }
+
+    @Test
+    public void cffProgramGivesCharsetAndOutlinesWithLocalSubroutines() {
+        byte[] data = cffProgram();
         CffFont font = CffParser.parse(data);
         assertEquals(Integer.valueOf(1), font.gidForName("A"));
         assertEquals(Integer.valueOf(0), font.gidForName(".notdef"));
         assertEquals(Arrays.asList(new MoveTo(100, 200), new LineTo(110, 220), ClosePath.INSTANCE), font.glyphPath(1).segments);
         assertNull(font.glyphPath(2));
+    }
+
+    /** A stream object whose data is the bytes as they are. */
+    private static String stream(String entries, byte[] data) {
+        return "<< " + entries + " /Length " + data.length + " >>\nstream\n" + new String(data, StandardCharsets.ISO_8859_1) + "\nendstream";
+    }
+
+    /** "%PDF-1.7", the objects numbered from 1, a classic xref table and the trailer. */
+    private static byte[] pdf(String... objects) {
+        StringBuilder file = new StringBuilder("%PDF-1.7\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", file.length()));
+            file.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int at = file.length();
+        file.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(at)
+                .append("\n%%EOF\n");
+        return latin(file.toString());
+    }
+
+    @Test
+    public void pageWithEmbeddedType1AndCffFontsGivesItsTextLinesInReadingOrder() {
+        int[] lengths = new int[2];
+        byte[] type1 = type1Program(lengths);
+        // The lower line is drawn first; the upper line has two strings far apart.
+        String content = "BT /F2 10 Tf 20 40 Td (AA) Tj ET BT /F1 10 Tf 20 150 Td (AB) Tj 50 0 Td (BA) Tj ET";
+        PageTreeLoader document = PdfTextLayer.open(pdf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 /MediaBox [0 0 300 200] >>",
+            "<< /Type /Page /Parent 2 0 R /Contents 4 0 R /Resources << /Font << /F1 5 0 R /F2 6 0 R >> >> >>",
+            stream("", latin(content)),
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Test /FirstChar 65 /Widths [500 600] /Encoding << /Differences [65 /A /Aring] >>"
+                + " /FontDescriptor << /Type /FontDescriptor /FontName /Test /Flags 32 /FontFile 7 0 R >> >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /ABCDEF+Test /FirstChar 65 /Widths [400] /Encoding /WinAnsiEncoding"
+                + " /FontDescriptor << /Type /FontDescriptor /FontName /ABCDEF+Test /Flags 32 /FontFile3 8 0 R >> >>",
+            stream("/Length1 " + lengths[0] + " /Length2 " + lengths[1] + " /Length3 0", type1),
+            stream("/Subtype /Type1C", cffProgram())));
+        PdfPageGeometry page = PdfTextLayer.page(document, 0);
+
+        // The page's fonts carry their embedded programs and draw with their outlines.
+        Map fonts = new PdfContentProcessor(new PageRenderer(4), document).readFonts(page.getResources());
+        FontEncoding type1Font = (FontEncoding) fonts.get("F1");
+        FontEncoding cffFont = (FontEncoding) fonts.get("F2");
+        assertEquals(new LineTo(250, 400), type1Font.type1Font.glyphPath(type1Font.charNames[66]).segments.get(2));
+        assertEquals(new LineTo(110, 220), cffFont.cffFont.glyphPath(cffFont.cidOf('A')).segments.get(1));
+
+        // The text in reading order, top line first, its two strings joined with a space.
+        List lines = ((PageLayout) new PageAttributeResolver(page, 4).resolve()).lines();
+        assertEquals(2, lines.size());
+        assertEquals("A\u00c5 \u00c5A", ((PdfTextLine) lines.get(0)).textLazy.getValue());
+        assertEquals("AA", ((PdfTextLine) lines.get(1)).textLazy.getValue());
+        // The reader's text layer: the characters in that order, each with its box from the Widths.
+        ChartSeries text = PdfTextLayer.pageText(page);
+        assertArrayEquals("A\u00c5\u00c5AAA".codePoints().toArray(), text.codePoints);
+        assertArrayEquals(new float[] {25, 148, 31, 158}, Arrays.copyOfRange(text.boxes, 4, 8), 1e-4F);
+        assertArrayEquals(new float[] {20, 38, 24, 48}, Arrays.copyOfRange(text.boxes, 16, 20), 1e-4F);
     }
 }

@@ -42,8 +42,14 @@ public class PdfTextLayerTest {
 
     @Test
     public void pageTextGivesCharacterBoxesAndTouchesFindTheNearestReadingPosition() {
-        PageTreeLoader document = PdfTextLayer.open(pdf("BT /F1 10 Tf 20 60 Td (Hi) Tj 0 -30 Td (lo) Tj ET"));
+        byte[] file = pdf("BT /F1 10 Tf 20 60 Td (Hi) Tj 0 -30 Td (lo) Tj ET");
+        PageTreeLoader document = PdfTextLayer.open(file);
         ChartSeries text = PdfTextLayer.pageText(PdfTextLayer.page(document, 0));
+        // With its startxref pointing into an object, the file is opened as the import repairs it.
+        String broken = new String(file, StandardCharsets.ISO_8859_1).replaceFirst("startxref\n\\d+", "startxref\n17");
+        ChartSeries repaired = PdfTextLayer.pageText(PdfTextLayer.page(PdfTextLayer.open(broken.getBytes(StandardCharsets.ISO_8859_1)), 0));
+        assertArrayEquals(text.codePoints, repaired.codePoints);
+        assertArrayEquals(text.boxes, repaired.boxes, 0F);
 
         assertEquals(new RatioHolder(200, 100), text.pageSize);
         assertArrayEquals("Hilo".codePoints().toArray(), text.codePoints);

@@ -81,4 +81,59 @@ public class SettingsStoreTest {
         assertEquals(ThemeMode.SYSTEM, read().theme);
         assertTrue(new vs0(file).read().isEmpty());
     }
+
+    private static ComposeHostView window(android.app.Activity activity) {
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(activity.getSystemService(android.view.WindowManager.class));
+        ComposeHostView found = null;
+        for (android.view.View view : windows.getViews()) {
+            if (view instanceof PopupLayout.PopupHostView && view.isAttachedToWindow()) {
+                found = (ComposeHostView) view;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * F1 on screen: a reading layout and "allow reversing progress" picked on the display settings route, and
+     * a language picked on the settings route, are in the store a new store instance reads; the language's
+     * strings (values-pl) are applied.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
+    public void choicesOnTheSettingsRoutesAreStoredAndTheLanguageApplied() throws Exception {
+        SettingsStore.closeAll();
+        dev.tulis.readbear.MainActivity activity = org.robolectric.Robolectric.buildActivity(dev.tulis.readbear.MainActivity.class).setup().get();
+        ComposeHostView host = (ComposeHostView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        activity.nav.navigate(MoreRoutes.DISPLAY_SETTINGS);
+        SnippetTest.settle(() -> host.getTexts().contains("Side by side"));
+        SnippetTest.tap(host, SnippetTest.node(host.root, "Side by side", null));
+        SnippetTest.tap(host, SnippetTest.node(host.root, "Allow reversing progress", null));
+        SnippetTest.settle(() -> {
+            try {
+                return read().allowReversingProgress;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        activity.onBackPressed();
+        activity.nav.navigate(AppRoot.SETTINGS);
+        SnippetTest.settle(() -> host.getTexts().contains("English"));
+        SnippetTest.tap(host, SnippetTest.node(host.root, "English", null));
+        ComposeHostView menu = window(activity);
+        SnippetTest.tap(menu, SnippetTest.node(menu.root, "polski", null));
+        SnippetTest.settle(() -> {
+            try {
+                return "pl".equals(read().language);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("Ustawienia", activity.getString(dev.tulis.readbear.R.string.settings));
+
+        SettingsStore.closeAll();
+        ReaderSettings settings = read();
+        assertEquals(ReadMode.SPREAD, settings.readMode);
+        assertTrue(settings.allowReversingProgress);
+        assertEquals("pl", settings.language);
+    }
 }

@@ -13,6 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.Robolectric;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import dev.tulis.readbear.MainActivity;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 /** A snippet saved by the save dialog's path, read back and slugged as the snippet screen does, then deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +66,147 @@ public class SnippetTest {
         }
         assertNull(after);
         db.close();
+    }
+
+    static LayoutNode node(LayoutNode node, String text, Class<?> element) {
+        for (Element2 e : node.nodes) {
+            if (e instanceof SemanticsProvider.TextNode && text.equals(((SemanticsProvider.TextNode) e).getSemanticsText())) {
+                if (element == null) {
+                    return node;
+                }
+                for (Element2 other : node.nodes) {
+                    if (element.isInstance(other)) {
+                        return node;
+                    }
+                }
+            }
+        }
+        for (LayoutNode child : node.children) {
+            LayoutNode found = child.isPlaced ? node(child, text, element) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(ComposeHostView host, LayoutNode node) {
+        long p = node.positionInRoot();
+        float x = PackedOffset.getX(p) + node.getWidth() / 2.0F;
+        float y = PackedOffset.getY(p) + node.getHeight() / 2.0F;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            host.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types one key into the text field now showing text. */
+    static void type(LayoutNode field, int keyCode) {
+        for (Element2 e : field.nodes) {
+            if (e instanceof KeyInputElement.Node) {
+                ((Callback1) ((KeyInputElement.Node) e).element.onKeyEvent).invoke(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static String name(BookDatabase db, long id) {
+        SnippetRecord row = ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).k(db)) == null ? null
+                : ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).k(db)).snippet;
+        return row == null ? null : row.name;
+    }
+
+    /** E2 on screen: the snippet route shows the snippet with its book; an edited title is saved, the image exported, the snippet deleted after confirming. */
+    @Test
+    public void snippetScreenEditsExportsAndDeletes() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        BookDatabase db = activity.library().database;
+        long item = new BookInsertAdapter(2).insertAndReturnId(db, new BookFolderItemRecord(0L, null, BookFolderItemType.Book, 0));
+        long bookId = new BookInsertAdapter(0).insertAndReturnId(db, new BookRecord(0L, "The Book", null, "Author", null, null, "books/1",
+                "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, ya1.fromEpochMilliseconds(1700000000000L)));
+        File snippetsDir = new File(activity.getFilesDir(), "snippets");
+        long id = SnippetSaveButton.save(db, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888), snippetsDir, bookId, 3, "Cafe", "a note");
+
+        MoreRoutes.openSnippet(activity.nav, id);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        settle(() -> host.getTexts().contains("The Book"));
+        assertTrue(host.getTexts().containsAll(Arrays.asList("Snippet", "Cafe", "a note", "The Book", "Save", "Export", "Share")));
+
+        type(node(host.root, "Cafe", KeyInputElement.Node.class), KeyEvent.KEYCODE_X);
+        tap(host, node(host.root, "Save", null));
+        settle(() -> "Cafex".equals(name(db, id)));
+        assertEquals("Cafex", name(db, id));
+
+        tap(host, node(host.root, "Export", null));
+        Intent request = Shadows.shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.getAction());
+        File exported = new File(activity.getCacheDir(), "exported.png");
+        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
+        String path = ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).k(db)).snippet.path;
+        assertTrue(Arrays.equals(Files.readAllBytes(new File(snippetsDir, path).toPath()), Files.readAllBytes(exported.toPath())));
+
+        // The top bar's last action is delete; the dialog's confirm deletes the row and leaves the route.
+        LayoutNode title = node(host.root, "Snippet", null);
+        java.util.List<LayoutNode> bar = title.parent.children;
+        tap(host, bar.get(bar.size() - 1));
+        ComposeHostView dialog = null;
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(activity.getSystemService(android.view.WindowManager.class));
+        for (android.view.View view : windows.getViews()) {
+            if (view instanceof PopupLayout.PopupHostView && view.isAttachedToWindow()) {
+                dialog = (ComposeHostView) view;
+            }
+        }
+        assertEquals("Cafex", name(db, id));
+        tap(dialog, node(dialog.root, "Confirm", null));
+        settle(() -> name(db, id) == null);
+        assertNull(name(db, id));
+        assertTrue(host.getTexts().contains("Menu"));
+    }
+
+    /** E3 on screen: a picked photo in the editor; Save with a blank label shows "Required" and saves nothing, with a label it stores the image and its row. */
+    @Test
+    public void photoSnippetNeedsALabelThenSaves() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        BookDatabase db = activity.library().database;
+        long item = new BookInsertAdapter(2).insertAndReturnId(db, new BookFolderItemRecord(0L, null, BookFolderItemType.Book, 0));
+        long bookId = new BookInsertAdapter(0).insertAndReturnId(db, new BookRecord(0L, "The Book", null, "Author", null, null, "books/1",
+                "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, ya1.fromEpochMilliseconds(1700000000000L)));
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(6, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MoreRoutes.openPhotoSnippet(activity.nav, bookId);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        tap(host, node(host.root, "Select file", null));
+        Intent request = Shadows.shadowOf(activity).peekNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getTexts().containsAll(Arrays.asList("Label", "Note", "Save")));
+
+        tap(host, node(host.root, "Save", null));
+        assertTrue(host.getTexts().contains("Required"));
+        type(node(host.root, "", KeyInputElement.Node.class), KeyEvent.KEYCODE_P);
+        assertFalse(host.getTexts().contains("Required"));
+        tap(host, node(host.root, "Save", null));
+        settle(() -> host.getTexts().contains("Menu"));
+        try (SqliteStatement rows = db.prepare("SELECT name, path FROM Snippet WHERE bookId = ?")) {
+            rows.bindLong(bookId, 1);
+            assertTrue(rows.step());
+            assertEquals("p", rows.getText(0));
+            assertTrue(new File(new File(activity.getFilesDir(), "snippets"), rows.getText(1)).length() > 0);
+            assertFalse(rows.step());
+        }
     }
 }

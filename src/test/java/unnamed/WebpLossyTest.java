@@ -30,7 +30,7 @@ public class WebpLossyTest {
         // A lossy file carries a "VP8 " chunk (after "VP8X" and "ALPH" when it has alpha), not "VP8L".
         String text = new String(data, java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(text.contains("VP8 ") && !text.contains("VP8L"));
-        PixelBitmap image = WebpDecoder.decode(data);
+        PixelBitmap image = ImageDecoder.Companion.decodeImage(data);
         assertEquals(16, image.width);
         assertEquals(8, image.height);
         int left = image.pixels[3 * 16 + 2];

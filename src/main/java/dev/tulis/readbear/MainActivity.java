@@ -19,15 +19,23 @@ public class MainActivity extends ComponentActivity {
     /** The lifecycle step the latest activity reached: 0 none, 1 created, 2 resumed, 3 destroyed. */
     public static int staticState;
 
+    /** The navigation controller over the app's routes (set in onCreate). */
+    public NavController nav;
+
     /** The import view model, made with this activity as its context on first use. */
     public final kotlin.Lazy<Object> importViewModel = kotlin.LazyKt.lazy(() -> new unnamed.ImportViewModel(this));
+
+    /** The app's library (its database and books folder), the one the import view model fills. */
+    public unnamed.LibraryViewModel library() {
+        return ((unnamed.ImportViewModel) importViewModel.getValue()).library;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         new TaggedHolder(this).applySplashTheme();
         super.onCreate(savedInstanceState);
         enableEdgeToEdge();
-        NavController nav = new NavController(this);
+        nav = new NavController(this);
         nav.setLifecycleOwner(this);
         nav.setViewModelStore(getViewModelStore());
         nav.setOnBackPressedDispatcher(this, getOnBackPressedDispatcher());

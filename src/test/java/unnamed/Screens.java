@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Shadows;
+
+/** Drives the app's window in tests: its host view, taps, and waiting for what the screen shows. */
+final class Screens {
+    private Screens() {
+    }
+
+    static ComposeHostView host(Activity activity) {
+        return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Runs the main looper until done holds (flows collected off the main thread land there), at most five seconds. */
+    static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(10);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean shows(ComposeHostView host, String prefix) {
+        return host.getTexts().stream().anyMatch(text -> text.startsWith(prefix));
+    }
+
+    static void tap(ComposeHostView host, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            host.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses at (x, y) for longer than the long-press timeout. */
+    static void longPress(ComposeHostView host, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        host.dispatchTouchEvent(down);
+        down.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        long later = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(now, later, MotionEvent.ACTION_UP, x, y, 0);
+        host.dispatchTouchEvent(up);
+        up.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The bounds of the first text on the screen that starts with prefix. */
+    static Rect bounds(ComposeHostView host, String prefix) {
+        int index = 0;
+        while (!host.getTexts().get(index).startsWith(prefix)) {
+            index++;
+        }
+        Rect bounds = new Rect();
+        host.getAccessibilityNodeProvider().createAccessibilityNodeInfo(index).getBoundsInParent(bounds);
+        return bounds;
+    }
+
+    /** Taps the centre of the first text on the screen that starts with prefix. */
+    static void tapText(ComposeHostView host, String prefix) {
+        Rect bounds = bounds(host, prefix);
+        tap(host, bounds.exactCenterX(), bounds.exactCenterY());
+    }
+}
