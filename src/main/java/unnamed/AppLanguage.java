@@ -37,9 +37,15 @@ public final class AppLanguage {
     }
 
     /** At start: the stored language applied, when one was picked (else the device's stays). */
-    public static void applyStored(Context context) throws InterruptedException {
-        Object stored = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(SettingsStore.store(context).getData(), continuation));
+    public static void applyStored(Context context) {
+        Object stored;
+        try {
+            stored = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(SettingsStore.store(context).getData(), continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
         Object code = ((Map<?, ?>) stored).get(ReaderSettings.LANGUAGE);
         if (code instanceof String) {
             apply(context, (String) code);

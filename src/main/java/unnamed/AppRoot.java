@@ -80,6 +80,8 @@ public final class AppRoot {
                     .composable(MoreRoutes.EXPORT, MoreRoutes.route(nav, MoreRoutes.EXPORT))
                     .composable(MoreRoutes.STORAGE, MoreRoutes.route(nav, MoreRoutes.STORAGE))
                     .composable(MoreRoutes.DISPLAY_SETTINGS, MoreRoutes.route(nav, MoreRoutes.DISPLAY_SETTINGS))
+                    .composable(LibraryEditRoutes.BOOK, LibraryEditRoutes.bookRoute(nav))
+                    .composable(EditFolderDetails.class, LibraryEditRoutes.FOLDER_DETAILS)
                     .build();
             composer.updateRememberedValue(graph);
         }
@@ -93,15 +95,15 @@ public final class AppRoot {
 
     /**
      * The settings route: the settings screen (ContentLambda2 case 0) over the stored settings; a
-     * theme or language picked there is written to the settings store.
+     * theme or reading layout picked there is written to the settings store.
      */
     static void settingsScreen(android.content.Context context, Composer composer) {
         composer.startReplaceableGroup(0x53657474);
         ReaderSettings settings = (ReaderSettings) ComposeStateUtils.collectAsStateDefault(SettingsStore.settingsFlow(context), null, composer, 48, 2).getValue();
         if (settings != null) {
             CompositionCoroutineScope scope = ComposeHelpers.rememberScope(composer);
-            new ContentLambda2(settings.theme, (Continuation) value -> store(scope, context, ReaderSettings.THEME, value), settings.language,
-                    (Continuation) value -> store(scope, context, ReaderSettings.LANGUAGE, value), 0).invoke(composer, 0);
+            new ContentLambda2(settings.theme, (Continuation) value -> store(scope, context, ReaderSettings.THEME, value), settings.readMode.name(),
+                    (Continuation) value -> store(scope, context, ReaderSettings.READ_MODE, value), 0).invoke(composer, 0);
         }
         composer.end(false);
     }
@@ -171,10 +173,14 @@ public final class AppRoot {
         }, query -> {
             fields[1].setValue(query);
             return Unit.INSTANCE;
-        }, active -> Unit.INSTANCE, () -> Unit.INSTANCE, book -> Unit.INSTANCE, book -> {
+        }, active -> Unit.INSTANCE, () -> Unit.INSTANCE, book -> { LibraryEditRoutes.openBook(nav, book); return Unit.INSTANCE; }, book -> {
             deleteBook(library, (BookRecord) book);
             return Unit.INSTANCE;
         }));
+        state.onEditFolder = folder -> {
+            LibraryEditRoutes.openFolder(nav, (Long) folder);
+            return Unit.INSTANCE;
+        };
         fields[0] = state.folderName;
         fields[1] = state.query;
         composer.updateRememberedValue(state);

@@ -27,10 +27,11 @@ public final class AppScreens {
     }
 
     /**
-     * The main section: the top bar (the "Menu" button running onMenu, the "Import book" button picking a file that
-     * variant 11 imports, then the library's selection top bar), an import's failure (variant 2), over
-     * the field naming a new folder while one is added, and the library's list of the folder shown (MultiAction
-     * case 4), filtered by the search; back leaves a folder.
+     * The main section: the top bar (the "Menu" button running onMenu, the "Import book" button picking
+     * a file that variant 11 imports, "Edit" for the folder shown, then the library's selection top bar),
+     * an import's failure (variant 2), the field naming a new folder while one is added, and the
+     * library's list of the folder shown (MultiAction case 4), filtered by the search; back leaves a
+     * folder.
      */
     public static void showMainSection(Computable onMenu, Flow modifier, SectionState state, SectionConfig config, Composer composer, int changed) {
         composer.startReplaceableGroup(1960250937);
@@ -87,6 +88,9 @@ public final class AppScreens {
             picker.launch(null);
             return kotlin.Unit.INSTANCE;
         }, new StringLabel(R.string.import_book), composer);
+        if (folder != null) {
+            textButton(() -> state.onEditFolder.invoke(folder), new StringLabel(R.string.edit), composer);
+        }
         ReaderUtils.selectionTopBar(TOP_BAR, state.library, state.navigation, state.library.selection, (java.util.List) items.getValue(), null,
                 state.actions, (UiComposer) composer, 1);
         composer.end(true);

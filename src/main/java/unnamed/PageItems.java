@@ -55,8 +55,15 @@ public final class PageItems implements Callback1 {
             for (Runnable listener : listState.scrollListeners) {
                 listener.run();
             }
-        } else if (link.uri != null && context != null) {
-            android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link.uri));
+        } else {
+            openUri(link.uri, context);
+        }
+    }
+
+    /** A link to a URI opens it in the app that views it (nothing when none does). */
+    static void openUri(String uri, android.content.Context context) {
+        if (uri != null && context != null) {
+            android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri));
             view.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 context.startActivity(view);

@@ -37,8 +37,9 @@ public final class PositionSyncTask extends SuspendLambda implements Callback2 {
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        // An item isn't moved into itself.
-        if (target >= 0 && target != item.id) {
+        // target is a BookFolder id, item.id a BookFolderItem id: they can't be compared (a drop on the
+        // item's own row sets no target).
+        if (target >= 0) {
             items.remove(item);
             long position = BookFolderItemUpdates.countIn(handler.database, target);
             item.parentId = target;

@@ -28,7 +28,8 @@ public final class ReaderContent implements kotlin.jvm.functions.Function3<Objec
     }
 
     // The PDF reader's page content (ReaderUtils.pdfReaderScreen), a composable block (composer,
-    // changed): the continuous page list in a box whose taps show or hide the reader's bars.
+    // changed): the pages in the reading layout (continuous list, or paged / spread pager: PdfPager)
+    // in a box whose taps show or hide the reader's bars.
     public MutableStateRef barsVisible;
     public ReadMode readMode;
     public ReaderSettings settings;
@@ -63,7 +64,15 @@ public final class ReaderContent implements kotlin.jvm.functions.Function3<Objec
         }
         ListComposables.startNode(composer, BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false),
                 FillModifiers.FILL_MAX_SIZE.then((TapElement) toggleSlot));
-        ReaderUtils.pdfPageList(settings, renderer, readerState, null, composer, 0);
+        // The pages are laid out as the reading layout says: a scrolling column, or a pager of
+        // one page or two side by side.
+        if (readMode == ReadMode.CONTINUOUS) {
+            composer.startReplaceableGroup(0x436f6e74);
+            ReaderUtils.pdfPageList(settings, renderer, readerState, null, composer, 0);
+            composer.end(false);
+        } else {
+            PdfPager.pages(readerState, renderer, readMode == ReadMode.SPREAD, composer);
+        }
         composer.end(true);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 /**
  * Two composable lambdas of ReaderUtils under one name. Made with the settings panel's arguments,
  * it re-runs ReaderUtils.settingsPanel when its scope recomposes. Made with a captured bitmap (kind
- * 6), it is the snippet save dialog's text: the captured image, then the label and the note as
- * they stand (shown, not edited: no text field stand-in exists to edit them with). Made with a
+ * 6), it is the snippet save dialog's text: ContentLambda2 case 6 over the captured image, the
+ * label (note), its error flag (saving) and the note (label). Made with a
  * DialogWrapperLayout (kind 12), it re-runs that layout's composeContent with the flags it was made
  * with.
  */
@@ -76,31 +76,8 @@ public final class RestartLambda implements SuspendBiFunction {
             ReaderUtils.settingsPanel(theme, onThemeChange, selection, onSelect, (UiComposer) composer, Bits.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
         }
-        int changedFlags = ((Number) flags).intValue();
-        if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            composer.skipToGroupEnd();
-            return kotlin.Unit.INSTANCE;
-        }
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer,
-                ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, false, new SharedLambda(4)), LayoutDefaultsBase.START, composer, 6));
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, EmptyModifier.INSTANCE);
-        ComposableFactory.image(new BitmapImage(bitmap), null, FillModifiers.fillMaxHeight(EmptyModifier.INSTANCE, 0.4F), composer, 0);
-        Object labelText = label.getValue();
-        TextComposables.text(labelText != null ? labelText.toString() : "", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                composer, 0, 0, 262142);
-        Object noteText = note.getValue();
-        TextComposables.text(noteText != null ? noteText.toString() : "", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                composer, 0, 0, 262142);
-        composer.end(true);
-        return kotlin.Unit.INSTANCE;
+        // The dialog's text is the photo snippet editor's body (ContentLambda2 case 6): the image,
+        // the label field (its error shown while blank after Save) and the note field.
+        return new ContentLambda2(bitmap, note, saving, label, 6).invoke(composer, flags);
     }
 }

@@ -5,8 +5,8 @@ import dev.tulis.readbear.R;
 import kotlin.Unit;
 
 /**
- * The drawer sheet's content (ContentLambda2 case 4): "Menu" and "Settings" entries that close the
- * drawer (the sheet hidden, its open flag cleared) and navigate to the Menu or the settings route.
+ * The drawer sheet's content (ContentLambda2 case 4): entries that close the drawer and navigate to
+ * the Menu, settings, display settings, export or storage route.
  */
 public final class SheetContent implements SuspendBiFunction {
     public final CoroutineScope scope;
@@ -27,22 +27,25 @@ public final class SheetContent implements SuspendBiFunction {
         int changed = (Integer) changedObject;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             AppScreens.startColumn(Effects.padding(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F), composer);
-            AppScreens.textButton(() -> {
-                sheetState.hide();
-                open.setValue(Boolean.FALSE);
-                navigator.navigate(Menu.INSTANCE);
-                return Unit.INSTANCE;
-            }, new StringLabel(R.string.menu), composer);
-            AppScreens.textButton(() -> {
-                sheetState.hide();
-                open.setValue(Boolean.FALSE);
-                navigator.navigate(AppRoot.SETTINGS);
-                return Unit.INSTANCE;
-            }, new StringLabel(R.string.settings), composer);
+            entry(R.string.menu, Menu.INSTANCE, composer);
+            entry(R.string.settings, AppRoot.SETTINGS, composer);
+            entry(R.string.display_settings, MoreRoutes.DISPLAY_SETTINGS, composer);
+            entry(R.string.export, "export", composer);
+            entry(R.string.storage, MoreRoutes.STORAGE, composer);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /** An entry that closes the drawer (the sheet hidden, its open flag cleared) and navigates to the route. */
+    private void entry(int label, Object route, Composer composer) {
+        AppScreens.textButton(() -> {
+            sheetState.hide();
+            open.setValue(Boolean.FALSE);
+            navigator.navigate(route);
+            return Unit.INSTANCE;
+        }, new StringLabel(label), composer);
     }
 }

@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.util.UUID;
 
 /**
- * The snippet save dialog's confirm button (a composable block): a text button that, unless a save
- * is already running, saves the captured image as a PNG file in the snippets directory and a
- * Snippet row for the book (label as name, note as description, the file name as path, the book's
- * progress, now as creation time) off the main thread, then closes the dialog.
+ * The snippet save dialog's confirm button (a composable block): a text button that saves the
+ * captured image as a PNG file in the snippets directory and a Snippet row for the book (the label
+ * as name, the note as description, the file name as path, the book's progress, now as creation
+ * time) off the main thread, then closes the dialog; a blank label is refused (see onClick).
  */
 public final class SnippetSaveButton implements SuspendBiFunction {
     public final BookEntity book;
@@ -65,13 +65,26 @@ public final class SnippetSaveButton implements SuspendBiFunction {
         }
     }
 
+    /** Whether this dialog's save has started (a second tap does nothing). */
+    private boolean started;
+
+    /**
+     * As the dialog's fields stand (ContentLambda2 case 6: the label in note, its error flag in
+     * saving, the note in label): a blank label shows its error and saves nothing; else the image
+     * and the row (the label as name, the note as description) are written and the dialog closes.
+     */
     private Object onClick() {
-        if (Boolean.TRUE.equals(saving.getValue())) {
+        final String name = note.getValue() != null ? note.getValue().toString() : "";
+        if (name.trim().isEmpty()) {
+            saving.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         }
-        saving.setValue(Boolean.TRUE);
-        final String name = label.getValue() != null ? label.getValue().toString() : "";
-        final String description = note.getValue() != null ? note.getValue().toString() : null;
+        if (started) {
+            return kotlin.Unit.INSTANCE;
+        }
+        started = true;
+        final String caption = label.getValue() != null ? label.getValue().toString() : "";
+        final String description = caption.isEmpty() ? null : caption;
         final Book row = (Book) book;
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
@@ -81,7 +94,10 @@ public final class SnippetSaveButton implements SuspendBiFunction {
                 ErrorLog.report("Saving the snippet failed: " + e);
             }
             main.post(() -> {
+                started = false;
                 saving.setValue(Boolean.FALSE);
+                note.setValue(null);
+                label.setValue(null);
                 dialogVisible.setValue(Boolean.FALSE);
             });
         });
@@ -97,8 +113,7 @@ public final class SnippetSaveButton implements SuspendBiFunction {
             return kotlin.Unit.INSTANCE;
         }
         final String text = ResourceHelpers.stringResource(R.string.save, composer);
-        boolean busy = Boolean.TRUE.equals(saving.getValue());
-        ComposeCalls.textButton(this::onClick, null, !busy, null, null, null, null,
+        ComposeCalls.textButton(this::onClick, null, true, null, null, null, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, f) -> {
                     TextComposables.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
                     return kotlin.Unit.INSTANCE;

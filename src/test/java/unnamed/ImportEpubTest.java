@@ -3,9 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 
 import dev.tulis.readbear.MainActivity;
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Importing an EPUB file picked on the library screen (ImportViewModel.importUris: BookLoaderCoroutine variants 11 and 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +31,6 @@ public class ImportEpubTest {
         } finally {
             statement.close();
         }
-    }
-
-    /** Taps "Import book" and answers the file picker with the file. */
-    private static void pick(MainActivity activity, ComposeHostView host, Uri file) {
-        Screens.tapText(host, "Import book");
-        ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
-        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(file));
     }
 
     /** C1 from the screen: a picked EPUB is imported with its title, author and Epub row and listed; another type is reported. */
@@ -70,7 +58,7 @@ public class ImportEpubTest {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHostView host = Screens.host(activity);
-        pick(activity, host, Uri.fromFile(file));
+        Screens.pick(activity, host, Uri.fromFile(file));
         Screens.settle(() -> Screens.shows(host, "Quiet Harbour"));
         assertTrue(Screens.shows(host, "Quiet Harbour — Ewa Lis"));
         RoomDatabaseBase db = activity.library().database;
@@ -85,7 +73,7 @@ public class ImportEpubTest {
             // A file of another type is reported on screen, and adds nothing.
             File notes = new File(context.getCacheDir(), "notes.txt");
             java.nio.file.Files.write(notes.toPath(), "plain".getBytes(StandardCharsets.UTF_8));
-            pick(activity, host, Uri.fromFile(notes));
+            Screens.pick(activity, host, Uri.fromFile(notes));
             Screens.settle(() -> Screens.shows(host, "Unsupported file format: notes.txt"));
             assertTrue(Screens.shows(host, "Unsupported file format: notes.txt"));
             assertEquals("1", queryText(db, "SELECT COUNT(*) FROM Book"));

@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ImportPdfTest {
     /** "%PDF-1.7", objects numbered from 1, a classic xref table and the trailer. */
-    private static byte[] pdf(String[] objects, String trailer) {
+    /** "%PDF-1.7", objects numbered from 1, a classic xref table and the trailer. */
+    static byte[] pdf(String[] objects, String trailer) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         write(out, "%PDF-1.7\n");
         int[] offsets = new int[objects.length];
@@ -103,10 +104,15 @@ public class ImportPdfTest {
             "<< /Type /Page /Parent 2 0 R >>",
             "<< /Filter /Standard /V 2 /R 3 /Length 128 /O " + entry + " /U " + entry + " /P -44 >>",
         }, "<< /Size 5 /Root 1 0 R /Encrypt 4 0 R /ID [<00112233445566778899AABBCCDDEEFF> <00112233445566778899AABBCCDDEEFF>] >>");
-        ImportViewModel model = importFile(context, "locked.pdf", bytes);
-        assertEquals(1, model.failures.size());
-        assertTrue(model.failures.get(0) instanceof ReaderException);
-        assertEquals("0", queryText(model.library.database, "SELECT COUNT(*) FROM Book"));
+        File file = new File(context.getCacheDir(), "locked.pdf");
+        java.nio.file.Files.write(file.toPath(), bytes);
+        // Picked on the library screen, the file is refused and the failure is shown there.
+        dev.tulis.readbear.MainActivity activity = org.robolectric.Robolectric.buildActivity(dev.tulis.readbear.MainActivity.class).setup().get();
+        ComposeHostView host = Screens.host(activity);
+        Screens.pick(activity, host, android.net.Uri.fromFile(file));
+        Screens.settle(() -> Screens.shows(host, "PDF is encrypted"));
+        assertTrue(Screens.shows(host, "PDF is encrypted and the supplied password did not authenticate"));
+        assertEquals("0", queryText(activity.library().database, "SELECT COUNT(*) FROM Book"));
     }
 
     @Test

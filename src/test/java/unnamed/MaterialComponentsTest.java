@@ -17,7 +17,6 @@ import android.view.WindowManager;
 
 import dev.tulis.readbear.MainActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The Material and foundation pieces as the first commit's screens use them, drawn under native graphics and driven by
@@ -85,17 +82,6 @@ public class MaterialComponentsTest {
         return pixels(view).getPixel((int) point[0], (int) point[1]);
     }
 
-    private static List<ComposeHostView> windows(Activity activity) {
-        ShadowWindowManagerImpl manager = Shadow.extract(activity.getSystemService(WindowManager.class));
-        List<ComposeHostView> out = new ArrayList<>();
-        for (View view : manager.getViews()) {
-            if (view instanceof PopupLayout.PopupHostView && view.isAttachedToWindow()) {
-                out.add((ComposeHostView) view);
-            }
-        }
-        return out;
-    }
-
     /** F1: the settings screen's theme button (ReaderUtils.settingsPanel) opens its dropdown in a window; picking Dark closes it and the setting becomes Dark. */
     @Test
     public void themeDropdownOpensAndPicks() throws Exception {
@@ -104,14 +90,14 @@ public class MaterialComponentsTest {
         Screens.tap(host, 20, 15);
         Screens.tap(host, 30, 70);
         Screens.settle(() -> host.getTexts().contains("System"));
-        assertTrue(windows(activity).isEmpty());
+        assertTrue(Screens.windows(activity).isEmpty());
 
         Screens.tapText(host, "System");
-        List<ComposeHostView> menus = windows(activity);
+        List<ComposeHostView> menus = Screens.windows(activity);
         assertEquals(1, menus.size());
         assertEquals(List.of("Dark", "Light", "System"), menus.get(0).getTexts());
         Screens.tapText(menus.get(0), "Dark");
-        assertTrue(windows(activity).isEmpty());
+        assertTrue(Screens.windows(activity).isEmpty());
         Screens.settle(() -> host.getTexts().contains("Dark"));
         assertTrue(host.getTexts().contains("Dark"));
         assertFalse(host.getTexts().contains("System"));
@@ -250,12 +236,12 @@ public class MaterialComponentsTest {
         });
         activity.setContentView(host, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(windows(activity).isEmpty());
+        assertTrue(Screens.windows(activity).isEmpty());
 
         shown.setValue(Boolean.TRUE);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Snippet"), host.getTexts());
-        List<ComposeHostView> dialogs = windows(activity);
+        List<ComposeHostView> dialogs = Screens.windows(activity);
         assertEquals(1, dialogs.size());
         ComposeHostView dialog = dialogs.get(0);
         String cancel = activity.getString(android.R.string.cancel);
@@ -270,6 +256,6 @@ public class MaterialComponentsTest {
 
         Screens.tapText(dialog, cancel);
         assertEquals(Boolean.FALSE, shown.getValue());
-        assertTrue(windows(activity).isEmpty());
+        assertTrue(Screens.windows(activity).isEmpty());
     }
 }

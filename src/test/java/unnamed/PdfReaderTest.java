@@ -9,10 +9,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import dev.tulis.readbear.MainActivity;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,35 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
  * D1: a PDF imported into the app's library opens in the PDF reader route (PdfReaderRoute.open),
  * its pages shown; a page turned by dragging the list is saved as the book's progress (with the
  * reading time while open), and a new activity reopens the reader at that page; a tapped link to a
- * page brings that page up.
+ * page brings that page up; the paged and spread layouts (with double-tap zoom); snippet capture.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfReaderTest {
-    /** "%PDF-1.7", objects numbered from 1, a classic xref table and the trailer. */
-    private static byte[] pdf(String[] objects, String trailer) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        write(out, "%PDF-1.7\n");
-        int[] offsets = new int[objects.length];
-        for (int i = 0; i < objects.length; i++) {
-            offsets[i] = out.size();
-            write(out, (i + 1) + " 0 obj\n" + objects[i] + "\nendobj\n");
-        }
-        int xref = out.size();
-        StringBuilder sb = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
-        for (int offset : offsets) {
-            sb.append(String.format("%010d 00000 n \n", offset));
-        }
-        sb.append("trailer\n").append(trailer).append("\nstartxref\n").append(xref).append("\n%%EOF\n");
-        write(out, sb.toString());
-        return out.toByteArray();
-    }
-
-    private static void write(ByteArrayOutputStream out, String text) {
-        byte[] b = text.getBytes(StandardCharsets.ISO_8859_1);
-        out.write(b, 0, b.length);
-    }
-
     /**
      * Three pages of 200 x 250, each with a line of Helvetica text naming it; the first has a link
      * (at 20..120 x 180..220) to the third.
@@ -76,7 +50,7 @@ public class PdfReaderTest {
                     + (i == 0 ? " /Annots [10 0 R]" : "") + " >>";
             objects[5 + i] = "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream";
         }
-        return pdf(objects, "<< /Size 11 /Root 1 0 R >>");
+        return ImportPdfTest.pdf(objects, "<< /Size 11 /Root 1 0 R >>");
     }
 
     /** Imports the three pages into the activity's library; the book's id. */
@@ -92,6 +66,18 @@ public class PdfReaderTest {
                 (scope, continuation) -> importer.importUris(new ImportSource(activity.getContentResolver()), incoming, continuation));
         assertEquals("[]", String.valueOf(importer.failures));
         return queryLong(activity.library().database, "SELECT id FROM Book");
+    }
+
+    /** The settings written here are not kept for the next test (as in a new process). */
+    @org.junit.After
+    public void forgetSettings() {
+        SettingsStore.closeAll();
+    }
+
+    /** Stores the reading layout setting. */
+    private static void readMode(MainActivity activity, ReadMode mode) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SettingsStore.update(activity, ReaderSettings.READ_MODE, mode, continuation));
     }
 
     private static long queryLong(RoomDatabaseBase db, String sql) {
@@ -119,18 +105,20 @@ public class PdfReaderTest {
         return pixels.getPixel(x, y);
     }
 
-    /** A vertical drag from y0 to y1 at x, in steps. */
-    private static void drag(ComposeHostView host, float x, float y0, float y1) {
+    /** A drag from (x0, y0) to (x1, y1), in steps. */
+    private static void drag(ComposeHostView host, float x0, float y0, float x1, float y1) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y0, 0);
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y0, 0);
         host.dispatchTouchEvent(down);
         down.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         for (int step = 1; step <= 4; step++) {
-            MotionEvent move = MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * step / 4, 0);
+            MotionEvent move = MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * step / 4, y0 + (y1 - y0) * step / 4, 0);
             host.dispatchTouchEvent(move);
             move.recycle();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        MotionEvent up = MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y1, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x1, y1, 0);
         host.dispatchTouchEvent(up);
         up.recycle();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -142,18 +130,20 @@ public class PdfReaderTest {
         long bookId = importThreePages(activity);
         RoomDatabaseBase db = activity.library().database;
         assertEquals(3, queryLong(db, "SELECT totalProgress FROM Book"));
+        readMode(activity, ReadMode.CONTINUOUS);
 
         PdfReaderRoute.open(activity.nav, bookId);
         ComposeHostView host = Screens.host(activity);
         int x = host.getWidth() / 2;
         // The page list shows white pages once the document is open (the screen behind is dark).
-        settle("first page shown", () -> pixel(host, x, host.getHeight() / 2) == 0xFFFFFFFF);
+        // (The list's first page starts at the top.)
+        settle("first page shown", () -> pixel(host, x, host.getHeight() / 2) == 0xFFFFFFFF && pixel(host, x, 4) == 0xFFFFFFFF);
         // Each page takes the list's width at its own proportions (200 x 250).
         int pageHeight = host.getWidth() * 250 / 200;
 
         // Dragging the list up by a page and 30 px turns to the second page, saved as progress
         // (page and offset into it).
-        drag(host, x, host.getHeight() - 100, host.getHeight() - 100 - pageHeight - 30);
+        drag(host, x, host.getHeight() - 100, x, host.getHeight() - 100 - pageHeight - 30);
         settle("page turned", () -> queryLong(db, "SELECT page FROM PdfBookmark") == 1);
         long offset = queryLong(db, "SELECT pageOffset FROM PdfBookmark");
         assertTrue(Math.abs(offset - 30) <= 2);
@@ -173,7 +163,7 @@ public class PdfReaderTest {
         Screens.tapText(Screens.host(again), "three");
         ComposeHostView host2 = Screens.host(again);
         settle("reopened", () -> pixel(host2, x, host2.getHeight() / 2) == 0xFFFFFFFF);
-        drag(host2, x, 300, 290);
+        drag(host2, x, 300, x, 290);
         settle("scrolled after reopening", () -> queryLong(db, "SELECT pageOffset FROM PdfBookmark") != offset);
         assertEquals(1, queryLong(db, "SELECT page FROM PdfBookmark"));
     }
@@ -183,15 +173,111 @@ public class PdfReaderTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long bookId = importThreePages(activity);
         RoomDatabaseBase db = activity.library().database;
+        readMode(activity, ReadMode.CONTINUOUS);
         PdfReaderRoute.open(activity.nav, bookId);
         ComposeHostView host = Screens.host(activity);
-        settle("first page shown", () -> pixel(host, host.getWidth() / 2, host.getHeight() / 2) == 0xFFFFFFFF);
+        settle("first page shown", () -> pixel(host, host.getWidth() / 2, host.getHeight() / 2) == 0xFFFFFFFF && pixel(host, host.getWidth() / 2, 4) == 0xFFFFFFFF);
         // The link's area on the first page, scaled to the list's width (page y grows upward).
         float scale = host.getWidth() / 200F;
         float x = 70 * scale;
         float y = (250 - 200) * scale;
-        Screens.tap(host, x, y);
-        settle("link followed", () -> queryLong(db, "SELECT page FROM PdfBookmark") == 2);
+        // (The page's links load after its image: the tap is repeated until they are there.)
+        int[] tries = {0};
+        settle("link followed", () -> {
+            if (tries[0]++ % 10 == 0) {
+                Screens.tap(host, x, y);
+            }
+            return queryLong(db, "SELECT page FROM PdfBookmark") == 2;
+        });
         assertEquals(0, queryLong(db, "SELECT pageOffset FROM PdfBookmark"));
+    }
+
+    @Test
+    public void pagedLayoutTurnsPagesWithTheSavedProgressAndSpreadShowsTwoSideBySide() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long bookId = importThreePages(activity);
+        RoomDatabaseBase db = activity.library().database;
+        readMode(activity, ReadMode.PAGED);
+        PdfReaderRoute.open(activity.nav, bookId);
+        ComposeHostView host = Screens.host(activity);
+        int y = host.getHeight() / 2;
+        // One page fits the screen: the full width at its proportions (200 x 250), centred.
+        int pageHeight = host.getWidth() * 250 / 200;
+        int top = (host.getHeight() - pageHeight) / 2;
+        settle("page shown", () -> pixel(host, host.getWidth() / 2, top - 4) != 0xFFFFFFFF && pixel(host, host.getWidth() / 2, top + 4) == 0xFFFFFFFF);
+        // A double tap zooms the page: a swipe then moves the page and does not turn it; another
+        // double tap zooms out.
+        settle("first page saved", () -> queryLong(db, "SELECT COUNT(*) FROM PdfBookmark WHERE page = 0") == 1);
+        Screens.tap(host, host.getWidth() / 2, y);
+        Screens.tap(host, host.getWidth() / 2, y);
+        drag(host, 300, y, 100, y);
+        settle("swipe over", () -> true);
+        assertEquals(0, queryLong(db, "SELECT page FROM PdfBookmark"));
+        Screens.tap(host, host.getWidth() / 2, y);
+        Screens.tap(host, host.getWidth() / 2, y);
+        // A swipe towards the start turns to the next page, saved as the progress.
+        drag(host, 300, y, 100, y);
+        settle("page turned", () -> queryLong(db, "SELECT page FROM PdfBookmark") == 1);
+        settle("book saved", () -> queryLong(db, "SELECT progress FROM Book") == 1);
+
+        // In the spread layout two pages stand side by side, each half as wide; the pager opens on
+        // the spread of the saved page (pages 1 and 2), saved as its first page.
+        readMode(activity, ReadMode.SPREAD);
+        int half = host.getWidth() / 2;
+        int spreadHeight = half * 250 / 200;
+        int spreadTop = (host.getHeight() - spreadHeight) / 2;
+        settle("spread shown", () -> pixel(host, half / 2, top + 4) != 0xFFFFFFFF && pixel(host, half / 2, spreadTop + 4) == 0xFFFFFFFF);
+        assertEquals(0xFFFFFFFF, pixel(host, half + half / 2, spreadTop + 4));
+        settle("spread saved", () -> queryLong(db, "SELECT page FROM PdfBookmark") == 0);
+    }
+
+    /**
+     * E1: the bottom bar's Snippet button opens the crop overlay over the page; a rectangle dragged
+     * out and confirmed opens the save dialog, which refuses a blank label; with a label the cut-out
+     * is saved as an image under filesDir/snippets with its Snippet row.
+     */
+    @Test
+    public void aSnippetCutOutOfThePageIsSavedWithItsLabel() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long bookId = importThreePages(activity);
+        RoomDatabaseBase db = activity.library().database;
+        PdfReaderRoute.open(activity.nav, bookId);
+        ComposeHostView host = Screens.host(activity);
+        int w = host.getWidth();
+        int h = host.getHeight();
+        settle("page shown", () -> pixel(host, w / 2, h / 2) == 0xFFFFFFFF);
+        Screens.tapText(host, "Snippet");
+        String prompt = "Drag to select the part of the page to keep";
+        assertTrue(host.getTexts().contains(prompt));
+        // Above the prompt (whose box takes the middle of the screen), within the page.
+        float top = Screens.bounds(host, prompt).top - 90;
+        drag(host, 40, top, w - 40, top + 80);
+        assertTrue(!host.getTexts().contains(prompt));
+        Screens.tapText(host, "Confirm");
+        ComposeHostView dialog = null;
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(activity.getSystemService(android.view.WindowManager.class));
+        for (android.view.View view : windows.getViews()) {
+            if (view instanceof PopupLayout.PopupHostView && view.isAttachedToWindow()) {
+                dialog = (ComposeHostView) view;
+            }
+        }
+        ComposeHostView saveDialog = dialog;
+        assertTrue(saveDialog.getTexts().containsAll(List.of("Label", "Note", "Save")));
+        SnippetTest.tap(saveDialog, SnippetTest.node(saveDialog.root, "Save", null));
+        assertTrue(saveDialog.getTexts().contains("Required"));
+        SnippetTest.type(SnippetTest.node(saveDialog.root, "", KeyInputElement.Node.class), android.view.KeyEvent.KEYCODE_P);
+        SnippetTest.tap(saveDialog, SnippetTest.node(saveDialog.root, "Save", null));
+        settle("snippet saved", () -> !saveDialog.isAttachedToWindow());
+        assertEquals(1, queryLong(db, "SELECT COUNT(*) FROM Snippet WHERE name = 'p' AND description IS NULL AND bookId = " + bookId));
+        String path;
+        try (SqliteStatement row = db.prepare("SELECT path FROM Snippet")) {
+            assertTrue(row.step());
+            path = row.getText(0);
+        }
+        byte[] png = java.nio.file.Files.readAllBytes(new File(new File(activity.getFilesDir(), "snippets"), path).toPath());
+        Bitmap image = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length);
+        // The cut-out is the dragged rectangle of the page (its middle: white).
+        assertTrue(Math.abs(image.getWidth() - (w - 80)) <= 2 && Math.abs(image.getHeight() - 80) <= 2);
+        assertEquals(0xFFFFFFFF, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
     }
 }

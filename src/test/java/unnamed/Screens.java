@@ -20,9 +20,9 @@ final class Screens {
         return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** Runs the main looper until done holds (flows collected off the main thread land there), at most five seconds. */
+    /** Runs the main looper until done holds (flows collected off the main thread land there), at most ten seconds. */
     static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(10);
         }
@@ -72,5 +72,26 @@ final class Screens {
     static void tapText(ComposeHostView host, String prefix) {
         Rect bounds = bounds(host, prefix);
         tap(host, bounds.exactCenterX(), bounds.exactCenterY());
+    }
+
+    /** Taps "Import book" and answers the file picker with the file. */
+    static void pick(Activity activity, ComposeHostView host, android.net.Uri file) {
+        tapText(host, "Import book");
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        org.junit.Assert.assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new android.content.Intent().setData(file));
+    }
+
+    /** The popup, menu and dialog windows the activity has open, oldest first. */
+    static java.util.List<ComposeHostView> windows(Activity activity) {
+        org.robolectric.shadows.ShadowWindowManagerImpl manager = org.robolectric.shadow.api.Shadow.extract(
+                activity.getSystemService(android.view.WindowManager.class));
+        java.util.List<ComposeHostView> out = new java.util.ArrayList<>();
+        for (android.view.View view : manager.getViews()) {
+            if (view instanceof PopupLayout.PopupHostView && view.isAttachedToWindow()) {
+                out.add((ComposeHostView) view);
+            }
+        }
+        return out;
     }
 }

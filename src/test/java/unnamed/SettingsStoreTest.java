@@ -103,12 +103,12 @@ public class SettingsStoreTest {
     public void choicesOnTheSettingsRoutesAreStoredAndTheLanguageApplied() throws Exception {
         SettingsStore.closeAll();
         dev.tulis.readbear.MainActivity activity = org.robolectric.Robolectric.buildActivity(dev.tulis.readbear.MainActivity.class).setup().get();
-        ComposeHostView host = (ComposeHostView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeHostView host = Screens.host(activity);
         activity.nav.navigate(MoreRoutes.DISPLAY_SETTINGS);
-        SnippetTest.settle(() -> host.getTexts().contains("Side by side"));
+        Screens.settle(() -> host.getTexts().contains("Side by side"));
         SnippetTest.tap(host, SnippetTest.node(host.root, "Side by side", null));
         SnippetTest.tap(host, SnippetTest.node(host.root, "Allow reversing progress", null));
-        SnippetTest.settle(() -> {
+        Screens.settle(() -> {
             try {
                 return read().allowReversingProgress;
             } catch (InterruptedException e) {
@@ -117,11 +117,11 @@ public class SettingsStoreTest {
         });
         activity.onBackPressed();
         activity.nav.navigate(AppRoot.SETTINGS);
-        SnippetTest.settle(() -> host.getTexts().contains("English"));
+        Screens.settle(() -> host.getTexts().contains("English"));
         SnippetTest.tap(host, SnippetTest.node(host.root, "English", null));
         ComposeHostView menu = window(activity);
         SnippetTest.tap(menu, SnippetTest.node(menu.root, "polski", null));
-        SnippetTest.settle(() -> {
+        Screens.settle(() -> {
             try {
                 return "pl".equals(read().language);
             } catch (InterruptedException e) {

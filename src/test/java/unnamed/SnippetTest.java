@@ -19,10 +19,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.ViewGroup;
 import dev.tulis.readbear.MainActivity;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -92,15 +89,7 @@ public class SnippetTest {
 
     static void tap(ComposeHostView host, LayoutNode node) {
         long p = node.positionInRoot();
-        float x = PackedOffset.getX(p) + node.getWidth() / 2.0F;
-        float y = PackedOffset.getY(p) + node.getHeight() / 2.0F;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            host.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(host, PackedOffset.getX(p) + node.getWidth() / 2.0F, PackedOffset.getY(p) + node.getHeight() / 2.0F);
     }
 
     /** Types one key into the text field now showing text. */
@@ -113,11 +102,11 @@ public class SnippetTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** A book "The Book" by "Author" at the top level; its id. */
+    static long insertBook(BookDatabase db) {
+        long item = new BookInsertAdapter(2).insertAndReturnId(db, new BookFolderItemRecord(0L, null, BookFolderItemType.Book, 0));
+        return new BookInsertAdapter(0).insertAndReturnId(db, new BookRecord(0L, "The Book", null, "Author", null, null, "books/1",
+                "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, ya1.fromEpochMilliseconds(1700000000000L)));
     }
 
     static String name(BookDatabase db, long id) {
@@ -130,22 +119,20 @@ public class SnippetTest {
     @Test
     public void snippetScreenEditsExportsAndDeletes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeHostView host = Screens.host(activity);
         BookDatabase db = activity.library().database;
-        long item = new BookInsertAdapter(2).insertAndReturnId(db, new BookFolderItemRecord(0L, null, BookFolderItemType.Book, 0));
-        long bookId = new BookInsertAdapter(0).insertAndReturnId(db, new BookRecord(0L, "The Book", null, "Author", null, null, "books/1",
-                "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, ya1.fromEpochMilliseconds(1700000000000L)));
+        long bookId = insertBook(db);
         File snippetsDir = new File(activity.getFilesDir(), "snippets");
         long id = SnippetSaveButton.save(db, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888), snippetsDir, bookId, 3, "Cafe", "a note");
 
         MoreRoutes.openSnippet(activity.nav, id);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        settle(() -> host.getTexts().contains("The Book"));
+        Screens.settle(() -> host.getTexts().contains("The Book"));
         assertTrue(host.getTexts().containsAll(Arrays.asList("Snippet", "Cafe", "a note", "The Book", "Save", "Export", "Share")));
 
         type(node(host.root, "Cafe", KeyInputElement.Node.class), KeyEvent.KEYCODE_X);
         tap(host, node(host.root, "Save", null));
-        settle(() -> "Cafex".equals(name(db, id)));
+        Screens.settle(() -> "Cafex".equals(name(db, id)));
         assertEquals("Cafex", name(db, id));
 
         tap(host, node(host.root, "Export", null));
@@ -169,7 +156,7 @@ public class SnippetTest {
         }
         assertEquals("Cafex", name(db, id));
         tap(dialog, node(dialog.root, "Confirm", null));
-        settle(() -> name(db, id) == null);
+        Screens.settle(() -> name(db, id) == null);
         assertNull(name(db, id));
         assertTrue(host.getTexts().contains("Menu"));
     }
@@ -178,11 +165,9 @@ public class SnippetTest {
     @Test
     public void photoSnippetNeedsALabelThenSaves() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeHostView host = Screens.host(activity);
         BookDatabase db = activity.library().database;
-        long item = new BookInsertAdapter(2).insertAndReturnId(db, new BookFolderItemRecord(0L, null, BookFolderItemType.Book, 0));
-        long bookId = new BookInsertAdapter(0).insertAndReturnId(db, new BookRecord(0L, "The Book", null, "Author", null, null, "books/1",
-                "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, ya1.fromEpochMilliseconds(1700000000000L)));
+        long bookId = insertBook(db);
         File photo = new File(activity.getCacheDir(), "photo.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             Bitmap.createBitmap(6, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -200,7 +185,7 @@ public class SnippetTest {
         type(node(host.root, "", KeyInputElement.Node.class), KeyEvent.KEYCODE_P);
         assertFalse(host.getTexts().contains("Required"));
         tap(host, node(host.root, "Save", null));
-        settle(() -> host.getTexts().contains("Menu"));
+        Screens.settle(() -> host.getTexts().contains("Menu"));
         try (SqliteStatement rows = db.prepare("SELECT name, path FROM Snippet WHERE bookId = ?")) {
             rows.bindLong(bookId, 1);
             assertTrue(rows.step());

@@ -34,6 +34,7 @@ public class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         new TaggedHolder(this).applySplashTheme();
         super.onCreate(savedInstanceState);
+        unnamed.AppLanguage.applyStored(this);
         enableEdgeToEdge();
         nav = new NavController(this);
         nav.setLifecycleOwner(this);

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * The PDF reader's paged and spread layouts (ReaderContent, as the reading-layout setting says): the
+ * app's pager (Flows.pager, as the comic reader's) turns one page, or two side by side, at a time,
+ * each the PDF page view (LineLayoutKt.ChartBody) fitted into its share of the screen, zoomed by a
+ * double tap and then moved by drags (PageZoom, as the comic reader's pages). The pager
+ * starts at the saved page (not before the book's start page); each page it settles on is saved
+ * as the PDF's progress, with the book's page and reading time (as the continuous list's scrolls).
+ */
+final class PdfPager {
+    private PdfPager() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static void pages(ReaderState state, PdfRendererHolder renderer, boolean spread, UiComposer composer) {
+        composer.startReplaceableGroup(spread ? 0x53707264 : 0x50616764);
+        ViewModelOwner owner = LocalOwners.current(composer);
+        CreationExtrasRef extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
+        PdfViewModel viewModel = (PdfViewModel) ComposeStateUtils.viewModel(PdfViewModel.class, owner, LibraryComposables.defaultFactory(owner, composer),
+                extras, composer);
+        final int perPage = spread ? 2 : 1;
+        final int pageCount = state.pageCount;
+        // Until the document is open its page count is 0: the pager starts once it is known, at
+        // the saved page.
+        if (pageCount > 0) {
+            final PdfProgress progress = state.pdf.progress;
+            final BookEntity book = state.book;
+            Object pagerSlot = composer.rememberedValue();
+            if (!(pagerSlot instanceof TextLayoutResultHolder)) {
+                int first = Math.max(progress.page, book.startPage) / perPage;
+                TextLayoutResultHolder created = new TextLayoutResultHolder(first, 0);
+                created.currentPageState.setValue(first);
+                pagerSlot = created;
+                composer.updateRememberedValue(pagerSlot);
+            }
+            final TextLayoutResultHolder pager = (TextLayoutResultHolder) pagerSlot;
+            Object zoomsSlot = composer.rememberedValue();
+            if (!(zoomsSlot instanceof java.util.HashMap)) {
+                zoomsSlot = new java.util.HashMap<Integer, PageZoom>();
+                composer.updateRememberedValue(zoomsSlot);
+            }
+            final java.util.Map<Integer, PageZoom> zooms = (java.util.Map<Integer, PageZoom>) zoomsSlot;
+            pager.pageCountProvider.setValue((Computable) () -> (pageCount + perPage - 1) / perPage);
+            android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            final UnaryCallback onLink = link -> {
+                PageLink target = (PageLink) link;
+                if (target.pageIndex >= 0 && target.pageIndex < pageCount) {
+                    pager.scrollToPage(target.pageIndex / perPage);
+                } else {
+                    PageItems.openUri(target.uri, context);
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            Flows.pager(pager, FillModifiers.FILL_MAX_SIZE, null, null, null, null, false, null, null, null,
+                    (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (scope, page, c, changed) -> {
+                        int first = ((Number) page).intValue() * perPage;
+                        for (int index = first; index < first + perPage && index < pageCount; index++) {
+                            // Each page fits its share of the pager, centred, at its own proportions.
+                            ListComposables.startNode((Composer) c, BoxLayout.measurePolicy(LayoutDefaults.CENTER, false), FillModifiers.FILL_MAX_SIZE);
+                            PageZoom zoom = zooms.computeIfAbsent(index, i -> new PageZoom());
+                            LineLayoutKt.ChartBody(renderer.manager, index, zoom.modifier(EmptyModifier.INSTANCE), null, 0L, false, false, onLink, (UiComposer) c, 0, 0);
+                            ((Composer) c).end(true);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, composer, 48);
+            final int shown = ((Number) pager.currentPageState.getValue()).intValue();
+            Callback2 save = (scope, completion) -> {
+                progress.page = Math.max(shown * perPage, book.startPage);
+                progress.offset = 0;
+                viewModel.saveProgress(progress);
+                if (book instanceof BookRecord) {
+                    ((BookRecord) book).progress = progress.page;
+                    new MultiAction(3, viewModel, viewModel.timer).k(book);
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            // Keyed on the page shown: each page the pager settles on is saved once.
+            Effects.launchedEffect(save, composer, shown);
+        }
+        composer.end(false);
+    }
+}
