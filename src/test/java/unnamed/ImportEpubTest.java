@@ -33,7 +33,7 @@ public class ImportEpubTest {
         }
     }
 
-    /** C1 from the screen: a picked EPUB is imported with its title, author and Epub row and listed; another type is reported. */
+    /** C1-C3 from the screen: a picked EPUB is imported with its title, author and Epub row and listed; another type is reported; a PDF and a comic join it. */
     @Test
     public void importedEpubGetsItsTitleAuthorAndEpubRow() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -70,13 +70,31 @@ public class ImportEpubTest {
             String folder = queryText(db, "SELECT path FROM Book");
             assertTrue(new File(new File(context.getFilesDir(), "books/" + folder), "book.epub").isFile());
 
+            // A PDF and a comic picked after it join the list: three books.
+            File pdf = new File(context.getCacheDir(), "deck.pdf");
+            java.nio.file.Files.write(pdf.toPath(), ImportPdfTest.pdf(new String[] {"<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 /MediaBox [0 0 100 150] >>", "<< /Type /Page /Parent 2 0 R >>",
+                "<< /Title (Deck Plan) /Author (Ola) >>"}, "<< /Size 5 /Root 1 0 R /Info 4 0 R >>"));
+            Screens.pick(activity, host, Uri.fromFile(pdf));
+            Screens.settle(() -> Screens.shows(host, "Deck Plan"));
+            File cbz = new File(context.getCacheDir(), "Strips.cbz");
+            try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(cbz))) {
+                zip.putNextEntry(new ZipEntry("p1.png"));
+                android.graphics.Bitmap.createBitmap(3, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, zip);
+                zip.closeEntry();
+            }
+            Screens.pick(activity, host, Uri.fromFile(cbz));
+            Screens.settle(() -> Screens.shows(host, "Strips"));
+            assertTrue(Screens.shows(host, "Deck Plan — Ola"));
+            assertEquals("Quiet Harbour|Deck Plan|Strips", queryText(db, "SELECT group_concat(title, '|') FROM (SELECT title FROM Book ORDER BY id)"));
+
             // A file of another type is reported on screen, and adds nothing.
             File notes = new File(context.getCacheDir(), "notes.txt");
             java.nio.file.Files.write(notes.toPath(), "plain".getBytes(StandardCharsets.UTF_8));
             Screens.pick(activity, host, Uri.fromFile(notes));
             Screens.settle(() -> Screens.shows(host, "Unsupported file format: notes.txt"));
             assertTrue(Screens.shows(host, "Unsupported file format: notes.txt"));
-            assertEquals("1", queryText(db, "SELECT COUNT(*) FROM Book"));
+            assertEquals("3", queryText(db, "SELECT COUNT(*) FROM Book"));
         } finally {
             db.close();
         }

@@ -20,11 +20,19 @@ final class Screens {
         return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** Runs the main looper until done holds (flows collected off the main thread land there), at most ten seconds. */
+    /**
+     * Runs the main looper until done holds (flows collected off the main thread land there), waiting in real
+     * time (the looper's clock stays put), at most ten seconds.
+     */
     static void settle(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
