@@ -1,30 +1,18 @@
 // Stand-in for Compose UI's Popup DisposableEffect block under the name DisposablePopupEffect (kind
 // 1): on entering, the popup window is shown with the call's parameters; on leaving, it is taken off
-// the screen and its composition is disposed.
+// the screen and its composition is disposed (the parameters as PopupSideEffect gives them).
 package unnamed;
 
-public final class DisposablePopupEffect implements Continuation {
-    public final PopupLayout popupLayout;
-    public final Computable onDismissRequest;
-    public final WindowFlags properties;
-    public final String testTag;
-    public final LayoutDirection layoutDirection;
-    public final int kind;
-
+public final class DisposablePopupEffect extends PopupSideEffect implements Continuation {
     public DisposablePopupEffect(PopupLayout popupLayout, Computable onDismissRequest, WindowFlags properties, String testTag,
             LayoutDirection layoutDirection, int kind) {
-        this.popupLayout = popupLayout;
-        this.onDismissRequest = onDismissRequest;
-        this.properties = properties;
-        this.testTag = testTag;
-        this.layoutDirection = layoutDirection;
-        this.kind = kind;
+        super(popupLayout, onDismissRequest, properties, testTag, layoutDirection, kind);
     }
 
     @Override
     public Object invoke(Object disposableEffectScope) {
         popupLayout.show();
-        popupLayout.updateParameters(onDismissRequest, properties, testTag, layoutDirection);
+        compute();
         return new Disposer(popupLayout);
     }
 

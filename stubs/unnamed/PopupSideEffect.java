@@ -2,7 +2,7 @@
 // each pass the popup window takes the call's latest parameters.
 package unnamed;
 
-public final class PopupSideEffect implements Computable {
+public class PopupSideEffect implements Computable {
     public final PopupLayout popupLayout;
     public final Computable onDismissRequest;
     public final WindowFlags properties;
