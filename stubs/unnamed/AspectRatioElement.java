@@ -4,10 +4,11 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class AspectRatioElement extends DisappearingItemsBase {
+public final class AspectRatioElement extends ValueElement {
     public final float ratio;
 
     public AspectRatioElement(float ratio) {
+        super(ratio);
         if (!(ratio > 0.0f)) {
             throw new IllegalArgumentException("aspectRatio " + ratio + " must be > 0");
         }
@@ -15,32 +16,11 @@ public final class AspectRatioElement extends DisappearingItemsBase {
     }
 
     @Override
-    public NodeBase create() {
-        return new Node(this);
+    protected Node newNode() {
+        return new Node();
     }
 
-    @Override
-    public void update(Element2 node) {
-        ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AspectRatioElement && ((AspectRatioElement) other).ratio == ratio;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(ratio);
-    }
-
-    static final class Node extends Element2 implements PlaceableFactory {
-        AspectRatioElement element;
-
-        Node(AspectRatioElement element) {
-            this.element = element;
-        }
-
+    static final class Node extends ValueElement.Node<AspectRatioElement> implements PlaceableFactory {
         @Override
         public dv1 createPlaceable(ev1 scope, yu1 measurable, long constraints) {
             int maxWidth = Constraints.maxWidth(constraints);

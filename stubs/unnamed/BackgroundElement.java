@@ -2,44 +2,22 @@
 // the shape of the node's area with the colour, under its content.
 package unnamed;
 
-public final class BackgroundElement extends DisappearingItemsBase {
+public final class BackgroundElement extends ValueElement {
     public final long color;
     public final ShapeRef shape;
 
     public BackgroundElement(long color, ShapeRef shape) {
+        super(color, shape);
         this.color = color;
         this.shape = shape;
     }
 
     @Override
-    public NodeBase create() {
-        return new Node(this);
+    protected Node newNode() {
+        return new Node();
     }
 
-    @Override
-    public void update(Element2 node) {
-        ((Node) node).element = this;
-        ((Node) node).invalidateDraw();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof BackgroundElement && ((BackgroundElement) other).color == color
-                && java.util.Objects.equals(((BackgroundElement) other).shape, shape);
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(color) * 31 + java.util.Objects.hashCode(shape);
-    }
-
-    static final class Node extends Element2 implements DrawModifierNode {
-        BackgroundElement element;
-
-        Node(BackgroundElement element) {
-            this.element = element;
-        }
-
+    static final class Node extends ValueElement.Node<BackgroundElement> implements DrawModifierNode {
         @Override
         public void draw(DrawScope scope) {
             if (element.shape == null || element.shape instanceof RectShape) {

@@ -2,14 +2,13 @@
 // (the beyond-bounds node) for the list's state, info and axis into the chain.
 package unnamed;
 
-import java.util.Objects;
-
-public final class BeyondBoundsElement extends DisappearingItemsBase {
+public final class BeyondBoundsElement extends ValueElement {
     public final BeyondBoundsState state;
     public final BeyondBoundsInfo info;
     public final ScrollAxis axis;
 
     public BeyondBoundsElement(BeyondBoundsState state, BeyondBoundsInfo info, ScrollAxis axis) {
+        super(state, info, axis);
         this.state = state;
         this.info = info;
         this.axis = axis;
@@ -26,19 +25,5 @@ public final class BeyondBoundsElement extends DisappearingItemsBase {
         beyondBounds.state = state;
         beyondBounds.beyondBoundsInfo = info;
         beyondBounds.orientation = axis;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof BeyondBoundsElement)) {
-            return false;
-        }
-        BeyondBoundsElement element = (BeyondBoundsElement) other;
-        return Objects.equals(element.state, state) && Objects.equals(element.info, info) && element.axis == axis;
-    }
-
-    @Override
-    public int hashCode() {
-        return (Objects.hashCode(state) * 31 + Objects.hashCode(info)) * 31 + axis.hashCode();
     }
 }

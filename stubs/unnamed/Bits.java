@@ -106,20 +106,8 @@ public class Bits {
             Object supportingText, boolean isError, Object leadingIcon, Object trailingIcon, Object placeholder, boolean singleLine,
             int maxLines, int minLines, Object keyboardOptions, Object colors, Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceableGroup(-1746271574);
-        UiModifier columnModifier = ModifierMaterializer.materialize(composer,
-                SizeModifiers.fillMaxWidth(modifier == null ? BaseModifier.INSTANCE : modifier, 1.0F));
         ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.alignStart, composer, 0);
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, policy);
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, columnModifier);
+        ListComposables.startNode(composer, policy, SizeModifiers.fillMaxWidth(modifier == null ? BaseModifier.INSTANCE : modifier, 1.0F));
         if (label != null) {
             Functions.invoke2(label, composer, 0);
         }

@@ -28,18 +28,7 @@ public final class Buttons {
         }
         m = Clickables.clickable(m, null, null, enabled, null, null, onClick, 0);
         m = m.then(new PaddingElement(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding));
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        UiModifier materialized = ModifierMaterializer.materialize(composer, m);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, new BoxPolicy(LayoutDefaultsBase.CENTER, true));
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, materialized);
+        ListComposables.startNode(composer, new BoxPolicy(LayoutDefaultsBase.CENTER, true), m);
         if (content != null) {
             if (rowScope) {
                 Functions.invoke3(content, ROW_SCOPE, composer, 6);

@@ -3,7 +3,7 @@
 // equality; this build draws no indication and reads no semantics from them.
 package unnamed;
 
-public class ClickableModifier extends DisappearingItemsBase {
+public class ClickableModifier extends ValueElement {
     public final InteractionSource interactionSource;
     public final DraggableState indication;
     public final boolean useLocalIndication;
@@ -14,6 +14,7 @@ public class ClickableModifier extends DisappearingItemsBase {
 
     public ClickableModifier(InteractionSource interactionSource, DraggableState indication, boolean useLocalIndication, boolean enabled,
             String onClickLabel, SemanticsProps role, Computable onClick) {
+        super(interactionSource, indication, useLocalIndication, enabled, onClickLabel, role, onClick);
         this.interactionSource = interactionSource;
         this.indication = indication;
         this.useLocalIndication = useLocalIndication;
@@ -34,21 +35,5 @@ public class ClickableModifier extends DisappearingItemsBase {
         n.enabled = enabled;
         n.onClick = onClick;
         n.interactionSource = interactionSource;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof ClickableModifier) || other.getClass() != getClass()) {
-            return false;
-        }
-        ClickableModifier o = (ClickableModifier) other;
-        return o.interactionSource == interactionSource && o.indication == indication && o.useLocalIndication == useLocalIndication
-                && o.enabled == enabled && Equality.areEqual(o.onClickLabel, onClickLabel) && o.role == role && o.onClick == onClick;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((System.identityHashCode(interactionSource) * 31 + System.identityHashCode(indication)) * 31 + Boolean.hashCode(enabled)) * 31
-                + System.identityHashCode(onClick);
     }
 }

@@ -4,41 +4,20 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-public final class ClipElement extends DisappearingItemsBase {
+public final class ClipElement extends ValueElement {
     public final ShapeRef shape;
 
     public ClipElement(ShapeRef shape) {
+        super(shape);
         this.shape = shape;
     }
 
     @Override
-    public NodeBase create() {
-        return new Node(this);
+    protected Node newNode() {
+        return new Node();
     }
 
-    @Override
-    public void update(Element2 node) {
-        ((Node) node).element = this;
-        ((Node) node).invalidateDraw();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ClipElement && java.util.Objects.equals(((ClipElement) other).shape, shape);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(shape);
-    }
-
-    static final class Node extends Element2 implements DrawModifierNode {
-        ClipElement element;
-
-        Node(ClipElement element) {
-            this.element = element;
-        }
-
+    static final class Node extends ValueElement.Node<ClipElement> implements DrawModifierNode {
         @Override
         public void draw(DrawScope scope) {
             Canvas canvas = scope.getCanvas();

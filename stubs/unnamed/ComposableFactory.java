@@ -1,20 +1,8 @@
 package unnamed;
 
-/** Stand-in for the Compose runtime's rememberComposableLambda under the name ComposableFactory (see Bits.composableLambda). */
-public final class ComposableFactory {
+/** Stand-in for the Compose runtime's rememberComposableLambda under the name ComposableFactory (see ComposableLambdas). */
+public final class ComposableFactory extends ComposableLambdas {
     private ComposableFactory() {
-    }
-
-    public static CellRenderer create(int key, Object block, Composer composer) {
-        return Bits.composableLambda(key, block, composer);
-    }
-
-    public static CellRenderer rememberLambda(int key, Object block, Composer composer) {
-        return Bits.composableLambda(key, block, composer);
-    }
-
-    public static CellRenderer composableLambda(int key, Object block, Composer composer) {
-        return Bits.composableLambda(key, block, composer);
     }
 
     /** Image(bitmap, contentDescription, modifier) (see ImageNodes). */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for the Compose runtime's rememberComposableLambda under the name ComposableLambdas (see Bits.composableLambda). */
-public final class ComposableLambdas {
-    private ComposableLambdas() {
+public class ComposableLambdas {
+    protected ComposableLambdas() {
     }
 
     public static CellRenderer create(int key, Object block, Composer composer) {

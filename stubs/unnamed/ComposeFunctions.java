@@ -1,20 +1,8 @@
 package unnamed;
 
-/** Stand-in for the Compose runtime's rememberComposableLambda under the name ComposeFunctions (see Bits.composableLambda). */
-public final class ComposeFunctions {
+/** Stand-in for the Compose runtime's rememberComposableLambda under the name ComposeFunctions (see ComposableLambdas). */
+public final class ComposeFunctions extends ComposableLambdas {
     private ComposeFunctions() {
-    }
-
-    public static CellRenderer create(int key, Object block, Composer composer) {
-        return Bits.composableLambda(key, block, composer);
-    }
-
-    public static CellRenderer rememberLambda(int key, Object block, Composer composer) {
-        return Bits.composableLambda(key, block, composer);
-    }
-
-    public static CellRenderer composableLambda(int key, Object block, Composer composer) {
-        return Bits.composableLambda(key, block, composer);
     }
 
     /** Image(bitmap, contentDescription, modifier) for a rendered PDF page (see ImageNodes). */

@@ -3,13 +3,14 @@
 // press (see ClickGestureNode).
 package unnamed;
 
-public class DraggableModifier extends DisappearingItemsBase {
+public class DraggableModifier extends ValueElement {
     public final Computable onClick;
     public final Computable onLongClick;
     public final DraggableState indication;
     public final InteractionSource interactionSource;
 
     public DraggableModifier(Computable onClick, Computable onLongClick, DraggableState indication, InteractionSource interactionSource) {
+        super(onClick, onLongClick, indication, interactionSource);
         this.onClick = onClick;
         this.onLongClick = onLongClick;
         this.indication = indication;
@@ -27,19 +28,5 @@ public class DraggableModifier extends DisappearingItemsBase {
         n.onClick = onClick;
         n.onLongClick = onLongClick;
         n.interactionSource = interactionSource;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof DraggableModifier) || other.getClass() != getClass()) {
-            return false;
-        }
-        DraggableModifier o = (DraggableModifier) other;
-        return o.onClick == onClick && o.onLongClick == onLongClick && o.indication == indication && o.interactionSource == interactionSource;
-    }
-
-    @Override
-    public int hashCode() {
-        return (System.identityHashCode(onClick) * 31 + System.identityHashCode(onLongClick)) * 31 + System.identityHashCode(interactionSource);
     }
 }

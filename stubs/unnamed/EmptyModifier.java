@@ -5,7 +5,7 @@ package unnamed;
 import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
-public final class EmptyModifier implements Modifier {
+public class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     public EmptyModifier() {

@@ -4,42 +4,22 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class FillElement extends DisappearingItemsBase {
+public final class FillElement extends ValueElement {
     public final int direction;
     public final float fraction;
 
     public FillElement(int direction, float fraction) {
+        super(direction, fraction);
         this.direction = direction;
         this.fraction = fraction;
     }
 
     @Override
-    public NodeBase create() {
-        return new Node(this);
+    protected Node newNode() {
+        return new Node();
     }
 
-    @Override
-    public void update(Element2 node) {
-        ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof FillElement && ((FillElement) other).direction == direction && ((FillElement) other).fraction == fraction;
-    }
-
-    @Override
-    public int hashCode() {
-        return direction * 31 + Float.hashCode(fraction);
-    }
-
-    static final class Node extends Element2 implements PlaceableFactory {
-        FillElement element;
-
-        Node(FillElement element) {
-            this.element = element;
-        }
-
+    static final class Node extends ValueElement.Node<FillElement> implements PlaceableFactory {
         @Override
         public dv1 createPlaceable(ev1 scope, yu1 measurable, long constraints) {
             int minWidth = Constraints.minWidth(constraints);

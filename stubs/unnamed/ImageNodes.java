@@ -38,17 +38,7 @@ public final class ImageNodes {
             return kotlin.Unit.INSTANCE;
         };
         UiModifier full = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(new DrawElement(draw));
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, policy);
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, ModifierMaterializer.materialize(composer, full));
+        ListComposables.startNode(composer, policy, full);
         composer.end(true);
         composer.end(false);
     }

@@ -4,42 +4,22 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class MinSizeElement extends DisappearingItemsBase {
+public final class MinSizeElement extends ValueElement {
     public final float minWidth;
     public final float minHeight;
 
     public MinSizeElement(float minWidth, float minHeight) {
+        super(minWidth, minHeight);
         this.minWidth = minWidth;
         this.minHeight = minHeight;
     }
 
     @Override
-    public NodeBase create() {
-        return new Node(this);
+    protected Node newNode() {
+        return new Node();
     }
 
-    @Override
-    public void update(Element2 node) {
-        ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof MinSizeElement && ((MinSizeElement) other).minWidth == minWidth && ((MinSizeElement) other).minHeight == minHeight;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(minWidth) * 31 + Float.hashCode(minHeight);
-    }
-
-    static final class Node extends Element2 implements PlaceableFactory {
-        MinSizeElement element;
-
-        Node(MinSizeElement element) {
-            this.element = element;
-        }
-
+    static final class Node extends ValueElement.Node<MinSizeElement> implements PlaceableFactory {
         @Override
         public dv1 createPlaceable(ev1 scope, yu1 measurable, long constraints) {
             int maxW = Constraints.maxWidth(constraints);

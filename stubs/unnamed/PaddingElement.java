@@ -4,13 +4,14 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class PaddingElement extends DisappearingItemsBase {
+public final class PaddingElement extends ValueElement {
     public final float start;
     public final float top;
     public final float end;
     public final float bottom;
 
     public PaddingElement(float start, float top, float end, float bottom) {
+        super(start, top, end, bottom);
         this.start = start;
         this.top = top;
         this.end = end;
@@ -18,36 +19,11 @@ public final class PaddingElement extends DisappearingItemsBase {
     }
 
     @Override
-    public NodeBase create() {
-        return new Node(this);
+    protected Node newNode() {
+        return new Node();
     }
 
-    @Override
-    public void update(Element2 node) {
-        ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof PaddingElement)) {
-            return false;
-        }
-        PaddingElement o = (PaddingElement) other;
-        return o.start == start && o.top == top && o.end == end && o.bottom == bottom;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((Float.hashCode(start) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(end)) * 31 + Float.hashCode(bottom);
-    }
-
-    static final class Node extends Element2 implements PlaceableFactory {
-        PaddingElement element;
-
-        Node(PaddingElement element) {
-            this.element = element;
-        }
-
+    static final class Node extends ValueElement.Node<PaddingElement> implements PlaceableFactory {
         @Override
         public dv1 createPlaceable(ev1 scope, yu1 measurable, long constraints) {
             int left = scope.roundToPx(scope.getLayoutDirection() == LayoutDirection.Rtl ? element.end : element.start);

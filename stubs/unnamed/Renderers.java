@@ -24,18 +24,7 @@ public final class Renderers {
         if (startTime != 0L) {
             m = m.then(new BackgroundElement(startTime, clip));
         }
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        UiModifier materialized = ModifierMaterializer.materialize(composer, m);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, new BoxPolicy(LayoutDefaultsBase.TOP_START, true));
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, materialized);
+        ListComposables.startNode(composer, new BoxPolicy(LayoutDefaultsBase.TOP_START, true), m);
         if (shape != null) {
             shape.invoke(composer, 0);
         }

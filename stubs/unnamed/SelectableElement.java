@@ -3,9 +3,7 @@
 // indication and role are kept for equality; this build reads no semantics from them.
 package unnamed;
 
-import java.util.Objects;
-
-public final class SelectableElement extends DisappearingItemsBase {
+public final class SelectableElement extends ValueElement {
     public final boolean selected;
     public final InteractionTracker interactionSource;
     public final IndicationProvider indication;
@@ -15,6 +13,7 @@ public final class SelectableElement extends DisappearingItemsBase {
 
     public SelectableElement(boolean selected, InteractionTracker interactionSource, IndicationProvider indication, boolean enabled,
             SemanticRole role, Computable onClick) {
+        super(selected, interactionSource, indication, enabled, role, onClick);
         this.selected = selected;
         this.interactionSource = interactionSource;
         this.indication = indication;
@@ -34,21 +33,5 @@ public final class SelectableElement extends DisappearingItemsBase {
         n.enabled = enabled;
         n.onClick = onClick;
         n.interactionSource = interactionSource;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof SelectableElement)) {
-            return false;
-        }
-        SelectableElement o = (SelectableElement) other;
-        return o.selected == selected && o.interactionSource == interactionSource && o.indication == indication && o.enabled == enabled
-                && Objects.equals(o.role, role) && o.onClick == onClick;
-    }
-
-    @Override
-    public int hashCode() {
-        return (((Boolean.hashCode(selected) * 31 + System.identityHashCode(interactionSource)) * 31 + System.identityHashCode(indication)) * 31
-                + Boolean.hashCode(enabled)) * 31 + System.identityHashCode(onClick);
     }
 }

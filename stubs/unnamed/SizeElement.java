@@ -5,43 +5,22 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class SizeElement extends DisappearingItemsBase {
+public final class SizeElement extends ValueElement {
     public final float width;
     public final float height;
 
     public SizeElement(float width, float height) {
+        super(width, height);
         this.width = width;
         this.height = height;
     }
 
     @Override
-    public NodeBase create() {
-        return new Node(this);
+    protected Node newNode() {
+        return new Node();
     }
 
-    @Override
-    public void update(Element2 node) {
-        ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof SizeElement && Float.compare(((SizeElement) other).width, width) == 0
-                && Float.compare(((SizeElement) other).height, height) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(width) * 31 + Float.hashCode(height);
-    }
-
-    static final class Node extends Element2 implements PlaceableFactory {
-        SizeElement element;
-
-        Node(SizeElement element) {
-            this.element = element;
-        }
-
+    static final class Node extends ValueElement.Node<SizeElement> implements PlaceableFactory {
         @Override
         public dv1 createPlaceable(ev1 scope, yu1 measurable, long constraints) {
             Density density = (Density) scope;

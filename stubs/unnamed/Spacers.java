@@ -21,18 +21,7 @@ public final class Spacers {
 
     public static void spacer(UiModifier modifier, Composer composer, int changed) {
         composer.startReplaceableGroup(-72882467);
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, POLICY);
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, materialized);
+        ListComposables.startNode(composer, POLICY, modifier);
         composer.end(true);
         composer.end(false);
     }

@@ -1,9 +1,7 @@
 // Stand-in for Compose foundation's TextStringSimpleElement: the modifier element of a BasicText.
 package unnamed;
 
-import java.util.Objects;
-
-public final class TextElement extends DisappearingItemsBase {
+public final class TextElement extends ValueElement {
     public final String text;
     public final long color;
     public final float fontSizeSp;
@@ -11,6 +9,7 @@ public final class TextElement extends DisappearingItemsBase {
     public final boolean softWrap;
 
     public TextElement(String text, long color, float fontSizeSp, int maxLines, boolean softWrap) {
+        super(text, color, fontSizeSp, maxLines, softWrap);
         this.text = text;
         this.color = color;
         this.fontSizeSp = fontSizeSp;
@@ -32,19 +31,5 @@ public final class TextElement extends DisappearingItemsBase {
         n.maxLines = maxLines;
         n.softWrap = softWrap;
         n.invalidateMeasurement();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof TextElement)) {
-            return false;
-        }
-        TextElement o = (TextElement) other;
-        return text.equals(o.text) && color == o.color && fontSizeSp == o.fontSizeSp && maxLines == o.maxLines && softWrap == o.softWrap;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(text, color, fontSizeSp, maxLines, softWrap);
     }
 }

@@ -151,35 +151,13 @@ public final class AppScreens {
 
     /** Starts a box node (children stacked at the top start) with the modifier; the caller ends it with end(true). */
     static void startBox(UiModifier modifier, Composer composer) {
-        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, new BoxPolicy(LayoutDefaultsBase.TOP_START, false));
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, materialized);
+        ListComposables.startNode(composer, new BoxPolicy(LayoutDefaultsBase.TOP_START, false), modifier);
     }
 
     /** Starts a column node (top to bottom, start-aligned) with the modifier; the caller ends it with end(true). */
     static void startColumn(UiModifier modifier, Composer composer) {
-        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
         ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.alignStart, composer, 0);
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, policy);
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, materialized);
+        ListComposables.startNode(composer, policy, modifier);
     }
 
     /** A text button (no container, 12 x 8 dp padding, at least 58 x 40 dp) running onClick. */

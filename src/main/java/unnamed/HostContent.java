@@ -25,18 +25,7 @@ public final class HostContent implements SuspendBiFunction {
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer, BoxLayout.measurePolicy(LayoutDefaultsBase.TOP_START, false));
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, materialized);
+        ListComposables.startNode(composer, BoxLayout.measurePolicy(LayoutDefaultsBase.TOP_START, false), modifier);
         Functions.invoke2(content, composer, 0);
         Object shown = hostState.getValue();
         if (shown != null) {

@@ -30,18 +30,6 @@ public final class SheetComposables {
 
     private static void startBox(Composer composer, UiModifier modifier) {
         BoxPolicy policy = BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false);
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap locals = composer.currentLocals();
-        UiModifier materialized = LayoutSupport.materializeModifier(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaults.SET_MEASURE_POLICY, composer, policy);
-        NodeUpdater.set(LayoutDefaults.SET_LOCALS, composer, locals);
-        StringHelpers.setCompositeHash(hash, composer, LayoutDefaults.SET_COMPOSITE_KEY, composer);
-        NodeUpdater.set(LayoutDefaults.SET_MODIFIER, composer, materialized);
+        ListComposables.startNode(composer, policy, modifier);
     }
 }
