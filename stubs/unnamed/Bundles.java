@@ -78,14 +78,16 @@ public abstract class Bundles {
     /**
      * material3's IconButton(onClick, modifier, enabled, colors, interactionSource, content) under
      * the name Bundles.compose, with a no-argument Action as onClick: the same button as
-     * SharedCalls.iconButton.
+     * SharedCalls.iconButton, filled with the colours' container colour (ReadWriteEffect's drag
+     * handle).
      */
     public static void compose(Action onClick, Flow modifier, boolean enabled, Params colors, Object interactionSource,
             Object content, Composer composer, int changed, int defaults) {
-        SharedCalls.iconButton(() -> {
+        Buttons.button((Callback0) () -> {
             onClick.run();
             return kotlin.Unit.INSTANCE;
-        }, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+        }, modifier, (defaults & 4) != 0 || enabled, 40.0F, 40.0F, new CornerShape(20.0F), colors != null ? colors.containerColor : 0L, 0.0F, 0.0F,
+                content, false, composer);
     }
 
     /** material3's IconButton under the name Bundles.button: the same button as SharedCalls.iconButton. */

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation-layout's RowColumnMeasurePolicy: measures the children one after
-// another along the main axis (each gets what the ones before left over), sizes the layout to wrap
-// them within the constraints, places them with the arrangement along the main axis and the
-// cross-axis alignment across it.
+// another along the main axis (each gets what the ones before left over; weighted ones then share
+// what the rest left), sizes the layout to wrap them within the constraints, places them with the
+// arrangement along the main axis and the cross-axis alignment across it.
 package unnamed;
 
 import java.util.Collections;
@@ -29,16 +29,30 @@ public abstract class LinearPolicy implements IntrinsicMeasurePolicy {
         int spacing = n == 0 ? 0 : scope.roundToPx(arrangement.getSpacing());
         VResult[] placeables = new VResult[n];
         int[] mainSizes = new int[n];
-        int used = 0;
+        // Weighted children (in a bounded layout) share what the others leave over, each exactly its part.
+        float[] weights = new float[n];
+        float totalWeight = 0.0f;
+        for (int i = 0; mainMax != Constraints.Infinity && i < n; i++) {
+            weights[i] = WeightData.of(measurables.get(i));
+            totalWeight += weights[i];
+        }
+        int used = spacing * Math.max(0, n - 1);
         int crossSize = 0;
-        for (int i = 0; i < n; i++) {
-            int left = mainMax == Constraints.Infinity ? Constraints.Infinity : Math.max(0, mainMax - used);
-            long childConstraints = horizontal ? Constraints.pack(0, left, 0, crossMax) : Constraints.pack(0, crossMax, 0, left);
-            VResult p = ((Measurable) measurables.get(i)).measure(childConstraints);
-            placeables[i] = p;
-            mainSizes[i] = horizontal ? p.width : p.height;
-            used += mainSizes[i] + (i < n - 1 ? spacing : 0);
-            crossSize = Math.max(crossSize, horizontal ? p.height : p.width);
+        for (int pass = 0; pass < 2; pass++) {
+            int remaining = Math.max(0, mainMax - used);
+            for (int i = 0; i < n; i++) {
+                if ((weights[i] > 0.0f) != (pass == 1)) {
+                    continue;
+                }
+                int min = pass == 1 ? Math.round(remaining * weights[i] / totalWeight) : 0;
+                int left = pass == 1 ? min : mainMax == Constraints.Infinity ? Constraints.Infinity : Math.max(0, mainMax - used);
+                long childConstraints = horizontal ? Constraints.pack(min, left, 0, crossMax) : Constraints.pack(0, crossMax, min, left);
+                VResult p = ((Measurable) measurables.get(i)).measure(childConstraints);
+                placeables[i] = p;
+                mainSizes[i] = horizontal ? p.width : p.height;
+                used += mainSizes[i];
+                crossSize = Math.max(crossSize, horizontal ? p.height : p.width);
+            }
         }
         int mainSize = Math.max(used, mainMin);
         if (mainMax != Constraints.Infinity) {

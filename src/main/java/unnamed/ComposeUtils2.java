@@ -851,9 +851,9 @@ public abstract class ComposeUtils2 {
     }
 
     public static final String formatPercent(BookRecord bookRecord) {
-        // Float division never throws: a total of 0 yields NaN or Infinity before formatting.
+        // Float division never throws; a total of 0 (no page count) shows 0% rather than NaN%.
         // Example: progress 25 of 200 gives 12.5.
-        float percent = (float) bookRecord.progress / (float) bookRecord.totalProgress * 100;
+        float percent = bookRecord.totalProgress == 0 ? 0 : (float) bookRecord.progress / (float) bookRecord.totalProgress * 100;
         String formatted = NumberFormatter.formatFloat(percent) + "%";
         // A book with zero progress but at least one finish shows as complete.
         if (bookRecord.progress == 0 && bookRecord.readAlready > 0) {

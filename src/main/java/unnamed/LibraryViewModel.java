@@ -9,6 +9,8 @@ public class LibraryViewModel extends Handler2 implements BookViewModel {
     public final SelectionState selection = new SelectionState();
     /** Opens a book's reader (the app root sets it). */
     public Callback1 onOpenBook;
+    /** The BookFolderItem rows, in their order, that folderItems last read (the list drag and drop reorders). */
+    public volatile java.util.List<?> folderRows = java.util.Collections.emptyList();
 
     public LibraryViewModel(BookDatabase database) {
         super(database);
@@ -113,7 +115,9 @@ public class LibraryViewModel extends Handler2 implements BookViewModel {
     public kotlinx.coroutines.flow.Flow<Object> folderItems(Long folderId) {
         return SupportFunctions.observeTables(database, false, new String[] {"BookFolderItem", "Book", "BookFolder"}, (Continuation) connection -> {
             java.util.List<Object> entries = new java.util.ArrayList<>();
-            for (Object row : (java.util.List<?>) new ActionDispatcher(10, folderId, new ItemTypeConverter(database)).invoke(connection)) {
+            java.util.List<?> rows = (java.util.List<?>) new ActionDispatcher(10, folderId, new ItemTypeConverter(database)).invoke(connection);
+            folderRows = rows;
+            for (Object row : rows) {
                 BookFolderItem item = (BookFolderItem) row;
                 Object entry = new BookQueryTask(item.id, item.type == BookFolderItemType.Book ? 1 : 6).invoke(connection);
                 if (entry != null) {

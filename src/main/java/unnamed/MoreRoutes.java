@@ -43,6 +43,12 @@ public final class MoreRoutes {
         nav.navigate("photo_snippet/" + bookId);
     }
 
+    /** The NavController of the route being composed (its entry is the LocalViewModelStoreOwner), or null outside a route. */
+    static NavController nav(Composer composer) {
+        ViewModelOwner owner = LocalOwners.current(composer);
+        return owner instanceof NavBackStackEntry ? ((NavBackStackEntry) owner).controller : null;
+    }
+
     /** The route content as AppRoot's graph takes it. */
     public static kotlin.jvm.functions.Function3<NavBackStackEntry, Composer, Integer, Unit> route(NavController nav, String route) {
         return (entry, composer, changed) -> {

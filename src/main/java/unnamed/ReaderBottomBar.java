@@ -5,7 +5,8 @@ import dev.tulis.readbear.R;
 /**
  * The PDF reader's bottom bar (AnimatedVisibility content: scope, composer, changed): a row along
  * the bottom of the screen on the palette's surface colour with a back button (onBack), the book's
- * title, a snippet button that starts a capture (startCapture) and a menu button that opens the
+ * title, a snippet button that starts a capture (startCapture) over a photo snippet button that
+ * opens the photo snippet editor for the book, and a menu button that opens the
  * bookmark sheet (sheetVisible).
  */
 public final class ReaderBottomBar implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -65,8 +66,16 @@ public final class ReaderBottomBar implements kotlin.jvm.functions.Function3<Obj
         }, composer, 0, 0);
         String title = ((Book) book).title;
         TextComposables.text(title != null ? title : "", null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 262142);
+        // Snippet and Photo snippet stacked, so that the row still fits a narrow (320 dp) screen.
+        AppScreens.startColumn(EmptyModifier.INSTANCE, composer);
         ComposeCalls.textButton(startCapture, null, true, null, null, null, null, label(ResourceHelpers.stringResource(R.string.snippet, composer)),
                 composer, 0);
+        final NavController nav = MoreRoutes.nav(composer);
+        ComposeCalls.textButton(() -> {
+            MoreRoutes.openPhotoSnippet(nav, ((Book) book).id);
+            return kotlin.Unit.INSTANCE;
+        }, null, true, null, null, null, null, label(ResourceHelpers.stringResource(R.string.photo_snippet, composer)), composer, 0);
+        composer.end(true);
         ComposeCalls.textButton(() -> {
             sheetVisible.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;

@@ -13,7 +13,8 @@ import java.util.UUID;
  * The snippet save dialog's confirm button (a composable block): a text button that saves the
  * captured image as a PNG file in the snippets directory and a Snippet row for the book (the label
  * as name, the note as description, the file name as path, the book's progress, now as creation
- * time) off the main thread, then closes the dialog; a blank label is refused (see onClick).
+ * time) off the main thread, then closes the dialog and opens the snippet's screen; a blank label
+ * is refused (see onClick).
  */
 public final class SnippetSaveButton implements SuspendBiFunction {
     public final BookEntity book;
@@ -71,9 +72,10 @@ public final class SnippetSaveButton implements SuspendBiFunction {
     /**
      * As the dialog's fields stand (ContentLambda2 case 6: the label in note, its error flag in
      * saving, the note in label): a blank label shows its error and saves nothing; else the image
-     * and the row (the label as name, the note as description) are written and the dialog closes.
+     * and the row (the label as name, the note as description) are written, the dialog closes and
+     * nav (when there is one) opens the saved snippet's screen.
      */
-    private Object onClick() {
+    private Object onClick(final NavController nav) {
         final String name = note.getValue() != null ? note.getValue().toString() : "";
         if (name.trim().isEmpty()) {
             saving.setValue(Boolean.TRUE);
@@ -88,17 +90,22 @@ public final class SnippetSaveButton implements SuspendBiFunction {
         final Book row = (Book) book;
         final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+            long id = -1;
             try {
-                save(viewModel.database, bitmap, snippetsDir, row.id, row.progress, name, description);
+                id = save(viewModel.database, bitmap, snippetsDir, row.id, row.progress, name, description);
             } catch (IOException e) {
                 ErrorLog.report("Saving the snippet failed: " + e);
             }
+            final long saved = id;
             main.post(() -> {
                 started = false;
                 saving.setValue(Boolean.FALSE);
                 note.setValue(null);
                 label.setValue(null);
                 dialogVisible.setValue(Boolean.FALSE);
+                if (saved >= 0 && nav != null) {
+                    MoreRoutes.openSnippet(nav, saved);
+                }
             });
         });
         return kotlin.Unit.INSTANCE;
@@ -113,7 +120,8 @@ public final class SnippetSaveButton implements SuspendBiFunction {
             return kotlin.Unit.INSTANCE;
         }
         final String text = ResourceHelpers.stringResource(R.string.save, composer);
-        ComposeCalls.textButton(this::onClick, null, true, null, null, null, null,
+        final NavController nav = MoreRoutes.nav(composer);
+        ComposeCalls.textButton(() -> onClick(nav), null, true, null, null, null, null,
                 (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, f) -> {
                     TextComposables.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
                     return kotlin.Unit.INSTANCE;

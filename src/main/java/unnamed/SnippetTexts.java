@@ -65,9 +65,10 @@ final class SnippetTexts {
         return holder.getSlug() + (dot >= 0 ? path.substring(dot) : ".png");
     }
 
-    /** Sends the image (and the title as its text) through the system's share sheet. */
+    /** Sends the image (served by SnippetProvider, with a read grant; the title as its text) through the system's share sheet. */
     static void share(Context context, File image, String title) {
-        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image))
+        Uri uri = SnippetProvider.uriFor(image);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
                 .putExtra(Intent.EXTRA_TEXT, title).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(send, title);
         if (!(context instanceof android.app.Activity)) {

@@ -2,83 +2,68 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.os.Looper;
-import dev.tulis.readbear.db.AppDatabase_Impl;
-import java.util.Collections;
-import java.util.List;
+import android.graphics.Rect;
+import dev.tulis.readbear.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-/** B4: a library item dropped on a folder (PendingUpdateJob) moves into it and leaves the shown list. */
+/** B4: on the library screen a row dragged by its handle onto the row below swaps places with it; dragged onto a folder's row it moves into the folder. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryDropTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    /** The drop's last-drop-time state (a long state that is also a Sink). */
-    static final class TimeState extends SnapshotMutableState implements Sink {
-        TimeState() {
-            super(0L);
+    private static int at(ComposeHostView host, String prefix) {
+        for (int i = 0; i < host.getTexts().size(); i++) {
+            if (host.getTexts().get(i).startsWith(prefix)) {
+                return i;
+            }
         }
-
-        @Override
-        public void accept(Object value) {
-            setValue(value);
-        }
-
-        @Override
-        public long getLongValue() {
-            return super.getLongValue();
-        }
-
-        @Override
-        public void setLongValue(long value) {
-            super.setLongValue(value);
-        }
+        return -1;
     }
 
-    private static BookFolderItemRecord insert(AppDatabase_Impl db, Long parentId, BookFolderItemType type, long position) {
-        long id = new BookInsertAdapter(2).insertAndReturnId(db, new BookFolderItemRecord(0L, parentId, type, position));
-        return new BookFolderItemRecord(id, parentId, type, position);
+    /** The BookFolderItem row of the item: its parentId (-1: none) and position. */
+    private static long[] item(LibraryViewModel library, long book) {
+        SqliteStatement statement = library.database.prepare(
+                "SELECT i.parentId, i.positionIndex FROM Book b JOIN BookFolderItem i ON i.id = b.folderItemId WHERE b.id = ?");
+        try {
+            statement.bindLong(book, 1);
+            assertTrue(statement.step());
+            return new long[] {statement.isNull(0) ? -1 : statement.getLong(0), statement.getLong(1)};
+        } finally {
+            statement.close();
+        }
     }
 
     @Test
-    public void itemDroppedOnFolderMovesIntoItAndTheDropIsCleared() {
-        AppDatabase_Impl db = new AppDatabase_Impl(context, null);
-        BookFolderItemRecord folder = insert(db, null, BookFolderItemType.Folder, 0);
-        // Items in a folder have the BookFolder row's id as their parentId.
-        long folderId = new BookInsertAdapter(1).insertAndReturnId(db, new BookFolderRecord(0L, "Folder", null, null, folder.id));
-        BookFolderItemRecord dragged = insert(db, null, BookFolderItemType.Book, 1);
-        BookFolderItemRecord other = insert(db, null, BookFolderItemType.Book, 2);
-        Clock shown = new Clock();
-        shown.add(folder);
-        shown.add(dragged);
-        shown.add(other);
-        ValueHolder dragging = StateFactory.mutableStateOf(Boolean.TRUE);
-        ValueHolder pendingTarget = StateFactory.mutableStateOf(folderId);
-        ValueHolder hoveredTarget = StateFactory.mutableStateOf(null);
-        TimeState lastDrop = new TimeState();
+    public void rowsDraggedOntoAnotherRowOrAFolderMove() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LibraryViewModel library = activity.library();
+        long alpha = LibraryScreenTest.book(library, null, "Alpha", 0, 0);
+        long beta = LibraryScreenTest.book(library, null, "Beta", 0, 0);
+        long folderItem = (Long) library.nextPosition(ItemType.Folder, null, null);
+        long folder = new BookInsertAdapter(1).insertAndReturnId(library.database, new BookFolderRecord(0L, "Shelf", null, null, folderItem));
+        ComposeHostView host = Screens.host(activity);
+        Screens.settle(() -> Screens.shows(host, "Shelf"));
 
-        new PendingUpdateJob(shown, new Handler2(db), dragging, pendingTarget, lastDrop, hoveredTarget, dragged,
-                Collections.emptyList(), new CompositionCoroutineScope()).compute();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The handle stands at the row's end.
+        int handle = host.getWidth() - 20;
+        Rect betaRow = Screens.bounds(host, "Beta");
+        Screens.drag(host, handle, Screens.bounds(host, "Alpha").centerY(), betaRow.centerX(), betaRow.centerY());
+        Screens.settle(() -> at(host, "Beta") < at(host, "Alpha"));
+        assertTrue(at(host, "Beta") < at(host, "Alpha") && at(host, "Alpha") < at(host, "Shelf"));
+        assertEquals(1, item(library, alpha)[1]);
+        assertEquals(0, item(library, beta)[1]);
 
-        assertFalse((Boolean) dragging.getValue());
-        assertNull(pendingTarget.getValue());
-        assertEquals(List.of(folder, other), shown);
-        ItemTypeConverter dao = new ItemTypeConverter(db);
-        assertEquals(List.of(new BookFolderItem(dragged.id, folderId, BookFolderItemType.Book, 0)),
-                new ActionDispatcher(10, folderId, dao).invoke(db));
-        // The root keeps the folder and the other item, in that order; the dragged item left it.
-        List<?> root = (List<?>) new ActionDispatcher(10, null, dao).invoke(db);
-        assertEquals(2, root.size());
-        assertEquals(folder.id, ((BookFolderItemRecord) root.get(0)).id);
-        assertEquals(other.id, ((BookFolderItemRecord) root.get(1)).id);
-        db.close();
+        Rect shelf = Screens.bounds(host, "Shelf");
+        Screens.drag(host, handle, Screens.bounds(host, "Alpha").centerY(), shelf.centerX(), shelf.centerY());
+        Screens.settle(() -> !Screens.shows(host, "Alpha"));
+        assertFalse(Screens.shows(host, "Alpha"));
+        assertEquals(folder, item(library, alpha)[0]);
+        assertEquals(-1, item(library, beta)[0]);
+        Screens.tapText(host, "Shelf");
+        Screens.settle(() -> Screens.shows(host, "Alpha"));
+        assertTrue(Screens.shows(host, "Alpha"));
     }
 }

@@ -32,8 +32,8 @@ public class LibraryScreenTest {
         ComposeHostView host = Screens.host(activity);
         Screens.settle(() -> Screens.shows(host, "Comics"));
 
-        assertTrue(host.getTexts().contains("Alpha — Ann · 25% · 1h 0m"));
-        assertTrue(host.getTexts().indexOf("Alpha — Ann · 25% · 1h 0m") < host.getTexts().indexOf("Comics"));
+        assertTrue(host.getTexts().containsAll(java.util.List.of("Alpha — Ann", "25% · 1h 0m")));
+        assertTrue(host.getTexts().indexOf("Alpha — Ann") < host.getTexts().indexOf("Comics"));
         assertFalse(Screens.shows(host, "Inner"));
 
         Screens.tapText(host, "Comics");
@@ -83,7 +83,9 @@ public class LibraryScreenTest {
         type(host, "comics");
         Screens.tapText(host, "Add folder");
         Screens.settle(() -> !Screens.shows(host, "Add folder") && Screens.shows(host, "comics"));
-        assertEquals(java.util.List.of("Alpha", "Beta", "comics"), host.getTexts().subList(host.getTexts().size() - 3, host.getTexts().size())
+        // The books' rows have a progress line under their titles.
+        java.util.List<String> titles = host.getTexts().stream().filter(t -> !t.contains("%")).collect(java.util.stream.Collectors.toList());
+        assertEquals(java.util.List.of("Alpha", "Beta", "comics"), titles.subList(titles.size() - 3, titles.size())
                 .stream().map(t -> t.split(" ")[0]).collect(java.util.stream.Collectors.toList()));
         assertFalse(Screens.shows(host, "Add folder"));
 

@@ -38,7 +38,7 @@ public class PdfReaderTest {
      * Three pages of 200 x 250, each with a line of Helvetica text naming it; the first has a link
      * (at 20..120 x 180..220) to the third.
      */
-    private static byte[] threePages() {
+    static byte[] threePages() {
         String[] objects = new String[10];
         objects[0] = "<< /Type /Catalog /Pages 2 0 R >>";
         objects[1] = "<< /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 /MediaBox [0 0 200 250] >>";
@@ -54,7 +54,7 @@ public class PdfReaderTest {
     }
 
     /** Imports the three pages into the activity's library; the book's id. */
-    private static long importThreePages(MainActivity activity) throws Exception {
+    static long importThreePages(MainActivity activity) throws Exception {
         ImportViewModel importer = (ImportViewModel) activity.importViewModel.getValue();
         File file = new File(activity.getCacheDir(), "three.pdf");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -75,12 +75,12 @@ public class PdfReaderTest {
     }
 
     /** Stores the reading layout setting. */
-    private static void readMode(MainActivity activity, ReadMode mode) throws Exception {
+    static void readMode(MainActivity activity, ReadMode mode) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> SettingsStore.update(activity, ReaderSettings.READ_MODE, mode, continuation));
     }
 
-    private static long queryLong(RoomDatabaseBase db, String sql) {
+    static long queryLong(RoomDatabaseBase db, String sql) {
         try (SqliteStatement statement = db.prepare(sql)) {
             assertTrue(statement.step());
             return statement.getLong(0);
@@ -88,7 +88,7 @@ public class PdfReaderTest {
     }
 
     /** Runs the main looper (and lets background work finish) until done holds. */
-    private static void settle(String what, BooleanSupplier done) throws InterruptedException {
+    static void settle(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) {
@@ -99,14 +99,21 @@ public class PdfReaderTest {
         throw new AssertionError("did not settle: " + what);
     }
 
-    private static int pixel(ComposeHostView host, int x, int y) {
+    static int pixel(ComposeHostView host, int x, int y) {
         Bitmap pixels = Bitmap.createBitmap(host.getWidth(), host.getHeight(), Bitmap.Config.ARGB_8888);
         host.draw(new Canvas(pixels));
         return pixels.getPixel(x, y);
     }
 
+    /** Opens the reader on the book and waits until a page is shown (the screen's middle white). */
+    static void open(MainActivity activity, long bookId) throws InterruptedException {
+        PdfReaderRoute.open(activity.nav, bookId);
+        ComposeHostView host = Screens.host(activity);
+        settle("page shown", () -> pixel(host, host.getWidth() / 2, host.getHeight() / 2) == 0xFFFFFFFF);
+    }
+
     /** A drag from (x0, y0) to (x1, y1), in steps. */
-    private static void drag(ComposeHostView host, float x0, float y0, float x1, float y1) {
+    static void drag(ComposeHostView host, float x0, float y0, float x1, float y1) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y0, 0);
         host.dispatchTouchEvent(down);
@@ -234,7 +241,8 @@ public class PdfReaderTest {
     /**
      * E1: the bottom bar's Snippet button opens the crop overlay over the page; a rectangle dragged
      * out and confirmed opens the save dialog, which refuses a blank label; with a label the cut-out
-     * is saved as an image under filesDir/snippets with its Snippet row.
+     * is saved as an image under filesDir/snippets with its Snippet row, and its screen opens; the
+     * Photo snippet button opens the photo snippet editor.
      */
     @Test
     public void aSnippetCutOutOfThePageIsSavedWithItsLabel() throws Exception {
@@ -279,5 +287,15 @@ public class PdfReaderTest {
         // The cut-out is the dragged rectangle of the page (its middle: white).
         assertTrue(Math.abs(image.getWidth() - (w - 80)) <= 2 && Math.abs(image.getHeight() - 80) <= 2);
         assertEquals(0xFFFFFFFF, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+
+        // The saved snippet's screen opens over the reader, showing it with its book; back returns to
+        // the reader, whose Photo snippet button opens the photo snippet editor for the book.
+        settle("snippet screen", () -> host.getTexts().containsAll(List.of("p", "three", "Export", "Share")));
+        assertEquals(String.valueOf(queryLong(db, "SELECT id FROM Snippet")), activity.nav.getCurrentBackStackEntry().getArguments().getString("snippetId"));
+        activity.onBackPressed();
+        settle("reader again", () -> Screens.shows(host, "Photo snippet"));
+        Screens.tapText(host, "Photo snippet");
+        assertTrue(host.getTexts().contains("Select file"));
+        assertEquals(MoreRoutes.PHOTO_SNIPPET, activity.nav.getCurrentBackStackEntry().destination.route);
     }
 }

@@ -65,6 +65,22 @@ final class Screens {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Presses at (x, y) for longer than the long-press timeout, moves in steps to (toX, toY) and releases there. */
+    static void drag(ComposeHostView host, float x, float y, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        host.dispatchTouchEvent(down);
+        down.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        for (int step = 1; step <= 5; step++) {
+            MotionEvent move = MotionEvent.obtain(now, SystemClock.uptimeMillis(), step < 5 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                    x + (toX - x) * Math.min(step, 4) / 4, y + (toY - y) * Math.min(step, 4) / 4, 0);
+            host.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The bounds of the first text on the screen that starts with prefix. */
     static Rect bounds(ComposeHostView host, String prefix) {
         int index = 0;

@@ -115,7 +115,7 @@ public class SnippetTest {
         return row == null ? null : row.name;
     }
 
-    /** E2 on screen: the snippet route shows the snippet with its book; an edited title is saved, the image exported, the snippet deleted after confirming. */
+    /** E2 on screen: the snippet route shows the snippet with its book; an edited title is saved, the image exported and shared, the snippet deleted after confirming. */
     @Test
     public void snippetScreenEditsExportsAndDeletes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -142,6 +142,16 @@ public class SnippetTest {
         Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
         String path = ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).k(db)).snippet.path;
         assertTrue(Arrays.equals(Files.readAllBytes(new File(snippetsDir, path).toPath()), Files.readAllBytes(exported.toPath())));
+
+        // Share sends the image as a content:// URI (with a read grant) whose stream is the image's bytes.
+        tap(host, node(host.root, "Share", null));
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(shared)) {
+            assertTrue(Arrays.equals(Files.readAllBytes(new File(snippetsDir, path).toPath()), in.readAllBytes()));
+        }
 
         // The top bar's last action is delete; the dialog's confirm deletes the row and leaves the route.
         LayoutNode title = node(host.root, "Snippet", null);
