@@ -69,6 +69,8 @@ internal fun <T : Any> generatedSequence(next: () -> T?): Sequence<T> = sequence
 internal suspend fun PointerScope.awaitPressResult(pass: PointerPass, timeoutMillis: Long): PressResult {
     // Stays PressCancelled unless one of the checks below sets another result.
     var result: PressResult = PressCancelled
+    // A press still down when the time runs out is a long press, as a deep press is.
+    try {
     withTimeout(timeoutMillis) {
         while (true) {
             val event = awaitEvent(pass)
@@ -93,6 +95,9 @@ internal suspend fun PointerScope.awaitPressResult(pass: PointerPass, timeoutMil
                 break
             }
         }
+    }
+    } catch (e: PointerTimeoutException) {
+        return DeepPress
     }
     return result
 }

@@ -7,11 +7,12 @@ import kotlin.Unit;
 
 /**
  * The content of a PDF page's text layer (LineLayoutKt.computeLines): draws the selected part of
- * each reading line (LineLayoutKt.drawSegment) and takes the touches that select. A drag selects
- * from the reading position nearest the press to the one nearest the finger
+ * each reading line (LineLayoutKt.drawSegment) and takes the touches that select. A drag after a
+ * long press selects from the reading position nearest the press to the one nearest the finger
  * (LineLayoutKt.findNearestIndex); when it ends the selected text is copied to the clipboard, one
  * line of text per reading line. A tap clears the selection. The page is scaled to the layer's
- * width.
+ * width. The layer takes no press itself: a long press on the page (SelectionGestureKt's
+ * PAGE_TEXT_SELECTION) starts the selection there (onLongPress) and hands on the drag.
  */
 public final class LinesContentLambda implements SuspendBiFunction, PageTouchElement.Handler {
     public final ChartSeries series;
@@ -116,8 +117,15 @@ public final class LinesContentLambda implements SuspendBiFunction, PageTouchEle
 
     @Override
     public boolean onPress(long position, long size) {
+        return false;
+    }
+
+    /** A long press at position: the selection starts (and ends) at the reading position nearest it. */
+    public void onLongPress(long position, long size) {
         tracker.press(position);
-        return lineIndex.lines.length > 0;
+        tracker.dragging = true;
+        selectionStart.setValue(positionAt(position, size));
+        selectionEnd.setValue(positionAt(position, size));
     }
 
     @Override

@@ -26,7 +26,8 @@ public final class PageItems implements Callback1 {
 
     /**
      * Page index: the PDF page view (LineLayoutKt.ChartBody) over the renderer's page cache, the
-     * full width of the list and of the page's own proportions; its text layer is off, and a tapped
+     * full width of the list and of the page's own proportions, pinch-zoomed and panned on its own
+     * (PageZoom.pinch); its text layer is on (a long press selects, SelectionGestureKt), and a tapped
      * link is followed (followLink).
      */
     void page(int index, Composer composer) {
@@ -39,8 +40,13 @@ public final class PageItems implements Callback1 {
             };
             composer.updateRememberedValue(linkSlot);
         }
-        LineLayoutKt.ChartBody(renderer.manager, index, FillModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null, 0L, false, false,
-                (UnaryCallback) linkSlot, (UiComposer) composer, 0, 0);
+        Object zoomSlot = composer.rememberedValue();
+        if (!(zoomSlot instanceof PageZoom)) {
+            zoomSlot = new PageZoom();
+            composer.updateRememberedValue(zoomSlot);
+        }
+        LineLayoutKt.ChartBody(renderer.manager, index, ((PageZoom) zoomSlot).pinch(FillModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)
+                .then(SelectionGestureKt.PAGE_TEXT_SELECTION)), null, 0L, true, false, (UnaryCallback) linkSlot, (UiComposer) composer, 0, 0);
     }
 
     /**

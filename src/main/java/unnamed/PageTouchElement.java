@@ -3,7 +3,9 @@ package unnamed;
 /**
  * The touch handling of the PDF page's text and link layers: a press that goes down inside the
  * node is followed to its release, each step handed to the handler with the position and the
- * node's size (packed); the changes are consumed while the handler takes them.
+ * node's size (packed); its press and release are consumed (its moves are left to the gestures
+ * around it), and a change consumed before it (in the initial pass) or a move consumed after it
+ * (in the final pass) cancels the press.
  */
 public final class PageTouchElement extends IdentityElement {
     /** What the layer does with a press, its moves and its release (positions in px of the node). */
@@ -47,10 +49,18 @@ public final class PageTouchElement extends IdentityElement {
 
         @Override
         public void onPointerEvent(PointerEventBatch event, PointerPass pass, long size) {
-            if (pass != PointerPass.Main || event.getChanges().isEmpty()) {
+            if (event.getChanges().isEmpty()) {
                 return;
             }
             PointerChange change = event.getChanges().get(0);
+            if (pass == PointerPass.Final && down && change.previousPressed && change.getPressed() && change.isConsumed()) {
+                // A move taken by a gesture around the layer (a scroll, a swipe, a pinch) cancels the press.
+                down = false;
+                element.handler.onCancel();
+            }
+            if (pass != PointerPass.Main) {
+                return;
+            }
             long position = change.getPosition();
             if (change.getPressed() && !change.previousPressed) {
                 float x = PackedOffset.getX(position);
@@ -65,10 +75,16 @@ public final class PageTouchElement extends IdentityElement {
             if (!down) {
                 return;
             }
-            change.consume();
+            if (change.isConsumed()) {
+                // Taken before this layer saw it (the page's text selection after a long press).
+                down = false;
+                element.handler.onCancel();
+                return;
+            }
             if (change.getPressed()) {
                 element.handler.onMove(position, size);
             } else {
+                change.consume();
                 down = false;
                 element.handler.onRelease(position, size);
             }

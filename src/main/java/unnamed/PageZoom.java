@@ -4,7 +4,7 @@ package unnamed;
  * The zoom of a comic page in the reader: a double tap zooms the page to twice its size about the
  * tapped point, or back to its own size; while it is zoomed, a drag moves the page (within its
  * bounds) instead of turning it. The scale and offset are snapshot state, so the page's layer
- * (modifier()) is drawn again when they change.
+ * (modifier()) is drawn again when they change. A PDF page is also pinch-zoomed and panned (pinch()).
  */
 public final class PageZoom {
     /** The longest pause between the two taps of a double tap, and the furthest a tap may move, in ms and px. */
@@ -22,6 +22,24 @@ public final class PageZoom {
         return base.then(new Gestures(this)).then(new GraphicsLayerElement(s, s, 1.0F, (Float) offsetX.getValue(), (Float) offsetY.getValue(), 0.0F,
                 0.0F, 0.0F, 0.0F, 8.0F, Origins.CENTER, ComposeKit.RECTANGLE, true, GraphicsDefaults.SHADOW_COLOR, GraphicsDefaults.SHADOW_COLOR, 0, 3,
                 null, CompositingStrategies.AUTO));
+    }
+
+    /**
+     * A PDF page's pinch zoom and pan (TransformGesture.kt): its zoom state (the first commit's
+     * PlayerState, up to 4 times) as a node of the page, its gestures, and its layer scaled from the
+     * page's top left and moved by the pan offsets, clipped to the page.
+     */
+    public final PlayerState pinch = new PlayerState(4.0F);
+    private final PointerInputElement pinchGesture = new PointerInputElement(pinch, TransformGestureKt.transformGesture(pinch));
+    private final PointerInputElement wheelGesture = new PointerInputElement(pinch, TransformGestureKt.wheelZoomGesture(pinch));
+
+    public UiModifier pinch(UiModifier base) {
+        ZoomLimits limits = pinch.zoomLimits;
+        float s = limits.getScale();
+        return base.then(new ZoomableElement(pinch)).then(pinchGesture).then(wheelGesture).then(new GraphicsLayerElement(s, s, 1.0F,
+                ((Number) limits.horizontal.getValue()).floatValue(), ((Number) limits.vertical.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 0.0F, 8.0F,
+                PackedOffset.pack(0.0F, 0.0F), ComposeKit.RECTANGLE, true, GraphicsDefaults.SHADOW_COLOR, GraphicsDefaults.SHADOW_COLOR, 0, 3, null,
+                CompositingStrategies.AUTO));
     }
 
     public boolean isZoomed() {

@@ -3,9 +3,10 @@ package unnamed;
 /**
  * The PDF reader's view model: the Pdf/PdfBookmark DAO, the Book DAO (bookStore) and saving the
  * reading position (the PdfBookmark row) off the main thread; and the book's reading time, counted
- * from when the reader opened (timer) on each save of the position (MultiAction case 3).
+ * from when the reader opened (timer) on each save of the position (MultiAction case 3); and the
+ * PDF's record as the split-pages switch changes it (SwitchTask case 8, this the owner).
  */
-public class PdfViewModel extends Resolver implements BookViewModel {
+public class PdfViewModel extends Resolver implements BookViewModel, Owner, PdfRecordSaver {
     public final BookDatabase database;
     public final PdfDao pdfDao;
     public final RepositoryRef bookStore;
@@ -53,6 +54,20 @@ public class PdfViewModel extends Resolver implements BookViewModel {
                 statement.bindLong(page, 2);
                 statement.bindLong(now, 3);
                 statement.bindLong(id, 4);
+                statement.step();
+            }
+        });
+    }
+
+    /** Stores the record's split-pages flag in its Pdf row (the write runs in turn with the position's). */
+    @Override
+    public void savePdfRecord(PdfRecord record) {
+        final long id = record.id;
+        final boolean split = record.splitPages;
+        writer.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+            try (SqliteStatement statement = database.prepare("UPDATE Pdf SET splitPages = ? WHERE id = ?")) {
+                statement.bindLong(split ? 1 : 0, 1);
+                statement.bindLong(id, 2);
                 statement.step();
             }
         });

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.currentCoroutineContext
 
 /**
  * The drag gesture of the snippet crop overlay: a press starts a selection at its position
@@ -47,4 +48,56 @@ class SelectionGesture(
             dragging.value = false
         }
     }
+}
+
+/**
+ * The PDF page's text selection gesture (on the page view, around its text layer): a press held
+ * for the long-press time (awaitPressResult) starts a selection at the press in the page's text
+ * layer (LinesContentLambda), moves of that pointer then extend it and its release copies the
+ * text; a tap clears it. Plain drags and taps are left to the list, the pager, links and bars.
+ */
+@JvmField
+val PAGE_TEXT_SELECTION = PointerInputElement("pageTextSelection") {
+    eachGesture(currentCoroutineContext()) {
+        val down = awaitFirstDown(false)
+        val press = awaitPressResult(PointerPass.Main, android.view.ViewConfiguration.getLongPressTimeout().toLong())
+        val layer = textLayer(node.layoutNode) ?: return@eachGesture
+        val text = layer.element.handler as LinesContentLambda
+        // Positions are handed to the layer in its own coordinates.
+        val coordinator = layer.coordinator ?: layer.layoutNode.innerCoordinator
+        val origin = PackedOffset.minus(coordinator.positionInRoot(), node.positionInRoot())
+        val size = coordinator.size
+        // A pinch-zoomed page (PageZoom.pinch) is drawn scaled and moved: positions are taken back.
+        val zoom = node.layoutNode.nodesOf(PlayerState::class.java).firstOrNull()?.zoomLimits
+        val toLayer = { position: Long ->
+            val scale = zoom?.scale ?: 1.0f
+            val x = (PackedOffset.getX(position) - ((zoom?.horizontal?.value as Float?) ?: 0.0f)) / scale
+            val y = (PackedOffset.getY(position) - ((zoom?.vertical?.value as Float?) ?: 0.0f)) / scale
+            PackedOffset.minus(PackedOffset.pack(x, y), origin)
+        }
+        if (press is PressReleased) {
+            text.onRelease(toLayer(press.change.position), size)
+        } else if (press == DeepPress) {
+            text.onLongPress(toLayer(down.position), size)
+            while (true) {
+                // Taken in the initial pass, before the links, list, pager and bars below see it.
+                val change = awaitEvent(PointerPass.Initial).changes.firstOrNull { it.id == down.id } ?: break
+                change.consume()
+                if (!change.pressed) {
+                    text.onRelease(toLayer(change.position), size)
+                    break
+                }
+                text.onMove(toLayer(change.position), size)
+            }
+        }
+    }(this)
+}
+
+/** The touch node of the text layer under node (LinesContentLambda's), or null while the text has not loaded. */
+private fun textLayer(node: LayoutNode): PageTouchElement.Node? {
+    node.nodesOf(PageTouchElement.Node::class.java).firstOrNull { it.element.handler is LinesContentLambda }?.let { return it }
+    for (child in node.children) {
+        textLayer(child)?.let { return it }
+    }
+    return null
 }

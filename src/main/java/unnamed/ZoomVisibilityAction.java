@@ -54,26 +54,26 @@ public final class ZoomVisibilityAction implements SuspendBiFunction {
                            int yBits = (int) (position & 0xffffffffL);
                            float ratio = absX / Math.abs(Float.intBitsToFloat(yBits));
                            if (ratio > 3.0F) {
-                              // A negative x with the vertical value at its min is not consumed,
-                              // and neither is a positive x with the vertical value at its max.
+                              // A negative x with the horizontal value at its min is not consumed,
+                              // and neither is a positive x with the horizontal value at its max.
                               if (Float.intBitsToFloat(xBits) < 0.0F
-                                      && Extensions.compareFloats(((Number) vertical.getValue()).floatValue(), (Float) vertical.min)) {
+                                      && Extensions.compareFloats(((Number) horizontal.getValue()).floatValue(), (Float) horizontal.min)) {
                                  consume = false;
                               } else {
                                  consume = true;
                               }
                               if (Float.intBitsToFloat(xBits) > 0.0F
-                                      && Extensions.compareFloats(((Number) vertical.getValue()).floatValue(), (Float) vertical.max)) {
+                                      && Extensions.compareFloats(((Number) horizontal.getValue()).floatValue(), (Float) horizontal.max)) {
                                  consume = false;
                               }
                            } else if (!(ratio < 0.33)) {
                               consume = true;
                            } else {
-                              // The same rule applies with y against the horizontal min and max.
+                              // The same rule applies with y against the vertical min and max.
                               consume = !(Float.intBitsToFloat(yBits) < 0.0F)
-                                      || !Extensions.compareFloats(((Number) horizontal.getValue()).floatValue(), (Float) horizontal.min);
+                                      || !Extensions.compareFloats(((Number) vertical.getValue()).floatValue(), (Float) vertical.min);
                               if (Float.intBitsToFloat(yBits) > 0.0F
-                                      && Extensions.compareFloats(((Number) horizontal.getValue()).floatValue(), (Float) horizontal.max)) {
+                                      && Extensions.compareFloats(((Number) vertical.getValue()).floatValue(), (Float) vertical.max)) {
                                  consume = false;
                               }
                            }
