@@ -95,7 +95,7 @@ public final class BookListItem implements FunctionInterface {
     /**
      * The row's content under the library display settings: a book's cover (40 x 60 dp, when it has one) left of its
      * title line (a folder's name; one line, cut with an ellipsis or shown as a marquee) and a book's details line,
-     * both lined up at the start, centre or end.
+     * both lined up at the start, centre or end, then the mark style's badge when the book was read already.
      */
     private void content(Object entry, String text, Composer composer) {
         ReaderSettings settings = settings(composer);
@@ -112,9 +112,9 @@ public final class BookListItem implements FunctionInterface {
         composer.end(false);
         // START, CENTER, END: biases -1, 0, 1.
         float bias = AlignmentOption.valueOf(settings.alignment).ordinal() - 1.0F;
-        // The column takes the width the cover leaves, so its lines are lined up across the row.
+        // The column takes the width the cover and the mark leave, so its lines are lined up across the row.
         ListComposables.startNode(composer, ColumnLayout.measurePolicy(Arrangements.top, new BiasAlign(bias, 0.0F), composer, 0),
-                FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F));
+                RowScopeModifiers.weightOne());
         boolean marquee = TitleOverflow.valueOf(settings.titleOverflow) == TitleOverflow.BASIC_MARQUEE;
         TextComponent.render(text, marquee ? ModifierExtras.marquee(BaseModifier.INSTANCE) : null, 0L, null, 0L, null, null, 0L, null, 0L,
                 marquee ? 0 : 2, !marquee, 1, 0, null, composer, 0, 0, 262142);
@@ -126,6 +126,12 @@ public final class BookListItem implements FunctionInterface {
         }
         composer.end(false);
         composer.end(true);
+        // A book read already gets the badge of the mark style the settings pick.
+        composer.startReplaceableGroup(0x4d61726b);
+        if (book != null && book.readAlready > 0) {
+            (settings.markStyle == MarkStyle.TIMES_AND_CHECKMARK ? IconContents.timesAndCheckmarkIcon : IconContents.checkmarkIcon).invoke(composer, 6);
+        }
+        composer.end(false);
         composer.end(true);
     }
 

@@ -46,26 +46,16 @@ public final class ReaderBottomBar implements kotlin.jvm.functions.Function3<Obj
         UiModifier modifier = Effects.padding(Effects.background(
                 LayoutDefaultsBase.BOX_SCOPE.align(FillModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), LayoutDefaultsBase.BOTTOM_CENTER),
                 surface, RectShape.INSTANCE), 8.0F);
-        int hash = Long.hashCode(composer.compoundKeyHash);
-        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeTypes.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(LayoutDefaultsBase.SET_MEASURE_POLICY, composer,
-                RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new SharedLambda(2)), LayoutDefaultsBase.CENTER_VERTICALLY, composer, 54));
-        NodeUpdater.set(LayoutDefaultsBase.SET_LOCALS, composer, composer.currentLocals());
-        NodeUpdater.set(LayoutDefaultsBase.SET_COMPOSITE_KEY, composer, hash);
-        NodeUpdater.set(LayoutDefaultsBase.SET_MODIFIER, composer, materialized);
+        ListComposables.startNode(composer,
+                RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new SharedLambda(2)), LayoutDefaultsBase.CENTER_VERTICALLY, composer, 54), modifier);
         final String back = ResourceHelpers.stringResource(R.string.go_back, composer);
         SharedCalls.iconButton(onBack, null, true, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
             IconComponent.render(NavIcons.backArrow(), back, null, 0L, (Composer) c, 0, 12);
             return kotlin.Unit.INSTANCE;
         }, composer, 0, 0);
         String title = ((Book) book).title;
-        TextComposables.text(title != null ? title : "", null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 262142);
+        // The title takes the width the buttons leave.
+        TextComposables.text(title != null ? title : "", RowScopeModifiers.weightOne(), 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 262142);
         // Snippet and Photo snippet stacked, so that the row still fits a narrow (320 dp) screen.
         AppScreens.startColumn(EmptyModifier.INSTANCE, composer);
         ComposeCalls.textButton(startCapture, null, true, null, null, null, null, label(ResourceHelpers.stringResource(R.string.snippet, composer)),

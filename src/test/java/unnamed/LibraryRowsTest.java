@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** B1: a book's row shows its cover and its already-read mark; a book with no page count shows 0%; the display settings hide progress and clock. */
+/**
+ * B1: a book's row shows its cover and its already-read mark (the mark style's badge); a book with no page count
+ * shows 0%; the display settings hide progress and clock.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryRowsTest {
@@ -47,22 +51,36 @@ public class LibraryRowsTest {
 
         // The cover is drawn left of Alpha's title; Beta has none, so its title starts further left.
         Rect title = Screens.bounds(host, "Alpha");
-        Bitmap pixels = Bitmap.createBitmap(host.getWidth(), host.getHeight(), Bitmap.Config.ARGB_8888);
-        host.draw(new android.graphics.Canvas(pixels));
-        int red = 0;
-        for (int y = 0; y < pixels.getHeight(); y++) {
-            for (int x = 0; x < title.left; x++) {
-                red += pixels.getPixel(x, y) == Color.RED ? 1 : 0;
-            }
-        }
+        int red = pixels(host, Color.RED, title.left);
         assertTrue("red pixels: " + red, red >= 40 * 60 / 2);
+        // Read already: the default mark style's badge is a check alone; the other one adds a cross.
+        assertEquals(0, pixels(host, CROSS, host.getWidth()));
         assertTrue(Screens.bounds(host, "Beta").left < title.left);
 
         for (String key : new String[] {ReaderSettings.PROGRESS_ENABLED, ReaderSettings.CLOCK_ENABLED}) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SettingsStore.update(activity, key, false, continuation));
         }
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SettingsStore.update(activity, ReaderSettings.MARK_STYLE, MarkStyle.TIMES_AND_CHECKMARK, continuation));
         Screens.settle(() -> !Screens.shows(host, "25%"));
         assertTrue(host.getTexts().toString(), host.getTexts().containsAll(List.of("Alpha — Ann", "Already read", "Beta — Ann")));
         assertFalse(host.getTexts().stream().anyMatch(text -> text.contains("%") || text.contains("1h 0m")));
+        assertTrue(pixels(host, CROSS, host.getWidth()) > 0);
+    }
+
+    /** The colour of the cross in the TIMES_AND_CHECKMARK badge. */
+    private static final int CROSS = 0xFFB3261E;
+
+    /** How many pixels of the screen left of right have the colour. */
+    private static int pixels(ComposeHostView host, int color, int right) {
+        Bitmap pixels = Bitmap.createBitmap(host.getWidth(), host.getHeight(), Bitmap.Config.ARGB_8888);
+        host.draw(new android.graphics.Canvas(pixels));
+        int count = 0;
+        for (int y = 0; y < pixels.getHeight(); y++) {
+            for (int x = 0; x < right; x++) {
+                count += pixels.getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return count;
     }
 }
