@@ -3,10 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * A row of the library's book list (LazyColumn item content: scope, index, composer, changed):
+ * An item of the library's book list (LazyColumn item content: scope, index, composer, changed):
  * the book's cover, title, its author when it has one, its progress and reading time (as the
  * library display settings say) and its already-read mark, or the folder's name, marked while
- * selected; a tap opens the item (LibraryViewModel.open), a long press selects it.
+ * selected; a tap opens the item (LibraryViewModel.open), a long press selects it. With more than
+ * one column in the display settings, the items stand that many to a line.
  */
 public final class BookListItem implements FunctionInterface {
     public final List items;
@@ -97,8 +98,7 @@ public final class BookListItem implements FunctionInterface {
      * title line (a folder's name; one line, cut with an ellipsis or shown as a marquee) and a book's details line,
      * both lined up at the start, centre or end, then the mark style's badge when the book was read already.
      */
-    private void content(Object entry, String text, Composer composer) {
-        ReaderSettings settings = settings(composer);
+    private void content(Object entry, String text, ReaderSettings settings, Composer composer) {
         BookRecord book = entry instanceof BookRecord ? (BookRecord) entry : null;
         android.graphics.Bitmap cover = cover(book, composer);
         ListComposables.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda(2)),
@@ -141,36 +141,60 @@ public final class BookListItem implements FunctionInterface {
         int changed = (Integer) changedObject;
         if (composer.shouldCompose(changed & 1, (changed & 0x93) != 0x92)) {
             int at = ((Number) index).intValue();
-            LibraryViewModel library = (LibraryViewModel) viewModel;
-            Object entry = items.get(at);
-            boolean selected = library.selection.selectedItems.items.contains(entry instanceof BookFolderRecord
-                    ? new SelectedItem(SelectedKind.FOLDER, ((BookFolderRecord) entry).id) : new SelectedItem(SelectedKind.BOOK, ((Book) entry).id));
-            String text = (selected ? "✓ " : "") + label(at);
-            KeyFunction open = new KeyFunction() {
-                @Override
-                public Object apply(Object position) {
-                    library.open(entry);
-                    return kotlin.Unit.INSTANCE;
+            ReaderSettings settings = settings(composer);
+            // The display settings' column count: the first item of each line draws the line's items side by side, the
+            // others draw nothing.
+            int columns = Math.max(1, settings.columnCount);
+            composer.startReplaceableGroup(columns);
+            if (at % columns == 0) {
+                ListComposables.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(0.0F, true, new SharedLambda(2)),
+                        LayoutConstants.alignTop, composer, 54), FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F));
+                for (int cell = at; cell < at + columns; cell++) {
+                    composer.startReplaceableGroup(cell < items.size() ? 1 : 0);
+                    if (cell < items.size()) {
+                        cell(cell, settings, composer);
+                    } else {
+                        AppScreens.startBox(RowScopeModifiers.weightOne(), composer);
+                        composer.end(true);
+                    }
+                    composer.end(false);
                 }
-            };
-            KeyFunction select = new KeyFunction() {
-                @Override
-                public Object apply(Object position) {
-                    library.select(entry);
-                    return kotlin.Unit.INSTANCE;
-                }
-            };
-            // The row: its content with the item's drag handle (40 dp) over its end (B4).
-            AppScreens.startBox(BaseModifier.INSTANCE, composer);
-            AppScreens.startBox(Effects.padding(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F)
-                    .then(new PrimaryTapElement(open)).then(new LongPressElement(select)).then(LibraryDrops.target(library, entry)), composer);
-            content(entry, text, composer);
-            composer.end(true);
-            LibraryDrops.handle(library, items, entry, composer);
-            composer.end(true);
+                composer.end(true);
+            }
+            composer.end(false);
         } else {
             composer.skipGroup();
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The cell of the item at index: its content with the item's drag handle (40 dp) over its end (B4). */
+    private void cell(int at, ReaderSettings settings, Composer composer) {
+        LibraryViewModel library = (LibraryViewModel) viewModel;
+        Object entry = items.get(at);
+        boolean selected = library.selection.selectedItems.items.contains(entry instanceof BookFolderRecord
+                ? new SelectedItem(SelectedKind.FOLDER, ((BookFolderRecord) entry).id) : new SelectedItem(SelectedKind.BOOK, ((Book) entry).id));
+        String text = (selected ? "✓ " : "") + label(at);
+        KeyFunction open = new KeyFunction() {
+            @Override
+            public Object apply(Object position) {
+                library.open(entry);
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        KeyFunction select = new KeyFunction() {
+            @Override
+            public Object apply(Object position) {
+                library.select(entry);
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        AppScreens.startBox(RowScopeModifiers.weightOne(), composer);
+        AppScreens.startBox(Effects.padding(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F)
+                .then(new PrimaryTapElement(open)).then(new LongPressElement(select)).then(LibraryDrops.target(library, entry)), composer);
+        content(entry, text, settings, composer);
+        composer.end(true);
+        LibraryDrops.handle(library, items, entry, composer);
+        composer.end(true);
     }
 }

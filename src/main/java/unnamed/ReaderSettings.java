@@ -65,7 +65,7 @@ public final class ReaderSettings {
                 enumValue(ReadMode.class, values.get(READ_MODE), ReadMode.PAGED),
                 enumValue(MarkStyle.class, values.get(MARK_STYLE), MarkStyle.CHECKMARK),
                 (Boolean) get(values, ALLOW_REVERSING_PROGRESS, Boolean.FALSE),
-                (Integer) get(values, COLUMN_COUNT, 2),
+                (Integer) get(values, COLUMN_COUNT, 1),
                 (String) get(values, TITLE_OVERFLOW, "ELLIPSIS"),
                 (String) get(values, ALIGNMENT, "START"),
                 (Boolean) get(values, PROGRESS_ENABLED, Boolean.TRUE),

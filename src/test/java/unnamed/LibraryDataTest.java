@@ -59,8 +59,8 @@ public class LibraryDataTest {
         assertTrue(host.getTexts().contains(target.getPath()));
 
         SnippetTest.tap(host, SnippetTest.node(host.root, "Confirm", null));
-        SnippetTest.settle(() -> activity.getSharedPreferences("storageMigrations", Context.MODE_PRIVATE).getInt("version", 0) == 1);
-        SnippetTest.settle(() -> host.getTexts().contains("100%") && !host.getTexts().contains("Confirm"));
+        Screens.settle(() -> activity.getSharedPreferences("storageMigrations", Context.MODE_PRIVATE).getInt("version", 0) == 1);
+        Screens.settle(() -> host.getTexts().contains("100%") && !host.getTexts().contains("Confirm"));
         assertEquals(1, activity.getSharedPreferences("storageMigrations", Context.MODE_PRIVATE).getInt("version", 0));
         assertEquals("pdf bytes", read(new File(target, "books/1/book.pdf")));
         assertEquals("png bytes", read(new File(target, "snippets/s.png")));
@@ -84,7 +84,7 @@ public class LibraryDataTest {
         assertTrue(host.getTexts().containsAll(java.util.List.of("Export", target.getPath())));
 
         SnippetTest.tap(host, SnippetTest.node(host.root, "Confirm", null));
-        SnippetTest.settle(() -> host.getTexts().contains("Menu"));
+        Screens.settle(() -> host.getTexts().contains("Menu"));
         Map<String, String> entries = new HashMap<>();
         try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(target.toPath()))) {
             for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * B1: a book's row shows its cover and its already-read mark (the mark style's badge); a book with no page count
- * shows 0%; the display settings hide progress and clock.
+ * shows 0%; the display settings hide progress and clock and set the columns.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +66,11 @@ public class LibraryRowsTest {
         assertTrue(host.getTexts().toString(), host.getTexts().containsAll(List.of("Alpha — Ann", "Already read", "Beta — Ann")));
         assertFalse(host.getTexts().stream().anyMatch(text -> text.contains("%") || text.contains("1h 0m")));
         assertTrue(pixels(host, CROSS, host.getWidth()) > 0);
+
+        // Two columns: Beta stands beside Alpha.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SettingsStore.update(activity, ReaderSettings.COLUMN_COUNT, 2, continuation));
+        Screens.settle(() -> Screens.bounds(host, "Beta").top == Screens.bounds(host, "Alpha").top);
+        assertTrue(Screens.bounds(host, "Beta").left >= host.getWidth() / 2);
     }
 
     /** The colour of the cross in the TIMES_AND_CHECKMARK badge. */
