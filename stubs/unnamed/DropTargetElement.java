@@ -4,39 +4,20 @@
 // onDrop answers whether the drop was taken.
 package unnamed;
 
-public final class DropTargetElement extends DisappearingItemsBase {
+public final class DropTargetElement extends ValueElement {
     public final KeyFunction onDrop;
 
     public DropTargetElement(KeyFunction onDrop) {
+        super(onDrop);
         this.onDrop = onDrop;
     }
 
     @Override
-    public NodeBase create() {
-        return new Node(this);
+    protected Node newNode() {
+        return new Node();
     }
 
-    @Override
-    public void update(Element2 node) {
-        ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof DropTargetElement && ((DropTargetElement) other).onDrop == onDrop;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(onDrop);
-    }
-
-    public static final class Node extends Element2 {
-        public DropTargetElement element;
-
-        Node(DropTargetElement element) {
-            this.element = element;
-        }
+    public static final class Node extends ValueElement.Node<DropTargetElement> {
     }
 
     /** The innermost attached drop target whose node lies under x, y (root coordinates), or null. */

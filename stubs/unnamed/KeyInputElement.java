@@ -3,42 +3,22 @@
 // children (onKeyEvent); a handler returning true consumes the event.
 package unnamed;
 
-public final class KeyInputElement extends DisappearingItemsBase {
+public final class KeyInputElement extends ValueElement {
     public final Object onKeyEvent;
     public final Object onPreKeyEvent;
 
     public KeyInputElement(Object onKeyEvent, Object onPreKeyEvent) {
+        super(onKeyEvent, onPreKeyEvent);
         this.onKeyEvent = onKeyEvent;
         this.onPreKeyEvent = onPreKeyEvent;
     }
 
     @Override
-    public NodeBase create() {
-        return new Node(this);
+    protected Node newNode() {
+        return new Node();
     }
 
-    @Override
-    public void update(Element2 node) {
-        ((Node) node).element = this;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof KeyInputElement && ((KeyInputElement) other).onKeyEvent == onKeyEvent
-                && ((KeyInputElement) other).onPreKeyEvent == onPreKeyEvent;
-    }
-
-    @Override
-    public int hashCode() {
-        return System.identityHashCode(onKeyEvent) * 31 + System.identityHashCode(onPreKeyEvent);
-    }
-
-    public static final class Node extends Element2 {
-        KeyInputElement element;
-
-        Node(KeyInputElement element) {
-            this.element = element;
-        }
+    public static final class Node extends ValueElement.Node<KeyInputElement> {
 
         /** The event after the focused children; whether it was consumed. */
         public boolean onKeyEvent(Object event) {

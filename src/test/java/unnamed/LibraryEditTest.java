@@ -180,7 +180,7 @@ public class LibraryEditTest {
         type(host, "", KeyEvent.KEYCODE_M);
         type(host, "", KeyEvent.KEYCODE_D);
         icon(host, 1, 2);
-        Screens.settle(() -> Screens.shows(host, "m"));
+        Screens.settle(() -> "m".equals(row(library.database, "SELECT name FROM BookFolder WHERE id = ?", folder, 1)[0]));
         assertEquals(List.of("m", "d"), List.of(row(library.database, "SELECT name, description FROM BookFolder WHERE id = ?", folder, 2)));
     }
 }

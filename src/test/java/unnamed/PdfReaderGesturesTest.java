@@ -66,13 +66,19 @@ public class PdfReaderGesturesTest {
         send(host, down, MotionEvent.ACTION_UP, new float[] {cx - d, cy});
     }
 
-    @Test
-    public void aLongPressOnAPageSelectsItsTextWhichIsShownAndCopied() throws Exception {
+    /** A started activity with the three-page PDF imported and opened in the reading layout. */
+    private static MainActivity opened(ReadMode mode) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long bookId = PdfReaderTest.importThreePages(activity);
-        RoomDatabaseBase db = activity.library().database;
-        PdfReaderTest.readMode(activity, ReadMode.CONTINUOUS);
+        PdfReaderTest.readMode(activity, mode);
         PdfReaderTest.open(activity, bookId);
+        return activity;
+    }
+
+    @Test
+    public void aLongPressOnAPageSelectsItsTextWhichIsShownAndCopied() throws Exception {
+        MainActivity activity = opened(ReadMode.CONTINUOUS);
+        RoomDatabaseBase db = activity.library().database;
         ComposeHostView host = Screens.host(activity);
         float s = host.getWidth() / 200F;
         // The first page's "Page 1" runs over page x 20..83 about page y 206, under its link.
@@ -106,11 +112,8 @@ public class PdfReaderGesturesTest {
 
     @Test
     public void aPinchZoomsThePageAboutItsFingersAndADragThenPansIt() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long bookId = PdfReaderTest.importThreePages(activity);
+        MainActivity activity = opened(ReadMode.PAGED);
         RoomDatabaseBase db = activity.library().database;
-        PdfReaderTest.readMode(activity, ReadMode.PAGED);
-        PdfReaderTest.open(activity, bookId);
         ComposeHostView host = Screens.host(activity);
         float s = host.getWidth() / 200F;
         int top = (host.getHeight() - host.getWidth() * 250 / 200) / 2;
@@ -133,11 +136,8 @@ public class PdfReaderGesturesTest {
 
     @Test
     public void splitPagesFromTheMenuSheetShowsEachHalfPageAsAPage() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long bookId = PdfReaderTest.importThreePages(activity);
+        MainActivity activity = opened(ReadMode.CONTINUOUS);
         RoomDatabaseBase db = activity.library().database;
-        PdfReaderTest.readMode(activity, ReadMode.CONTINUOUS);
-        PdfReaderTest.open(activity, bookId);
         ComposeHostView host = Screens.host(activity);
         int w = host.getWidth();
         int h = host.getHeight();
