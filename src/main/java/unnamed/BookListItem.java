@@ -96,25 +96,28 @@ public final class BookListItem implements FunctionInterface {
     /**
      * The row's content under the library display settings: a book's cover (40 x 60 dp, when it has one) left of its
      * title line (a folder's name; one line, cut with an ellipsis or shown as a marquee) and a book's details line,
-     * both lined up at the start, centre or end, then the mark style's badge when the book was read already.
+     * both lined up at the start, centre or end, then the mark style's badge when the book was read already; with more
+     * than one column, these stand one under another.
      */
     private void content(Object entry, String text, ReaderSettings settings, Composer composer) {
         BookRecord book = entry instanceof BookRecord ? (BookRecord) entry : null;
         android.graphics.Bitmap cover = cover(book, composer);
-        ListComposables.startNode(composer, RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda(2)),
-                LayoutDefaultsBase.CENTER_VERTICALLY, composer, 54),
-                // Its end is kept clear of the drag handle drawn over the row's end (40 dp).
+        // START, CENTER, END: biases -1, 0, 1.
+        float bias = AlignmentOption.valueOf(settings.alignment).ordinal() - 1.0F;
+        // With more than one column an item is a card: the cover above the lines, then the mark.
+        boolean card = settings.columnCount > 1;
+        ListComposables.startNode(composer, card ? ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, false, null), new BiasAlign(bias, 0.0F), composer, 0)
+                : RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda(2)), LayoutDefaultsBase.CENTER_VERTICALLY, composer, 54),
+                // Its end is kept clear of the drag handle drawn over the item's end (40 dp).
                 Effects.paddingDefault(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 0.0F, 40.0F, 0.0F, 0));
         composer.startReplaceableGroup(0x436f7672);
         if (cover != null) {
             Bits.image(new BitmapPainter(cover), null, SizeModifiers.height(SizeModifiers.width(BaseModifier.INSTANCE, 40.0F), 60.0F), composer, 24960);
         }
         composer.end(false);
-        // START, CENTER, END: biases -1, 0, 1.
-        float bias = AlignmentOption.valueOf(settings.alignment).ordinal() - 1.0F;
-        // The column takes the width the cover and the mark leave, so its lines are lined up across the row.
+        // The lines take the width the cover and the mark leave (a card's whole width), so they are lined up across it.
         ListComposables.startNode(composer, ColumnLayout.measurePolicy(Arrangements.top, new BiasAlign(bias, 0.0F), composer, 0),
-                RowScopeModifiers.weightOne());
+                card ? FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F) : RowScopeModifiers.weightOne());
         boolean marquee = TitleOverflow.valueOf(settings.titleOverflow) == TitleOverflow.BASIC_MARQUEE;
         TextComponent.render(text, marquee ? ModifierExtras.marquee(BaseModifier.INSTANCE) : null, 0L, null, 0L, null, null, 0L, null, 0L,
                 marquee ? 0 : 2, !marquee, 1, 0, null, composer, 0, 0, 262142);
