@@ -123,7 +123,10 @@ public final class PointerDispatcher {
         }
     }
 
-    /** The pointer nodes of the layout nodes under x, y (host coordinates), outermost first. */
+    /**
+     * The pointer nodes of the layout nodes under x, y (host coordinates), outermost first: of the children under
+     * it, the topmost one with pointer input (in it or below it) is taken.
+     */
     private List<Target> hitPath(float x, float y) {
         List<LayoutNode> nodes = new ArrayList<>();
         hit(host.root, x, y, nodes);
@@ -148,10 +151,26 @@ public final class PointerDispatcher {
         out.add(node);
         for (int i = node.children.size() - 1; i >= 0; i--) {
             LayoutNode child = node.children.get(i);
+            int mark = out.size();
             if (child.isPlaced && hit(child, x, y, out)) {
-                break;
+                if (hasPointerInput(out.subList(mark, out.size()))) {
+                    break;
+                }
+                // A child with no pointer input under the pointer lets it through to the one beneath.
+                out.subList(mark, out.size()).clear();
             }
         }
         return true;
+    }
+
+    private static boolean hasPointerInput(List<LayoutNode> nodes) {
+        for (LayoutNode node : nodes) {
+            for (Element2 e : node.nodes) {
+                if (e instanceof PointerInputModifierNode && e.isAttached) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
