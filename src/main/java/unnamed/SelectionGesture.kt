@@ -67,12 +67,20 @@ val PAGE_TEXT_SELECTION = PointerInputElement("pageTextSelection") {
         val coordinator = layer.coordinator ?: layer.layoutNode.innerCoordinator
         val origin = PackedOffset.minus(coordinator.positionInRoot(), node.positionInRoot())
         val size = coordinator.size
-        // A pinch-zoomed page (PageZoom.pinch) is drawn scaled and moved: positions are taken back.
-        val zoom = node.layoutNode.nodesOf(PlayerState::class.java).firstOrNull()?.zoomLimits
+        // A zoomed page (PageZoom: pinch, double tap) is drawn through its layers, each moved and scaled about its
+        // origin: positions are taken back through them, the outermost first.
+        val layers = node.layoutNode.nodesOf(GraphicsLayerElement.Node::class.java)
         val toLayer = { position: Long ->
-            val scale = zoom?.scale ?: 1.0f
-            val x = (PackedOffset.getX(position) - ((zoom?.horizontal?.value as Float?) ?: 0.0f)) / scale
-            val y = (PackedOffset.getY(position) - ((zoom?.vertical?.value as Float?) ?: 0.0f)) / scale
+            var x = PackedOffset.getX(position)
+            var y = PackedOffset.getY(position)
+            for (layer in layers) {
+                val e = layer.element
+                val layerSize = (layer.coordinator ?: node.layoutNode.innerCoordinator).size
+                val px = PackedOffset.getX(e.transformOrigin) * (layerSize shr 32).toInt()
+                val py = PackedOffset.getY(e.transformOrigin) * layerSize.toInt()
+                x = px + (x - e.translationX - px) / e.scaleX
+                y = py + (y - e.translationY - py) / e.scaleY
+            }
             PackedOffset.minus(PackedOffset.pack(x, y), origin)
         }
         if (press is PressReleased) {

@@ -66,6 +66,17 @@ public class PdfReaderGesturesTest {
         send(host, down, MotionEvent.ACTION_UP, new float[] {cx - d, cy});
     }
 
+    /** A press held past the long-press time at (from, y), moved in steps to (to, y) and lifted there. */
+    private static void select(ComposeHostView host, float from, float to, float y) {
+        long down = SystemClock.uptimeMillis();
+        send(host, down, MotionEvent.ACTION_DOWN, new float[] {from, y});
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        for (int step = 1; step <= 4; step++) {
+            send(host, down, MotionEvent.ACTION_MOVE, new float[] {from + (to - from) * step / 4, y});
+        }
+        send(host, down, MotionEvent.ACTION_UP, new float[] {to, y});
+    }
+
     /** A started activity with the three-page PDF imported and opened in the reading layout. */
     private static MainActivity opened(ReadMode mode) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -91,13 +102,7 @@ public class PdfReaderGesturesTest {
         int[] tries = {0};
         PdfReaderTest.settle("text selected", () -> {
             if (tries[0]++ % 10 == 0) {
-                long down = SystemClock.uptimeMillis();
-                send(host, down, MotionEvent.ACTION_DOWN, new float[] {22 * s, y});
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-                for (int step = 1; step <= 4; step++) {
-                    send(host, down, MotionEvent.ACTION_MOVE, new float[] {(22 + 19 * step) * s, y});
-                }
-                send(host, down, MotionEvent.ACTION_UP, new float[] {98 * s, y});
+                select(host, 22 * s, 98 * s, y);
             }
             ClipData clip = clipboard.getPrimaryClip();
             return clip != null && "Page 1".contentEquals(clip.getItemAt(0).getText());
@@ -108,6 +113,29 @@ public class PdfReaderGesturesTest {
         // A tap clears the selection.
         Screens.tap(host, 150 * s, (250 - 100) * s);
         PdfReaderTest.settle("selection cleared", () -> PdfReaderTest.pixel(host, (int) (50 * s), (int) y) == before);
+    }
+
+    /** On a page zoomed by a double tap, the text under the finger is selected (the press is taken back through the zoom). */
+    @Test
+    public void aLongPressOnADoubleTapZoomedPageSelectsTheTextUnderTheFinger() throws Exception {
+        MainActivity activity = opened(ReadMode.PAGED);
+        ComposeHostView host = Screens.host(activity);
+        float s = host.getWidth() / 200F;
+        int top = (host.getHeight() - host.getWidth() * 250 / 200) / 2;
+        // A double tap at page (50, 80), below the link, zooms the page twice about that point.
+        Screens.tap(host, 50 * s, top + 80 * s);
+        Screens.tap(host, 50 * s, top + 80 * s);
+        // There "Page 1" (page y 44) runs across the screen: pressed on its "a" (page x 39) and dragged to its end.
+        float y = 2 * (top + 44 * s) - (top + 80 * s);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        int[] tries = {0};
+        PdfReaderTest.settle("text selected", () -> {
+            if (tries[0]++ % 10 == 0) {
+                select(host, (2 * 39 - 50) * s, (2 * 80 - 50) * s, y);
+            }
+            ClipData clip = clipboard.getPrimaryClip();
+            return clip != null && "age 1".contentEquals(clip.getItemAt(0).getText());
+        });
     }
 
     @Test
