@@ -23,19 +23,21 @@ public class PdfViewModel extends Resolver implements BookViewModel, Owner, PdfR
     /** When reading time was last counted: the reader's opening, then each save. */
     public final ReadingTimer timer = new ReadingTimer(System.currentTimeMillis());
 
-    /** Stores page and offset in the bookmark row of progress (the writes run in turn on the I/O pool). */
-    public void saveProgress(PdfProgress progress) {
-        final long id = progress.id;
-        final int page = progress.page;
-        final int offset = progress.offset;
+    /** Runs the statement with the values bound in order on the writer (the writes run in turn on the I/O pool). */
+    private void write(String sql, long... values) {
         writer.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
-            try (SqliteStatement statement = database.prepare("UPDATE PdfBookmark SET page = ?, pageOffset = ? WHERE id = ?")) {
-                statement.bindLong(page, 1);
-                statement.bindLong(offset, 2);
-                statement.bindLong(id, 3);
+            try (SqliteStatement statement = database.prepare(sql)) {
+                for (int i = 0; i < values.length; i++) {
+                    statement.bindLong(values[i], i + 1);
+                }
                 statement.step();
             }
         });
+    }
+
+    /** Stores page and offset in the bookmark row of progress. */
+    public void saveProgress(PdfProgress progress) {
+        write("UPDATE PdfBookmark SET page = ?, pageOffset = ? WHERE id = ?", progress.page, progress.offset, progress.id);
     }
 
     /**
@@ -44,32 +46,13 @@ public class PdfViewModel extends Resolver implements BookViewModel, Owner, PdfR
      */
     @Override
     public void updateBook(BookRecord book) {
-        final long id = book.id;
-        final long readingTime = book.readingTime;
-        final int page = book.progress;
-        final long now = System.currentTimeMillis();
-        writer.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
-            try (SqliteStatement statement = database.prepare("UPDATE `Book` SET `readingTime` = ?, `progress` = ?, `lastReadAt` = ? WHERE `id` = ?")) {
-                statement.bindLong(readingTime, 1);
-                statement.bindLong(page, 2);
-                statement.bindLong(now, 3);
-                statement.bindLong(id, 4);
-                statement.step();
-            }
-        });
+        write("UPDATE `Book` SET `readingTime` = ?, `progress` = ?, `lastReadAt` = ? WHERE `id` = ?", book.readingTime, book.progress,
+                System.currentTimeMillis(), book.id);
     }
 
     /** Stores the record's split-pages flag in its Pdf row (the write runs in turn with the position's). */
     @Override
     public void savePdfRecord(PdfRecord record) {
-        final long id = record.id;
-        final boolean split = record.splitPages;
-        writer.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
-            try (SqliteStatement statement = database.prepare("UPDATE Pdf SET splitPages = ? WHERE id = ?")) {
-                statement.bindLong(split ? 1 : 0, 1);
-                statement.bindLong(id, 2);
-                statement.step();
-            }
-        });
+        write("UPDATE Pdf SET splitPages = ? WHERE id = ?", record.splitPages ? 1 : 0, record.id);
     }
 }

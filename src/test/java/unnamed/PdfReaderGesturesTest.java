@@ -77,18 +77,23 @@ public class PdfReaderGesturesTest {
         send(host, down, MotionEvent.ACTION_UP, new float[] {to, y});
     }
 
-    /** A started activity with the three-page PDF imported and opened in the reading layout. */
-    private static MainActivity opened(ReadMode mode) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long bookId = PdfReaderTest.importThreePages(activity);
-        PdfReaderTest.readMode(activity, mode);
-        PdfReaderTest.open(activity, bookId);
-        return activity;
+    /** Selects from (from, y) to (to, y), again until the page's text has loaded, until the clipboard holds expected. */
+    private static void select(MainActivity activity, float from, float to, float y, String expected) throws InterruptedException {
+        ComposeHostView host = Screens.host(activity);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        int[] tries = {0};
+        PdfReaderTest.settle("text selected", () -> {
+            if (tries[0]++ % 10 == 0) {
+                select(host, from, to, y);
+            }
+            ClipData clip = clipboard.getPrimaryClip();
+            return clip != null && expected.contentEquals(clip.getItemAt(0).getText());
+        });
     }
 
     @Test
     public void aLongPressOnAPageSelectsItsTextWhichIsShownAndCopied() throws Exception {
-        MainActivity activity = opened(ReadMode.CONTINUOUS);
+        MainActivity activity = PdfReaderTest.opened(ReadMode.CONTINUOUS);
         RoomDatabaseBase db = activity.library().database;
         ComposeHostView host = Screens.host(activity);
         float s = host.getWidth() / 200F;
@@ -96,17 +101,8 @@ public class PdfReaderGesturesTest {
         float y = (250 - 206) * s;
         PdfReaderTest.settle("link shown", () -> PdfReaderTest.pixel(host, (int) (50 * s), (int) y) != 0xFFFFFFFF);
         int before = PdfReaderTest.pixel(host, (int) (50 * s), (int) y);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        // A press held past the long-press time at the "P", then dragged to the "1" and lifted (repeated
-        // until the page's text has loaded).
-        int[] tries = {0};
-        PdfReaderTest.settle("text selected", () -> {
-            if (tries[0]++ % 10 == 0) {
-                select(host, 22 * s, 98 * s, y);
-            }
-            ClipData clip = clipboard.getPrimaryClip();
-            return clip != null && "Page 1".contentEquals(clip.getItemAt(0).getText());
-        });
+        // A press held past the long-press time at the "P", then dragged to the "1" and lifted.
+        select(activity, 22 * s, 98 * s, y, "Page 1");
         // The selection is drawn over the text; the link under it was not followed, nor the list scrolled.
         assertNotEquals(before, PdfReaderTest.pixel(host, (int) (50 * s), (int) y));
         assertEquals(0, PdfReaderTest.queryLong(db, "SELECT page FROM PdfBookmark"));
@@ -118,7 +114,7 @@ public class PdfReaderGesturesTest {
     /** On a page zoomed by a double tap, the text under the finger is selected (the press is taken back through the zoom). */
     @Test
     public void aLongPressOnADoubleTapZoomedPageSelectsTheTextUnderTheFinger() throws Exception {
-        MainActivity activity = opened(ReadMode.PAGED);
+        MainActivity activity = PdfReaderTest.opened(ReadMode.PAGED);
         ComposeHostView host = Screens.host(activity);
         float s = host.getWidth() / 200F;
         int top = (host.getHeight() - host.getWidth() * 250 / 200) / 2;
@@ -127,20 +123,12 @@ public class PdfReaderGesturesTest {
         Screens.tap(host, 50 * s, top + 80 * s);
         // There "Page 1" (page y 44) runs across the screen: pressed on its "a" (page x 39) and dragged to its end.
         float y = 2 * (top + 44 * s) - (top + 80 * s);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        int[] tries = {0};
-        PdfReaderTest.settle("text selected", () -> {
-            if (tries[0]++ % 10 == 0) {
-                select(host, (2 * 39 - 50) * s, (2 * 80 - 50) * s, y);
-            }
-            ClipData clip = clipboard.getPrimaryClip();
-            return clip != null && "age 1".contentEquals(clip.getItemAt(0).getText());
-        });
+        select(activity, (2 * 39 - 50) * s, (2 * 80 - 50) * s, y, "age 1");
     }
 
     @Test
     public void aPinchZoomsThePageAboutItsFingersAndADragThenPansIt() throws Exception {
-        MainActivity activity = opened(ReadMode.PAGED);
+        MainActivity activity = PdfReaderTest.opened(ReadMode.PAGED);
         RoomDatabaseBase db = activity.library().database;
         ComposeHostView host = Screens.host(activity);
         float s = host.getWidth() / 200F;
@@ -164,7 +152,7 @@ public class PdfReaderGesturesTest {
 
     @Test
     public void splitPagesFromTheMenuSheetShowsEachHalfPageAsAPage() throws Exception {
-        MainActivity activity = opened(ReadMode.CONTINUOUS);
+        MainActivity activity = PdfReaderTest.opened(ReadMode.CONTINUOUS);
         RoomDatabaseBase db = activity.library().database;
         ComposeHostView host = Screens.host(activity);
         int w = host.getWidth();

@@ -105,11 +105,15 @@ public class PdfReaderTest {
         return pixels.getPixel(x, y);
     }
 
-    /** Opens the reader on the book and waits until a page is shown (the screen's middle white). */
-    static void open(MainActivity activity, long bookId) throws InterruptedException {
+    /** A started activity with the three pages imported and opened in the reader in the layout, once a page is shown (the screen's middle white). */
+    static MainActivity opened(ReadMode mode) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long bookId = importThreePages(activity);
+        readMode(activity, mode);
         PdfReaderRoute.open(activity.nav, bookId);
         ComposeHostView host = Screens.host(activity);
         settle("page shown", () -> pixel(host, host.getWidth() / 2, host.getHeight() / 2) == 0xFFFFFFFF);
+        return activity;
     }
 
     /** A drag from (x0, y0) to (x1, y1), in steps. */
@@ -177,11 +181,8 @@ public class PdfReaderTest {
 
     @Test
     public void aTappedLinkToAPageBringsThatPageUp() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long bookId = importThreePages(activity);
+        MainActivity activity = opened(ReadMode.CONTINUOUS);
         RoomDatabaseBase db = activity.library().database;
-        readMode(activity, ReadMode.CONTINUOUS);
-        PdfReaderRoute.open(activity.nav, bookId);
         ComposeHostView host = Screens.host(activity);
         settle("first page shown", () -> pixel(host, host.getWidth() / 2, host.getHeight() / 2) == 0xFFFFFFFF && pixel(host, host.getWidth() / 2, 4) == 0xFFFFFFFF);
         // The link's area on the first page, scaled to the list's width (page y grows upward).
@@ -201,11 +202,8 @@ public class PdfReaderTest {
 
     @Test
     public void pagedLayoutTurnsPagesWithTheSavedProgressAndSpreadShowsTwoSideBySide() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long bookId = importThreePages(activity);
+        MainActivity activity = opened(ReadMode.PAGED);
         RoomDatabaseBase db = activity.library().database;
-        readMode(activity, ReadMode.PAGED);
-        PdfReaderRoute.open(activity.nav, bookId);
         ComposeHostView host = Screens.host(activity);
         int y = host.getHeight() / 2;
         // One page fits the screen: the full width at its proportions (200 x 250), centred.
