@@ -135,9 +135,9 @@ public class PdfReaderGesturesTest {
         int top = (host.getHeight() - host.getWidth() * 250 / 200) / 2;
         // The link's area (page 20..120 x 180..220) is tinted; page x 150 beside it is white.
         int linkY = (int) (top + 50 * s);
-        PdfReaderTest.settle("link shown", () -> PdfReaderTest.pixel(host, (int) (70 * s), linkY) != 0xFFFFFFFF);
+        PdfReaderTest.settle("link shown", () -> PdfReaderTest.pixel(host, (int) (70 * s), linkY) != 0xFFFFFFFF
+                && PdfReaderTest.pixel(host, (int) (150 * s), linkY) == 0xFFFFFFFF);
         int tint = PdfReaderTest.pixel(host, (int) (70 * s), linkY);
-        assertEquals(0xFFFFFFFF, PdfReaderTest.pixel(host, (int) (150 * s), linkY));
         // Spreading two fingers about the link's middle zooms the page about it: the link now
         // reaches page x 150's place.
         pinch(host, 70 * s, linkY, 20, 60);
@@ -170,11 +170,12 @@ public class PdfReaderGesturesTest {
         PdfReaderTest.settle("split saved", () -> PdfReaderTest.queryLong(db, "SELECT splitPages FROM Pdf") == 1);
         activity.onBackPressed();
         // Read paged, the first page's left half (100 x 250) fills the screen's height, centred:
-        // the screen's sides are the backdrop and its top is the page.
-        PdfReaderTest.settle("half page shown", () -> PdfReaderTest.pixel(host, w / 2, 4) == 0xFFFFFFFF && PdfReaderTest.pixel(host, 4, h / 2) != 0xFFFFFFFF);
+        // the screen's sides are the backdrop and its top is the page (once the page's own
+        // proportions have loaded; until then the page is drawn as A4).
         int halfWidth = h * 100 / 250;
-        assertEquals(0xFFFFFFFF, PdfReaderTest.pixel(host, (w - halfWidth) / 2 + 4, h / 2));
-        assertNotEquals(0xFFFFFFFF, PdfReaderTest.pixel(host, (w - halfWidth) / 2 - 4, h / 2));
+        PdfReaderTest.settle("half page shown", () -> PdfReaderTest.pixel(host, w / 2, 4) == 0xFFFFFFFF
+                && PdfReaderTest.pixel(host, (w - halfWidth) / 2 + 4, h / 2) == 0xFFFFFFFF
+                && PdfReaderTest.pixel(host, (w - halfWidth) / 2 - 4, h / 2) != 0xFFFFFFFF);
         // Its right half is the next page of the pager; the one after is the second page.
         PdfReaderTest.drag(host, w - 20, h / 2, 20, h / 2);
         PdfReaderTest.drag(host, w - 20, h / 2, 20, h / 2);
