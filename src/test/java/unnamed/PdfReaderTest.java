@@ -231,8 +231,8 @@ public class PdfReaderTest {
         int half = host.getWidth() / 2;
         int spreadHeight = half * 250 / 200;
         int spreadTop = (host.getHeight() - spreadHeight) / 2;
-        settle("spread shown", () -> pixel(host, half / 2, top + 4) != 0xFFFFFFFF && pixel(host, half / 2, spreadTop + 4) == 0xFFFFFFFF);
-        assertEquals(0xFFFFFFFF, pixel(host, half + half / 2, spreadTop + 4));
+        settle("spread shown", () -> pixel(host, half / 2, top + 4) != 0xFFFFFFFF && pixel(host, half / 2, spreadTop + 4) == 0xFFFFFFFF
+                && pixel(host, half + half / 2, spreadTop + 4) == 0xFFFFFFFF);
         settle("spread saved", () -> queryLong(db, "SELECT page FROM PdfBookmark") == 0);
     }
 
