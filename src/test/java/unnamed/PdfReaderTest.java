@@ -105,14 +105,26 @@ public class PdfReaderTest {
         return pixels.getPixel(x, y);
     }
 
-    /** A started activity with the three pages imported and opened in the reader in the layout, once a page is shown (the screen's middle white). */
+    /**
+     * Whether the first page, its top at top, is shown at its own proportions (it is drawn as A4
+     * until they load): the screen's middle is white and the page's link (page y 30..70 from the
+     * top) ends where it should.
+     */
+    static boolean firstPageShown(ComposeHostView host, int top) {
+        float s = host.getWidth() / 200F;
+        return pixel(host, host.getWidth() / 2, host.getHeight() / 2) == 0xFFFFFFFF
+                && pixel(host, (int) (70 * s), top + (int) (66 * s)) != 0xFFFFFFFF && pixel(host, (int) (70 * s), top + (int) (74 * s)) == 0xFFFFFFFF;
+    }
+
+    /** A started activity with the three pages imported and opened in the reader in the layout (paged or continuous), once the first page is shown. */
     static MainActivity opened(ReadMode mode) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long bookId = importThreePages(activity);
         readMode(activity, mode);
         PdfReaderRoute.open(activity.nav, bookId);
         ComposeHostView host = Screens.host(activity);
-        settle("page shown", () -> pixel(host, host.getWidth() / 2, host.getHeight() / 2) == 0xFFFFFFFF);
+        int top = mode == ReadMode.CONTINUOUS ? 0 : (host.getHeight() - host.getWidth() * 250 / 200) / 2;
+        settle("page shown", () -> firstPageShown(host, top));
         return activity;
     }
 
@@ -148,7 +160,7 @@ public class PdfReaderTest {
         int x = host.getWidth() / 2;
         // The page list shows white pages once the document is open (the screen behind is dark).
         // (The list's first page starts at the top.)
-        settle("first page shown", () -> pixel(host, x, host.getHeight() / 2) == 0xFFFFFFFF && pixel(host, x, 4) == 0xFFFFFFFF);
+        settle("first page shown", () -> firstPageShown(host, 0));
         // Each page takes the list's width at its own proportions (200 x 250).
         int pageHeight = host.getWidth() * 250 / 200;
 
@@ -184,7 +196,6 @@ public class PdfReaderTest {
         MainActivity activity = opened(ReadMode.CONTINUOUS);
         RoomDatabaseBase db = activity.library().database;
         ComposeHostView host = Screens.host(activity);
-        settle("first page shown", () -> pixel(host, host.getWidth() / 2, host.getHeight() / 2) == 0xFFFFFFFF && pixel(host, host.getWidth() / 2, 4) == 0xFFFFFFFF);
         // The link's area on the first page, scaled to the list's width (page y grows upward).
         float scale = host.getWidth() / 200F;
         float x = 70 * scale;
