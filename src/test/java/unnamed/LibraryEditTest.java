@@ -106,8 +106,8 @@ public class LibraryEditTest {
         ComposeHostView host = Screens.host(activity);
         Screens.settle(() -> Screens.shows(host, "Alpha"));
         Rect row = Screens.bounds(host, "Alpha");
-        Screens.longPress(host, row.centerX(), row.centerY());
         int nodes = size(host.root);
+        Screens.longPress(host, row.centerX(), row.centerY());
         Screens.settle(() -> size(host.root) > nodes);
         openEditor(host);
         assertEquals(List.of("Edit", "Title", "Alpha", "Author", "Ann", "Summary"), host.getTexts());

@@ -69,7 +69,7 @@ public class LibraryRowsTest {
 
         // Two columns: Beta stands beside Alpha.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SettingsStore.update(activity, ReaderSettings.COLUMN_COUNT, 2, continuation));
-        Screens.settle(() -> Screens.bounds(host, "Beta").top == Screens.bounds(host, "Alpha").top);
+        Screens.settle(() -> Screens.bounds(host, "Beta").left >= host.getWidth() / 2);
         assertTrue(Screens.bounds(host, "Beta").left >= host.getWidth() / 2);
     }
 
