@@ -2,9 +2,7 @@
 package unnamed;
 
 /** Stand-in for a no-argument action (a Runnable-shaped callback); perform() runs it. */
-public interface Action {
-    void run();
-
+public interface Action extends Runnable {
     default void perform() {
         run();
     }

@@ -8,7 +8,7 @@ public final class ModifierExtras {
 
     /** basicMarquee(): the line shown within the width given, clipped (see MarqueeElement). */
     public static UiModifier marquee(UiModifier modifier) {
-        return Effects.clipToBounds(modifier.then(new MarqueeElement()));
+        return Effects.clipToBounds(modifier).then(new MarqueeElement());
     }
 
     /** pointerInput(key) { detectTapGestures(onTap = onTap) }: a tap calls onTap(its position). */

@@ -10,7 +10,7 @@ import java.util.UUID;
  * arguments, its own lifecycle (bounded by the host's and by its place on the stack), its own
  * ViewModelStore (kept by the controller until the entry is popped) and its saved state.
  */
-public class NavBackStackEntry implements LifecycleHolder, StoreOwner, CreationExtrasOwner {
+public class NavBackStackEntry implements LifecycleHolder, StoreOwner, CreationExtrasOwner, LibraryComposables.FactoryOwner {
     public final String id;
     public final NavDestination destination;
     public final Bundle arguments;
@@ -52,6 +52,13 @@ public class NavBackStackEntry implements LifecycleHolder, StoreOwner, CreationE
         LinkedKeyMap extras = new LinkedKeyMap();
         extras.entries.put(ArgumentsKey.INSTANCE, getArguments());
         return extras;
+    }
+
+    /** The host's factory: its activity's own where it has one (the app's), else the default. */
+    @Override
+    public ResolverSource getDefaultViewModelProviderFactory() {
+        return controller.context instanceof LibraryComposables.FactoryOwner ? ((LibraryComposables.FactoryOwner) controller.context).getDefaultViewModelProviderFactory()
+                : ResolverFactory.DEFAULT;
     }
 
     /** The route object of this entry, decoded from its arguments by the destination's serializer. */

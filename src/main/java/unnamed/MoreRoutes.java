@@ -120,9 +120,7 @@ public final class MoreRoutes {
     static void snippet(NavController nav, NavBackStackEntry entry, Composer composer) {
         composer.startReplaceableGroup(0x536e6970);
         long snippetId = Long.parseLong(entry.getArguments().getString("snippetId"));
-        BookDatabase database = database(nav);
-        SnippetViewModel viewModel = new ViewModelProvider(entry.getViewModelStore(), (type, extras) -> new SnippetViewModel(database), KeyMaps.EMPTY)
-                .get(SnippetViewModel.class);
+        SnippetViewModel viewModel = new ViewModelProvider(entry, entry.getDefaultViewModelProviderFactory()).get(SnippetViewModel.class);
         SnippetCallback topBar = (SnippetCallback) remember(composer, "topBar", SnippetCallback::new);
         Computable onExit = back(nav, composer);
         AppScreens.startColumn(FillModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0F), composer);
@@ -288,24 +286,30 @@ public final class MoreRoutes {
             CompositionCoroutineScope scope = ComposeHelpers.rememberScope(composer);
             Object[] images = (Object[]) remember(composer, "images", () -> new Object[] {previewImages(context),
                     new OptionImages(R.drawable.sample_page_1, R.drawable.sample_page_2)});
-            AppScreens.startColumn(Effects.padding(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F), composer);
-            ReaderUtils2.displaySettings(settings.columnCount, writer(scope, context, ReaderSettings.COLUMN_COUNT),
-                    TitleOverflow.valueOf(settings.titleOverflow), writer(scope, context, ReaderSettings.TITLE_OVERFLOW),
-                    AlignmentOption.valueOf(settings.alignment), writer(scope, context, ReaderSettings.ALIGNMENT),
-                    settings.progressEnabled, writer(scope, context, ReaderSettings.PROGRESS_ENABLED),
-                    settings.clockEnabled, writer(scope, context, ReaderSettings.CLOCK_ENABLED), (LayoutPreviewImages) images[0], composer, 0);
-            ReaderUtils2.readingLayoutSettings(ReadingLayout.valueOf(settings.readMode.name()), writer(scope, context, ReaderSettings.READ_MODE),
-                    (LayoutPreviewImages) images[0], false, composer, 0, 0);
-            kotlin.jvm.functions.Function1<Object, Unit> markStyle = writer(scope, context, ReaderSettings.MARK_STYLE);
-            GraphicsUtils.markStyleSelector((OptionImages) images[1], settings.markStyle, new Callback(0, markStyle), (ComposerState) composer, 0);
-            kotlin.jvm.functions.Function1<Object, Unit> reversing = writer(scope, context, ReaderSettings.ALLOW_REVERSING_PROGRESS);
-            CommonUtilsKt.renderStatusCard(settings.allowReversingProgress, new KeyFunction() {
-                @Override
-                public Object invoke(Object value) {
-                    return reversing.invoke(value);
-                }
-            }, (UiComposer) composer, 0);
-            composer.end(true);
+            // The sections scroll as the one item of a list.
+            ListComposables.lazyColumn(6, 508, null, null, null, null, (Callback1) list -> {
+                ((ListComposables.Scope) list).items(1, (index, itemComposer) -> {
+                    AppScreens.startColumn(Effects.padding(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F), itemComposer);
+                    ReaderUtils2.displaySettings(settings.columnCount, writer(scope, context, ReaderSettings.COLUMN_COUNT),
+                            TitleOverflow.valueOf(settings.titleOverflow), writer(scope, context, ReaderSettings.TITLE_OVERFLOW),
+                            AlignmentOption.valueOf(settings.alignment), writer(scope, context, ReaderSettings.ALIGNMENT),
+                            settings.progressEnabled, writer(scope, context, ReaderSettings.PROGRESS_ENABLED),
+                            settings.clockEnabled, writer(scope, context, ReaderSettings.CLOCK_ENABLED), (LayoutPreviewImages) images[0], itemComposer, 0);
+                    ReaderUtils2.readingLayoutSettings(ReadingLayout.valueOf(settings.readMode.name()), writer(scope, context, ReaderSettings.READ_MODE),
+                            (LayoutPreviewImages) images[0], false, itemComposer, 0, 0);
+                    kotlin.jvm.functions.Function1<Object, Unit> markStyle = writer(scope, context, ReaderSettings.MARK_STYLE);
+                    GraphicsUtils.markStyleSelector((OptionImages) images[1], settings.markStyle, new Callback(0, markStyle), (ComposerState) itemComposer, 0);
+                    kotlin.jvm.functions.Function1<Object, Unit> reversing = writer(scope, context, ReaderSettings.ALLOW_REVERSING_PROGRESS);
+                    CommonUtilsKt.renderStatusCard(settings.allowReversingProgress, new KeyFunction() {
+                        @Override
+                        public Object invoke(Object value) {
+                            return reversing.invoke(value);
+                        }
+                    }, (UiComposer) itemComposer, 0);
+                    itemComposer.end(true);
+                });
+                return Unit.INSTANCE;
+            }, composer, ListStates.rememberListState(0, 0, composer, 0), FillModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0F), null, false);
         }
         composer.end(false);
     }

@@ -18,18 +18,11 @@ public final class PdfReaderRoute {
 
     /**
      * The route's content. The screen takes its view models (the PDF one and the snippet one) from
-     * the entry's store: they are made there once, over the library's database.
+     * the entry's store, made there once by the app's factory over the library's database.
      */
     public static void content(NavController nav, NavBackStackEntry entry, Composer composer) {
         composer.startReplaceableGroup(0x50646652);
         long bookId = Long.parseLong(entry.getArguments().getString("bookId"));
-        BookDatabase database = ((dev.tulis.readbear.MainActivity) nav.context).library().database;
-        ViewModelProvider provider = new ViewModelProvider(entry.getViewModelStore(), (type, extras) -> {
-            Class<?> modelClass = KTypes.toJavaClass(type);
-            return modelClass == SnippetViewModel.class ? new SnippetViewModel(database) : new PdfViewModel(database);
-        }, KeyMaps.EMPTY);
-        provider.get(SnippetViewModel.class);
-        PdfViewModel viewModel = provider.get(PdfViewModel.class);
         Object back = composer.rememberedValue();
         if (!(back instanceof Callback0)) {
             back = (Callback0) () -> {
@@ -38,7 +31,7 @@ public final class PdfReaderRoute {
             };
             composer.updateRememberedValue(back);
         }
-        ReaderUtils.pdfReaderScreen(viewModel, bookId, (Callback0) back, (UiComposer) composer, 0);
+        ReaderUtils.pdfReaderScreen(null, bookId, (Callback0) back, (UiComposer) composer, 0);
         composer.end(false);
     }
 }

@@ -39,12 +39,17 @@ public final class SheetContent implements SuspendBiFunction {
         return Unit.INSTANCE;
     }
 
-    /** An entry that closes the drawer (the sheet hidden, its open flag cleared) and navigates to the route. */
+    /**
+     * An entry that closes the drawer (the sheet hidden, its open flag cleared) and navigates to the route; the
+     * drawer is shown on the Menu route, so Menu is already there.
+     */
     private void entry(int label, Object route, Composer composer) {
         AppScreens.textButton(() -> {
             sheetState.hide();
             open.setValue(Boolean.FALSE);
-            navigator.navigate(route);
+            if (route != Menu.INSTANCE) {
+                navigator.navigate(route);
+            }
             return Unit.INSTANCE;
         }, new StringLabel(label), composer);
     }

@@ -14,15 +14,54 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A1/A2: the started app shows the main section; its menu button opens the drawer, back closes it, and its entry navigates. */
+/** A1/A2: the started app shows the main section in the stored theme; its menu button opens the drawer, back closes it, and its entries navigate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppShellTest {
     private static int menus(ComposeHostView host) {
         return Collections.frequency(host.getTexts(), "Menu");
+    }
+
+    /** The colour of the window's bottom right corner (the app background). */
+    private static int corner(ComposeHostView host) {
+        android.graphics.Bitmap pixels = android.graphics.Bitmap.createBitmap(host.getWidth(), host.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        host.draw(new android.graphics.Canvas(pixels));
+        return pixels.getPixel(host.getWidth() - 5, host.getHeight() - 5);
+    }
+
+    /** A1: a stored dark theme shows the library in dark colours at the start, and again once the activity is recreated. */
+    @Test
+    public void storedDarkThemeShowsTheLibraryDarkAcrossRecreation() throws InterruptedException {
+        SettingsStore.closeAll();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                SettingsStore.update(RuntimeEnvironment.getApplication(), ReaderSettings.THEME, ThemeMode.DARK, continuation));
+        int dark = ColorUtils.toArgb(AppRoot.DARK_COLORS.surface);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int start = 0; start < 2; start++) {
+            if (start > 0) {
+                controller.recreate();
+            }
+            ComposeHostView host = Screens.host(controller.get());
+            Screens.settle(() -> corner(host) == dark);
+            assertEquals(dark, corner(host));
+            assertEquals(1, menus(host));
+        }
+    }
+
+    /** A2: the drawer's Menu entry closes the drawer over the Menu route it is on, pushing no second Menu. */
+    @Test
+    public void drawerMenuEntryLandsOnTheMenuRouteShown() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView host = Screens.host(activity);
+        Screens.tap(host, 20, 15);
+        Screens.tap(host, 30, 30);
+        assertEquals(1, activity.nav.backStack.size());
+        assertEquals(1, menus(host));
     }
 
     @Test

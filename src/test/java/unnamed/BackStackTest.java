@@ -119,4 +119,18 @@ public class BackStackTest {
         assertTrue(restored.popBackStack());
         assertSame(Menu.INSTANCE, restored.getCurrentBackStackEntry().toRoute());
     }
+
+    /** A configuration change on the settings route comes back on it, with Menu below. */
+    @Test
+    public void recreatedActivityComesBackOnItsRoute() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().nav.navigate(AppRoot.SETTINGS);
+        controller.recreate();
+        NavController nav = controller.get().nav;
+        assertEquals(2, nav.backStack.size());
+        assertEquals(AppRoot.SETTINGS, nav.getCurrentBackStackEntry().destination.route);
+        ComposeHostView host = Screens.host(controller.get());
+        Screens.settle(() -> host.getTexts().contains("Language"));
+        assertTrue(host.getTexts().contains("Language"));
+    }
 }

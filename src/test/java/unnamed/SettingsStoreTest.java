@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Settings kept in the DataStore file across store instances (F1), and DataStoreUpdate's rules. */
+/** Settings kept in the DataStore file across store instances (F1), DataStoreUpdate's rules, and the display settings route. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -135,5 +135,72 @@ public class SettingsStoreTest {
         assertEquals(ReadMode.SPREAD, settings.readMode);
         assertTrue(settings.allowReversingProgress);
         assertEquals("pl", settings.language);
+    }
+
+    /** The stored settings, read on the test's thread. */
+    private ReaderSettings stored() {
+        try {
+            return read();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The display settings route of a started activity, shown. */
+    private static ComposeHostView displaySettings() {
+        SettingsStore.closeAll();
+        dev.tulis.readbear.MainActivity activity = org.robolectric.Robolectric.buildActivity(dev.tulis.readbear.MainActivity.class).setup().get();
+        ComposeHostView host = Screens.host(activity);
+        activity.nav.navigate(MoreRoutes.DISPLAY_SETTINGS);
+        Screens.settle(() -> host.getTexts().contains("Mark as already read"));
+        return host;
+    }
+
+    /** F1: a tap on either mark-style picture stores its style. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
+    public void tapOnAMarkStylePictureStoresItsStyle() {
+        ComposeHostView host = displaySettings();
+        android.graphics.Rect title = Screens.bounds(host, "Mark as already read");
+        for (MarkStyle style : new MarkStyle[] {MarkStyle.TIMES_AND_CHECKMARK, MarkStyle.CHECKMARK}) {
+            // The two pictures share the row under the title, the first style's on the left.
+            Screens.tap(host, host.getWidth() * (2 * style.ordinal() + 1) / 4.0F, title.bottom + 40);
+            Screens.settle(() -> stored().markStyle == style);
+            assertEquals(style, stored().markStyle);
+        }
+    }
+
+    /** F1: in the default window the display settings scroll up to their last control, which then works. */
+    @Test
+    public void displaySettingsScrollToTheirLastControl() {
+        ComposeHostView host = displaySettings();
+        Screens.drag(host, host.getWidth() / 2.0F, host.getHeight() - 30, host.getWidth() / 2.0F, 30);
+        android.graphics.Rect last = Screens.bounds(host, "Allow reversing progress");
+        assertTrue(last.height() > 0 && last.bottom <= host.getHeight());
+        Screens.tapText(host, "Allow reversing progress");
+        Screens.settle(() -> stored().allowReversingProgress);
+        assertTrue(stored().allowReversingProgress);
+    }
+
+    /** F1: the marquee sample of the title overflow is clipped to its bounds, clear of the ellipsis sample beside it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void titleOverflowSamplesStandApart() {
+        ComposeHostView host = displaySettings();
+        java.util.List<String> texts = host.getTexts();
+        String sample = host.getContext().getString(dev.tulis.readbear.R.string.this_is_a_long_text);
+        android.graphics.Rect marquee = new android.graphics.Rect();
+        android.graphics.Rect ellipsis = new android.graphics.Rect();
+        host.getAccessibilityNodeProvider().createAccessibilityNodeInfo(texts.indexOf(sample)).getBoundsInParent(marquee);
+        host.getAccessibilityNodeProvider().createAccessibilityNodeInfo(texts.lastIndexOf(sample)).getBoundsInParent(ellipsis);
+        android.graphics.Bitmap pixels = android.graphics.Bitmap.createBitmap(host.getWidth(), host.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        host.draw(new android.graphics.Canvas(pixels));
+        // Between the two samples only the background shows.
+        int background = pixels.getPixel(marquee.right, marquee.top - 2);
+        for (int x = marquee.right; x < ellipsis.left; x++) {
+            for (int y = marquee.top; y < marquee.bottom; y++) {
+                assertEquals("at " + x + "," + y, background, pixels.getPixel(x, y));
+            }
+        }
     }
 }

@@ -13,11 +13,14 @@ import unnamed.NavController;
 import unnamed.TaggedHolder;
 
 /** The activity the host starts: the app's single window. */
-public class MainActivity extends ComponentActivity {
+public class MainActivity extends ComponentActivity implements unnamed.LibraryComposables.FactoryOwner {
     /** How many times an activity of the app was created in this process. */
     public static int launchCount;
     /** The lifecycle step the latest activity reached: 0 none, 1 created, 2 resumed, 3 destroyed. */
     public static int staticState;
+
+    /** The key of the navigation controller's saved back stack in the activity's saved state. */
+    private static final String NAV_STATE = "nav";
 
     /** The navigation controller over the app's routes (set in onCreate). */
     public NavController nav;
@@ -30,6 +33,16 @@ public class MainActivity extends ComponentActivity {
         return ((unnamed.ImportViewModel) importViewModel.getValue()).library;
     }
 
+    /** The app's view model factory: the library itself, and the PDF and snippet view models over its database. */
+    @Override
+    public unnamed.ResolverSource getDefaultViewModelProviderFactory() {
+        return (type, extras) -> {
+            Class<?> modelClass = unnamed.KTypes.toJavaClass(type);
+            return modelClass == unnamed.LibraryViewModel.class ? library() : modelClass == unnamed.PdfViewModel.class ? new unnamed.PdfViewModel(library().database)
+                    : modelClass == unnamed.SnippetViewModel.class ? new unnamed.SnippetViewModel(library().database) : unnamed.ResolverFactory.DEFAULT.create(type, extras);
+        };
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         new TaggedHolder(this).applySplashTheme();
@@ -37,6 +50,7 @@ public class MainActivity extends ComponentActivity {
         unnamed.AppLanguage.applyStored(this);
         enableEdgeToEdge();
         nav = new NavController(this);
+        nav.restoreState(savedInstanceState == null ? null : savedInstanceState.getBundle(NAV_STATE));
         nav.setLifecycleOwner(this);
         nav.setViewModelStore(getViewModelStore());
         nav.setOnBackPressedDispatcher(this, getOnBackPressedDispatcher());
@@ -58,6 +72,13 @@ public class MainActivity extends ComponentActivity {
     protected void onDestroy() {
         staticState = 3;
         super.onDestroy();
+    }
+
+    /** Keeps the back stack for the next onCreate (after a configuration change). */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle(NAV_STATE, nav.saveState());
     }
 
     /** Called when the saved-state registry saves the activity's state. */
