@@ -16,14 +16,10 @@ import kotlinx.coroutines.coroutineScope
  * and its failure is added to failures (the library shows each with the variant-2 snackbar).
  */
 class ImportViewModel(@JvmField val library: LibraryViewModel) {
-    /**
-     * The library in the app's database (library.db) with its books under files/books, or under the external
-     * files folder once the storage migration has moved them there (storageMigrations version 1).
-     */
+    /** The library in the app's database (library.db) with its books under files/books. */
     constructor(context: Context) : this(
         LibraryViewModel(dev.tulis.readbear.db.AppDatabase_Impl(context, "library.db")).also {
-            val migrated = context.getSharedPreferences("storageMigrations", Context.MODE_PRIVATE).getInt("version", 0) >= 1
-            it.libraryFolder = File(if (migrated) context.getExternalFilesDir(null) else context.filesDir, "books")
+            it.libraryFolder = File(context.filesDir, "books")
         }
     )
 

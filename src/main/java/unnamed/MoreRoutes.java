@@ -30,7 +30,7 @@ public final class MoreRoutes {
     public static final String PHOTO_SNIPPET = "photo_snippet/{bookId}";
     /** The export screen; the optional argument path is the file written (default: library-export.zip in the app's external files). */
     public static final String EXPORT = "export?path={path}";
-    /** The storage migration: the app's data moved to the app's external files folder. */
+    /** The storage migration: the book folders of an older layout (at the top of files/) moved into files/books. */
     public static final String STORAGE = "storage";
     /** The display settings: library display, reading layout, mark style, allow reversing progress. */
     public static final String DISPLAY_SETTINGS = "display_settings";
@@ -239,20 +239,20 @@ public final class MoreRoutes {
     /**
      * The storage migration: the free-space check's message when the data does not fit, the migration's
      * status and progress, and Confirm, which runs the queued migrations (StorageMigrator2.runMigrations)
-     * moving the books and snippets folders to the app's external files folder.
+     * moving the library's book folders from the top of files/ into files/books.
      */
     static void storage(NavController nav, NavBackStackEntry entry, Composer composer) {
         composer.startReplaceableGroup(0x53746f72);
         Context context = nav.context;
         StorageMigrator2 migrations = new ViewModelProvider(entry.getViewModelStore(),
-                (type, extras) -> new StorageMigrator2(new StorageConfig("books", "snippets"), context.getExternalFilesDir(null), context), KeyMaps.EMPTY)
+                (type, extras) -> new StorageMigrator2(new StorageConfig(database(nav)), new File(context.getFilesDir(), "books"), context), KeyMaps.EMPTY)
                 .get(StorageMigrator2.class);
         Context2 progress = (Context2) remember(composer, "progress", Context2::new);
         MigrationCheck check = (MigrationCheck) remember(composer, "check",
                 () -> new StorageMigrator(migrations).checkMigrationSpace());
         CompositionCoroutineScope scope = ComposeHelpers.rememberScope(composer);
         AppScreens.startColumn(Effects.padding(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F), composer);
-        text(migrations.getDirectory().getPath(), composer);
+        text(ResourceHelpers.stringResource(R.string.storage_description, composer), composer);
         if (!check.hasSpace) {
             text(check.message, composer);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The storage options of a migration: which top-level data folders go to the new directory. */
+/** The storage options of a migration: the library's book folders (each Book's folderName), which go to files/books. */
 public class StorageConfig {
     /** One option: a top-level folder of the data directory. */
     public static final class Option {
@@ -16,9 +16,14 @@ public class StorageConfig {
 
     private final List<Option> options = new ArrayList<>();
 
-    public StorageConfig(String... folders) {
-        for (String folder : folders) {
-            options.add(new Option(folder));
+    public StorageConfig(BookDatabase database) {
+        SqliteStatement statement = database.prepare("SELECT `path` FROM `Book`");
+        try {
+            while (statement.step()) {
+                options.add(new Option(statement.getText(0)));
+            }
+        } finally {
+            statement.close();
         }
     }
 

@@ -54,17 +54,19 @@ class StorageMigrator(val environment: StorageMigrator2) {
 
         context.status.value = context2.getString(R.string.copying)
 
-        // Top-level entries of the data directory, the reserved folders too (none is walked into)
-        val filesToCopy = dataDir.walk().maxDepth(1).filter {
+        // Top-level entries of the data directory; the reserved folders are not walked into
+        val filesToCopy = dataDir.walk().onEnter {
+            it.name !in whitelist
+        }.filter {
             it.parentFile == dataDir
         }.toList()
 
         var i = 0f
 
         filesToCopy.forEach {
-            // Entries not named by any option are deleted (the reserved folders kept), not copied.
+            // Entries not named by any option are deleted, not copied.
             if (it.name !in folders) {
-                if (it.name !in whitelist) it.deleteRecursively()
+                it.deleteRecursively()
 
                 i += 1f
 
@@ -181,8 +183,10 @@ class StorageMigrator(val environment: StorageMigrator2) {
 
         context.status.value = context2.getString(R.string.moving)
 
-        // Top-level entries of the data directory, the reserved folders too (none is walked into)
-        val filesToMove = dataDir.walk().maxDepth(1).filter {
+        // Top-level entries of the data directory; the reserved folders are not walked into
+        val filesToMove = dataDir.walk().onEnter {
+            it.name !in whitelist
+        }.filter {
             it.parentFile == dataDir
         }.toList()
 
@@ -198,7 +202,7 @@ class StorageMigrator(val environment: StorageMigrator2) {
             }
 
             if (it.name !in folders) {
-                if (it.name !in whitelist) it.deleteRecursively()
+                it.deleteRecursively()
 
                 i += 1f
 

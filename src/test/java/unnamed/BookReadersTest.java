@@ -48,7 +48,7 @@ public class BookReadersTest {
     }
 
     /** Imports the file into the activity's library; returns the new book's id. */
-    private static long importBook(MainActivity activity, File file) throws Exception {
+    static long importBook(MainActivity activity, File file) throws Exception {
         ImportViewModel model = (ImportViewModel) activity.importViewModel.getValue();
         List<Object> incoming = new ArrayList<>();
         incoming.add(file);
@@ -96,7 +96,7 @@ public class BookReadersTest {
         touch(host, new float[][] {{x, text.centerY()}, {x, text.centerY()}});
     }
 
-    private static void write(File file, Object... entries) throws Exception {
+    static void write(File file, Object... entries) throws Exception {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
             for (int i = 0; i < entries.length; i += 2) {
                 zip.putNextEntry(new ZipEntry((String) entries[i]));
@@ -115,7 +115,7 @@ public class BookReadersTest {
         return body.toString();
     }
 
-    private static String chapter(String body) {
+    static String chapter(String body) {
         return "<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>T</title></head><body>" + body + "</body></html>";
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +20,13 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** F2 storage migration and F3 export, each driven on screen through its route from the started app. */
@@ -42,33 +45,77 @@ public class LibraryDataTest {
         return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** F2: Confirm copies books and snippets to the external folder (checked by SHA-256), removes them here, keeps the settings, drops other entries and stores version 1. */
+    /** The settings written here are not kept for the next test (as in a new process). */
+    @After
+    public void forgetSettings() {
+        SettingsStore.closeAll();
+    }
+
+    /**
+     * F2: an older layout's book folders at the top of files/, named by the library's Book rows, go into
+     * files/books on Confirm with their bytes; a stray file goes, datastore, snippets and books' other
+     * folders stay, version 1 is stored, and both books open in their readers from the library.
+     */
     @Test
-    public void migrationCopiesVerifiesAndRecordsTheVersion() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void migrationMovesTheOldLayoutsBookFoldersIntoBooks() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PdfReaderTest.importThreePages(activity);
+        File epub = new File(activity.getCacheDir(), "harbour.epub");
+        BookReadersTest.write(epub, "mimetype", "application/epub+zip",
+                "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">"
+                        + "<rootfiles><rootfile full-path=\"content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>",
+                "content.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"2.0\" unique-identifier=\"id\">"
+                        + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:title>Harbour</dc:title><dc:identifier id=\"id\">urn:t:4</dc:identifier></metadata>"
+                        + "<manifest><item id=\"a\" href=\"a.xhtml\" media-type=\"application/xhtml+xml\"/></manifest><spine><itemref idref=\"a\"/></spine></package>",
+                "a.xhtml", BookReadersTest.chapter("<p>The boats are in.</p>"));
+        BookReadersTest.importBook(activity, epub);
+        PdfReaderTest.readMode(activity, ReadMode.CONTINUOUS);
         File data = activity.getFilesDir();
-        write(new File(data, "books/1/book.pdf"), "pdf bytes");
+        File books = new File(data, "books");
+        Map<String, byte[]> moved = new HashMap<>();
+        // The older layout: each book's folder at the top of files/.
+        try (SqliteStatement rows = activity.library().database.prepare("SELECT path, type FROM Book")) {
+            while (rows.step()) {
+                String folder = rows.getText(0);
+                File book = new File(new File(books, folder), "book." + rows.getText(1).toLowerCase());
+                moved.put(folder + "/" + book.getName(), Files.readAllBytes(book.toPath()));
+                assertTrue(new File(books, folder).renameTo(new File(data, folder)));
+            }
+        }
+        assertEquals(2, moved.size());
+        write(new File(books, "other/keep.bin"), "other");
         write(new File(data, "snippets/s.png"), "png bytes");
-        write(new File(data, "datastore/keep.preferences_pb"), "settings");
+        byte[] settings = Files.readAllBytes(new File(data, "datastore/settings.preferences_pb").toPath());
         write(new File(data, "old.tmp"), "junk");
         ShadowStatFs.registerStats(data, 100000, 90000, 90000);
         activity.nav.navigate(MoreRoutes.STORAGE);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
         ComposeHostView host = host(activity);
-        File target = activity.getExternalFilesDir(null);
-        assertTrue(host.getTexts().contains(target.getPath()));
+        Screens.settle(() -> Screens.shows(host, "Moves the book folders"));
 
         SnippetTest.tap(host, SnippetTest.node(host.root, "Confirm", null));
-        Screens.settle(() -> activity.getSharedPreferences("storageMigrations", Context.MODE_PRIVATE).getInt("version", 0) == 1);
-        Screens.settle(() -> host.getTexts().contains("100%") && !host.getTexts().contains("Confirm"));
+        Screens.settle(() -> host.getTexts().contains("100%") && host.getTexts().contains("Done") && !host.getTexts().contains("Confirm"));
         assertEquals(1, activity.getSharedPreferences("storageMigrations", Context.MODE_PRIVATE).getInt("version", 0));
-        assertEquals("pdf bytes", read(new File(target, "books/1/book.pdf")));
-        assertEquals("png bytes", read(new File(target, "snippets/s.png")));
-        assertFalse(new File(data, "books").exists());
-        assertFalse(new File(data, "snippets").exists());
+        for (Map.Entry<String, byte[]> book : moved.entrySet()) {
+            assertArrayEquals(book.getValue(), Files.readAllBytes(new File(books, book.getKey()).toPath()));
+            assertFalse(new File(data, book.getKey().split("/")[0]).exists());
+        }
         assertFalse(new File(data, "old.tmp").exists());
-        assertEquals("settings", read(new File(data, "datastore/keep.preferences_pb")));
-        assertTrue(host.getTexts().toString(), host.getTexts().contains("Done"));
+        assertEquals("other", read(new File(books, "other/keep.bin")));
+        assertEquals("png bytes", read(new File(data, "snippets/s.png")));
+        assertArrayEquals(settings, Files.readAllBytes(new File(data, "datastore/settings.preferences_pb").toPath()));
+
+        // After a restart the library opens both books from files/books.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHostView library = host(again);
+        Screens.settle(() -> Screens.shows(library, "three"));
+        Screens.tapText(library, "three");
+        PdfReaderTest.settle("PDF page shown", () -> PdfReaderTest.firstPageShown(library, 0));
+        again.onBackPressed();
+        Screens.settle(() -> Screens.shows(library, "Harbour"));
+        Screens.tapText(library, "Harbour");
+        Screens.settle(() -> library.getTexts().contains("The boats are in."));
+        assertTrue(library.getTexts().toString(), library.getTexts().contains("The boats are in."));
     }
 
     /** F3: the export screen's Confirm writes the library (files and database) to the chosen file and leaves the route. */
