@@ -4,7 +4,7 @@ package unnamed;
 public interface Sink {
     void accept(Object value);
 
-    /** Where a Sink is a long state (MutableLongState, e.g. the last reading mark of ActionDispatcher case 19): its value. */
+    /** The last reading mark ActionDispatcher case 19 reads and moves (ReadingTimer's own); where a Sink is a long state (MutableLongState): its value. */
     default long getLast() {
         return ((MutableLongState) this).getLongValue();
     }

@@ -50,7 +50,7 @@ public final class BookListItem implements FunctionInterface {
         return String.join(" · ", parts);
     }
 
-    /** The library display settings as stored (read as AppRoot reads them); their defaults until the store is read. */
+    /** The settings as stored (read as AppRoot reads them: the library's display, the EPUB reader's reversing); their defaults until the store is read. */
     static ReaderSettings settings(Composer composer) {
         android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
         Object stored = ComposeStateUtils.collectAsStateDefault(SettingsStore.settingsFlow(context), null, composer, 48, 2).getValue();

@@ -9,14 +9,15 @@ package unnamed;
  * are split (its record's flag, which reads it paged: ReaderState.forcePaged) shows each half of a
  * page as a page of its own (HalfPageElement). The pager
  * starts at the saved page (not before the book's start page); each page it settles on is saved
- * as the PDF's progress, with the book's page and reading time (as the continuous list's scrolls).
+ * as the PDF's progress, with the book's page (back only while the settings allow reversing progress)
+ * and reading time (as the continuous list's scrolls).
  */
 final class PdfPager {
     private PdfPager() {
     }
 
     @SuppressWarnings("unchecked")
-    static void pages(ReaderState state, PdfRendererHolder renderer, boolean spread, UiComposer composer) {
+    static void pages(ReaderState state, PdfRendererHolder renderer, boolean spread, ReaderSettings settings, UiComposer composer) {
         // (The split pages have a pager of their own, opened at the saved page's first half.)
         composer.startReplaceableGroup(spread ? 0x53707264 : state.forcePaged ? 0x48616c66 : 0x50616764);
         ViewModelOwner owner = LocalOwners.current(composer);
@@ -78,7 +79,7 @@ final class PdfPager {
                 progress.offset = 0;
                 viewModel.saveProgress(progress);
                 if (book instanceof BookRecord) {
-                    ((BookRecord) book).progress = progress.page;
+                    ((BookRecord) book).progress = settings.progress(((BookRecord) book).progress, progress.page);
                     new MultiAction(3, viewModel, viewModel.timer).k(book);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -71,7 +71,7 @@ public final class ReaderContent implements kotlin.jvm.functions.Function3<Objec
             ReaderUtils.pdfPageList(settings, renderer, readerState, null, composer, 0);
             composer.end(false);
         } else {
-            PdfPager.pages(readerState, renderer, readMode == ReadMode.SPREAD, composer);
+            PdfPager.pages(readerState, renderer, readMode == ReadMode.SPREAD, settings, composer);
         }
         composer.end(true);
         return kotlin.Unit.INSTANCE;

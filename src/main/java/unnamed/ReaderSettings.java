@@ -72,6 +72,11 @@ public final class ReaderSettings {
                 (Boolean) get(values, CLOCK_ENABLED, Boolean.TRUE));
     }
 
+    /** A book's progress (stored before) once a reader is at page: it goes back only while reversing progress is allowed. */
+    public int progress(int stored, int page) {
+        return allowReversingProgress || page > stored ? page : stored;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ReaderSettings)) return false;

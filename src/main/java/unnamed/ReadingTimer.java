@@ -1,7 +1,11 @@
 package unnamed;
 
-/** When reading time was last counted (ms since the epoch); a gap of over ten minutes starts a new session. */
-public class ReadingTimer {
+/**
+ * When reading time was last counted (ms since the epoch); a gap of over ten minutes starts a new session. The PDF
+ * reader counts through MultiAction case 3, the EPUB and comic readers through ActionDispatcher case 19 (the mark as
+ * its Sink).
+ */
+public class ReadingTimer implements Sink {
     private long lastTick;
 
     public ReadingTimer(long lastTick) {
@@ -14,5 +18,20 @@ public class ReadingTimer {
 
     public void setLastTick(long lastTick) {
         this.lastTick = lastTick;
+    }
+
+    @Override
+    public long getLast() {
+        return lastTick;
+    }
+
+    @Override
+    public void setLast(long value) {
+        lastTick = value;
+    }
+
+    @Override
+    public void accept(Object value) {
+        lastTick = ((Number) value).longValue();
     }
 }

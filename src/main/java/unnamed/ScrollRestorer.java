@@ -36,9 +36,9 @@ public final class ScrollRestorer implements Callback2 {
             progress.page = Math.max(listState.firstVisibleItemIndex, style.startPage);
             progress.offset = listState.firstVisibleItemScrollOffset;
             viewModel.saveProgress(progress);
-            // The book's row follows: its page, and the reading time since the last save.
+            // The book's row follows: its page (back only as the settings allow), and the reading time since the last save.
             if (book instanceof BookRecord) {
-                ((BookRecord) book).progress = progress.page;
+                ((BookRecord) book).progress = settings.progress(((BookRecord) book).progress, progress.page);
                 new MultiAction(3, viewModel, viewModel.timer).k(book);
             }
         });

@@ -68,6 +68,17 @@ public class BookReadersTest {
         }
     }
 
+    /** Whether the library shows a book read for a while: its line's reading time (rounded up to the minute) is 0h 1m. */
+    private static boolean readingTimeShown(ComposeHostView host) {
+        return host.getTexts().stream().anyMatch(text -> text.endsWith(" 0h 1m"));
+    }
+
+    /** The settings written here are not kept for the next test (as in a new process). */
+    @org.junit.After
+    public void forgetSettings() {
+        SettingsStore.closeAll();
+    }
+
     private static void touch(ComposeHostView host, float[][] points) {
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i < points.length; i++) {
@@ -145,6 +156,14 @@ public class BookReadersTest {
         assertTrue(!host.getTexts().contains("Morning"));
         chapterButton(host, "2 / 2", -1);
         assertTrue(host.getTexts().contains("Morning"));
+        // Going back leaves the book's progress while reversing progress is off (as by default); with it on the progress follows.
+        assertEquals("1", query(activity, "SELECT progress FROM Book"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SettingsStore.update(activity, ReaderSettings.ALLOW_REVERSING_PROGRESS, true, continuation));
+        idle();
+        chapterButton(host, "1 / 2", 1);
+        chapterButton(host, "2 / 2", -1);
+        assertEquals("0", query(activity, "SELECT progress FROM Book"));
         chapterButton(host, "1 / 2", 1);
         assertEquals("1", query(activity, "SELECT page FROM EpubBookmark"));
         assertEquals("1", query(activity, "SELECT progress FROM Book"));
@@ -161,6 +180,7 @@ public class BookReadersTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The library lists the book; a tap on it opens the reader.
         Screens.settle(() -> Screens.shows(host(again), "Two Rooms"));
+        assertTrue(host(again).getTexts().toString(), readingTimeShown(host(again)));
         Screens.tapText(host(again), "Two Rooms");
         idle();
         List<String> texts = host(again).getTexts();
@@ -227,12 +247,14 @@ public class BookReadersTest {
         assertEquals(Color.BLUE, middle(host));
         drag(host, 1);
         assertEquals(Color.GREEN, middle(host));
+        // The bookmark follows the page shown; the book's progress does not go back (reversing progress is off).
         assertEquals("1", query(activity, "SELECT panelNumber FROM ComicBookmark"));
-        assertEquals("1", query(activity, "SELECT progress FROM Book"));
+        assertEquals("2", query(activity, "SELECT progress FROM Book"));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The library lists the book; a tap on it opens the reader.
         Screens.settle(() -> Screens.shows(host(again), "Three"));
+        assertTrue(host(again).getTexts().toString(), readingTimeShown(host(again)));
         Screens.tapText(host(again), "Three");
         idle();
         ComposeHostView reopened = host(again);

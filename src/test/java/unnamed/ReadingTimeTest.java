@@ -10,18 +10,6 @@ import org.junit.Test;
 
 /** Reading time (D4) as the reader counts it per save: ActionDispatcher case 19. */
 public class ReadingTimeTest {
-    /** The last reading mark, a long state the case reads and moves. */
-    static final class LastMark extends SnapshotMutableState implements Sink {
-        LastMark(long value) {
-            super(value);
-        }
-
-        @Override
-        public void accept(Object value) {
-            setValue(value);
-        }
-    }
-
     private static BookRecord book(long readingTime) {
         return new BookRecord(1, "Title", null, null, null, null, null, null, BookType.Pdf, readingTime, 0, 0, 0, 0, null, null);
     }
@@ -30,7 +18,7 @@ public class ReadingTimeTest {
     public void timeSinceTheLastMarkIsAddedAndTheBookSaved() {
         List<BookRecord> saved = new ArrayList<>();
         long before = System.currentTimeMillis();
-        LastMark last = new LastMark(before - 60000L);
+        ReadingTimer last = new ReadingTimer(before - 60000L);
         BookRecord record = book(5000L);
         new ActionDispatcher(19, (Saver) saved::add, last).invoke(record);
         long after = System.currentTimeMillis();
@@ -44,7 +32,7 @@ public class ReadingTimeTest {
     public void aGapOfOverTenMinutesStartsANewSessionAndAddsNothing() {
         List<BookRecord> saved = new ArrayList<>();
         long before = System.currentTimeMillis();
-        LastMark last = new LastMark(before - 700000L);
+        ReadingTimer last = new ReadingTimer(before - 700000L);
         BookRecord record = book(5000L);
         new ActionDispatcher(19, (Saver) saved::add, last).invoke(record);
         assertEquals(5000L, record.readingTime);
