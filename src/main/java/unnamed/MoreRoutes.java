@@ -121,7 +121,8 @@ public final class MoreRoutes {
         composer.startReplaceableGroup(0x536e6970);
         long snippetId = Long.parseLong(entry.getArguments().getString("snippetId"));
         BookDatabase database = database(nav);
-        SnippetViewModel viewModel = new ViewModelProvider(entry.getViewModelStore(), (type, extras) -> new SnippetViewModel(database), KeyMaps.EMPTY)
+        File snippetsDir = new File(nav.context.getFilesDir(), "snippets");
+        SnippetViewModel viewModel = new ViewModelProvider(entry.getViewModelStore(), (type, extras) -> new SnippetViewModel(database, snippetsDir), KeyMaps.EMPTY)
                 .get(SnippetViewModel.class);
         SnippetCallback topBar = (SnippetCallback) remember(composer, "topBar", SnippetCallback::new);
         Computable onExit = back(nav, composer);
@@ -186,8 +187,8 @@ public final class MoreRoutes {
 
     /**
      * Save of the photo snippet editor (state: bitmap, title, error flag, caption). A blank title sets the
-     * error flag and saves nothing; else the image and its Snippet row are written on the I/O pool and
-     * done runs on the main thread.
+     * error flag and saves nothing; else the image and its Snippet row (with the book's progress) are
+     * written on the I/O pool and done runs on the main thread.
      */
     static void savePhotoSnippet(BookDatabase database, File snippetsDir, long bookId, ValueHolder[] state, Runnable done) {
         String title = (String) state[1].getValue();
@@ -200,7 +201,8 @@ public final class MoreRoutes {
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
             try {
-                SnippetSaveButton.save(database, bitmap, snippetsDir, bookId, 0, title, caption == null || caption.isEmpty() ? null : caption);
+                int progress = ((BookRecord) new BookQuery(bookId, null, 3).invoke(database)).progress;
+                SnippetSaveButton.save(database, bitmap, snippetsDir, bookId, progress, title, caption == null || caption.isEmpty() ? null : caption);
                 main.post(done);
             } catch (java.io.IOException e) {
                 ErrorLog.report("Saving the photo snippet failed: " + e);

@@ -26,7 +26,7 @@ public final class PdfReaderRoute {
         BookDatabase database = ((dev.tulis.readbear.MainActivity) nav.context).library().database;
         ViewModelProvider provider = new ViewModelProvider(entry.getViewModelStore(), (type, extras) -> {
             Class<?> modelClass = KTypes.toJavaClass(type);
-            return modelClass == SnippetViewModel.class ? new SnippetViewModel(database) : new PdfViewModel(database);
+            return modelClass == SnippetViewModel.class ? new SnippetViewModel(database, new java.io.File(nav.context.getFilesDir(), "snippets")) : new PdfViewModel(database);
         }, KeyMaps.EMPTY);
         provider.get(SnippetViewModel.class);
         PdfViewModel viewModel = provider.get(PdfViewModel.class);

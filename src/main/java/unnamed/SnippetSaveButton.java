@@ -38,7 +38,7 @@ public final class SnippetSaveButton implements SuspendBiFunction {
         this.snippetsDir = snippetsDir;
     }
 
-    /** Writes the PNG file and the row; the new row's id. */
+    /** Writes the PNG file and the row (BookInsertAdapter's Snippet insert); the new row's id. */
     public static long save(BookDatabase database, Bitmap bitmap, File snippetsDir, long bookId, int progress, String name, String description)
             throws IOException {
         snippetsDir.mkdirs();
@@ -46,24 +46,8 @@ public final class SnippetSaveButton implements SuspendBiFunction {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        try (SqliteStatement statement = database.prepare(
-                "INSERT INTO `Snippet` (`name`,`description`,`path`,`bookId`,`progress`,`createdAt`) VALUES (?,?,?,?,?,?)")) {
-            statement.bindString(name, 1);
-            if (description == null) {
-                statement.bindNull(2);
-            } else {
-                statement.bindString(description, 2);
-            }
-            statement.bindString(file.getName(), 3);
-            statement.bindLong(bookId, 4);
-            statement.bindLong(progress, 5);
-            statement.bindLong(System.currentTimeMillis(), 6);
-            statement.step();
-        }
-        try (SqliteStatement statement = database.prepare("SELECT last_insert_rowid()")) {
-            statement.step();
-            return statement.getLong(0);
-        }
+        return new BookInsertAdapter(10).insertAndReturnId(database,
+                new SnippetRecord(0L, name, description, file.getName(), bookId, progress, ya1.fromEpochMilliseconds(System.currentTimeMillis())));
     }
 
     /** Whether this dialog's save has started (a second tap does nothing). */

@@ -1,13 +1,15 @@
 package unnamed;
 
-/** The snippets' view model: the library database whose Snippet rows it keeps. */
+/** The snippets' view model: the library database whose Snippet rows it keeps, and the folder of their images. */
 public class SnippetViewModel extends Resolver implements SnippetHost {
     public final BookDatabase database;
+    public final java.io.File snippetsDir;
     /** The Book loader the snippet screen's query goes through. */
     public final BookLoader loader;
 
-    public SnippetViewModel(BookDatabase database) {
+    public SnippetViewModel(BookDatabase database, java.io.File snippetsDir) {
         this.database = database;
+        this.snippetsDir = snippetsDir;
         this.loader = new BookLoader(database);
     }
 
@@ -27,11 +29,13 @@ public class SnippetViewModel extends Resolver implements SnippetHost {
         });
     }
 
-    /** Deletes the snippet's row (the write runs on the I/O pool). */
+    /** Deletes the snippet's image and row (the work runs on the I/O pool). */
     @Override
     public void deleteSnippet(SnippetRecord snippet) {
         final long id = snippet.id;
+        final java.io.File image = new java.io.File(snippetsDir, snippet.path);
         kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+            image.delete();
             try (SqliteStatement statement = database.prepare("DELETE FROM Snippet WHERE id = ?")) {
                 statement.bindLong(id, 1);
                 statement.step();

@@ -258,6 +258,11 @@ public class PdfReaderTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long bookId = importThreePages(activity);
         RoomDatabaseBase db = activity.library().database;
+        // The book was read to page 3 before: the reader opens at the first page, which leaves the
+        // progress (reversing progress is off), and the snippet keeps it.
+        try (SqliteStatement update = db.prepare("UPDATE Book SET progress = 2")) {
+            update.step();
+        }
         PdfReaderRoute.open(activity.nav, bookId);
         ComposeHostView host = Screens.host(activity);
         int w = host.getWidth();
@@ -285,7 +290,7 @@ public class PdfReaderTest {
         SnippetTest.type(SnippetTest.node(saveDialog.root, "", KeyInputElement.Node.class), android.view.KeyEvent.KEYCODE_P);
         SnippetTest.tap(saveDialog, SnippetTest.node(saveDialog.root, "Save", null));
         settle("snippet saved", () -> !saveDialog.isAttachedToWindow());
-        assertEquals(1, queryLong(db, "SELECT COUNT(*) FROM Snippet WHERE name = 'p' AND description IS NULL AND bookId = " + bookId));
+        assertEquals(1, queryLong(db, "SELECT COUNT(*) FROM Snippet WHERE name = 'p' AND description IS NULL AND progress = 2 AND bookId = " + bookId));
         String path;
         try (SqliteStatement row = db.prepare("SELECT path FROM Snippet")) {
             assertTrue(row.step());

@@ -34,8 +34,8 @@ public class SnippetTest {
         long item = new BookInsertAdapter(2).insertAndReturnId(db, new BookFolderItemRecord(0L, null, BookFolderItemType.Book, 0));
         long bookId = new BookInsertAdapter(0).insertAndReturnId(db, new BookRecord(0L, "Title", null, "Author", null, null, "books/1",
                 "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, ya1.fromEpochMilliseconds(1700000000000L)));
-        SnippetViewModel viewModel = new SnippetViewModel(db);
         File snippetsDir = new File(context.getFilesDir(), "snippets");
+        SnippetViewModel viewModel = new SnippetViewModel(db, snippetsDir);
 
         long id = SnippetSaveButton.save(db, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888), snippetsDir, bookId, 3,
                 "Café  Noir!", "a note");
@@ -168,6 +168,8 @@ public class SnippetTest {
         tap(dialog, node(dialog.root, "Confirm", null));
         Screens.settle(() -> name(db, id) == null);
         assertNull(name(db, id));
+        // The snippet's image goes with it.
+        assertFalse(new File(snippetsDir, path).exists());
         assertTrue(host.getTexts().contains("Menu"));
     }
 
@@ -196,10 +198,12 @@ public class SnippetTest {
         assertFalse(host.getTexts().contains("Required"));
         tap(host, node(host.root, "Save", null));
         Screens.settle(() -> host.getTexts().contains("Menu"));
-        try (SqliteStatement rows = db.prepare("SELECT name, path FROM Snippet WHERE bookId = ?")) {
+        try (SqliteStatement rows = db.prepare("SELECT name, path, progress FROM Snippet WHERE bookId = ?")) {
             rows.bindLong(bookId, 1);
             assertTrue(rows.step());
             assertEquals("p", rows.getText(0));
+            // The book's progress (3), as a cut snippet stores it.
+            assertEquals(3, rows.getLong(2));
             assertTrue(new File(new File(activity.getFilesDir(), "snippets"), rows.getText(1)).length() > 0);
             assertFalse(rows.step());
         }
