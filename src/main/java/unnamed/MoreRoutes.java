@@ -184,8 +184,8 @@ public final class MoreRoutes {
 
     /**
      * Save of the photo snippet editor (state: bitmap, title, error flag, caption). A blank title sets the
-     * error flag and saves nothing; else the image and its Snippet row are written on the I/O pool and
-     * done runs on the main thread.
+     * error flag and saves nothing; else the image and its Snippet row (with the book's progress) are
+     * written on the I/O pool and done runs on the main thread.
      */
     static void savePhotoSnippet(BookDatabase database, File snippetsDir, long bookId, ValueHolder[] state, Runnable done) {
         String title = (String) state[1].getValue();
@@ -198,7 +198,8 @@ public final class MoreRoutes {
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
             try {
-                SnippetSaveButton.save(database, bitmap, snippetsDir, bookId, 0, title, caption == null || caption.isEmpty() ? null : caption);
+                int progress = ((BookRecord) new BookQuery(bookId, null, 3).invoke(database)).progress;
+                SnippetSaveButton.save(database, bitmap, snippetsDir, bookId, progress, title, caption == null || caption.isEmpty() ? null : caption);
                 main.post(done);
             } catch (java.io.IOException e) {
                 ErrorLog.report("Saving the photo snippet failed: " + e);

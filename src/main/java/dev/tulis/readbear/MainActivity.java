@@ -33,13 +33,14 @@ public class MainActivity extends ComponentActivity implements unnamed.LibraryCo
         return ((unnamed.ImportViewModel) importViewModel.getValue()).library;
     }
 
-    /** The app's view model factory: the library itself, and the PDF and snippet view models over its database. */
+    /** The app's view model factory: the library itself, and the PDF and snippet view models over its database (the snippets' images under files/snippets). */
     @Override
     public unnamed.ResolverSource getDefaultViewModelProviderFactory() {
         return (type, extras) -> {
             Class<?> modelClass = unnamed.KTypes.toJavaClass(type);
             return modelClass == unnamed.LibraryViewModel.class ? library() : modelClass == unnamed.PdfViewModel.class ? new unnamed.PdfViewModel(library().database)
-                    : modelClass == unnamed.SnippetViewModel.class ? new unnamed.SnippetViewModel(library().database) : unnamed.ResolverFactory.DEFAULT.create(type, extras);
+                    : modelClass == unnamed.SnippetViewModel.class ? new unnamed.SnippetViewModel(library().database, new java.io.File(getFilesDir(), "snippets"))
+                    : unnamed.ResolverFactory.DEFAULT.create(type, extras);
         };
     }
 
