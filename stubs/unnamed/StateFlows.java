@@ -13,8 +13,8 @@ public final class StateFlows extends StateFactory {
         return new SnapshotMutableState(value);
     }
 
-    /** kotlinx.coroutines' MutableStateFlow(value): a typed state whose value is read and set. */
-    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> stateOf(T value) {
-        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    /** mutableStateOf(value) as Kotlin code types it: a state whose value is a T (read in a composition, it recomposes on change). */
+    public static <T> TypedState<T> stateOf(T value) {
+        return new TypedState<>(value);
     }
 }

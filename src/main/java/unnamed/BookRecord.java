@@ -26,6 +26,26 @@ public class BookRecord extends Book {
         this.createdAt = createdAt;
     }
 
+    /** Equal when every column is (as the entity's data class compares). */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof BookRecord)) {
+            return false;
+        }
+        BookRecord o = (BookRecord) other;
+        return id == o.id && java.util.Objects.equals(title, o.title) && java.util.Objects.equals(summary, o.summary) && java.util.Objects.equals(author, o.author)
+                && java.util.Objects.equals(published, o.published) && java.util.Objects.equals(web, o.web) && java.util.Objects.equals(path, o.path)
+                && java.util.Objects.equals(cover, o.cover) && type == o.type && readingTime == o.readingTime && progress == o.progress
+                && totalProgress == o.totalProgress && readAlready == o.readAlready && folderItemId == o.folderItemId
+                && java.util.Objects.equals(lastReadAt, o.lastReadAt) && java.util.Objects.equals(createdAt, o.createdAt);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, title, summary, author, published, web, path, cover, type, readingTime, progress, totalProgress, readAlready,
+                folderItemId, lastReadAt, createdAt);
+    }
+
     @Override
     public String toString() {
         return "Book(id=" + id + ", title=" + title + ", type=" + type + ", path=" + path + ", folderItemId=" + folderItemId + ")";

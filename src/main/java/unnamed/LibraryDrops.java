@@ -67,7 +67,7 @@ public final class LibraryDrops {
     private final Filter scope;
     /** The list of rows the order was read for. */
     private List<?> shown;
-    private Clock order = new Clock();
+    private final Clock order = new Clock();
 
     private LibraryDrops(LibraryViewModel library) {
         kotlin.coroutines.CoroutineContext context = Modifiers.scopeOf(library).getCoroutineContext();
@@ -96,7 +96,7 @@ public final class LibraryDrops {
         LibraryDrops drops = of(library);
         if (items != drops.shown) {
             drops.shown = items;
-            drops.order = new Clock();
+            drops.order.clear();
             drops.order.addAll((List) library.folderRows);
         }
         long id = itemId(entry);

@@ -16,6 +16,26 @@ public class PdfRecord {
         this.splitPages = splitPages;
     }
 
+    /**
+     * Equal when the Pdf rows are. The reading position it was loaded with (progress) is the
+     * reader's own, moved in place as it reads and saved from there: a re-read of the row after a
+     * save is the same record.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PdfRecord)) {
+            return false;
+        }
+        PdfRecord o = (PdfRecord) other;
+        return id == o.id && java.util.Objects.equals(keywords, o.keywords) && java.util.Objects.equals(pdfCreationDate, o.pdfCreationDate)
+                && bookId == o.bookId && splitPages == o.splitPages && java.util.Objects.equals(entity, o.entity);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, keywords, pdfCreationDate, bookId, splitPages);
+    }
+
     @Override
     public String toString() {
         return "Pdf(id=" + id + ", keywords=" + keywords + ", pdfCreationDate=" + pdfCreationDate + ", bookId=" + bookId + ", splitPages="

@@ -977,6 +977,8 @@ public abstract class ReaderUtils {
             if (page < startPage) {
                 progress.page = startPage;
             }
+            // Runs on every execution of this body, after the clamp.
+            currentViewModel.saveProgress(progress);
             // Page and offset seed the list state only when it is first remembered.
             ListState listState = ListStates.rememberListState(progress.page, progress.offset, composer, 0);
             Object scopeSlot = composer.rememberedValue();

@@ -191,6 +191,34 @@ public class PdfReaderTest {
         assertEquals(1, queryLong(db, "SELECT page FROM PdfBookmark"));
     }
 
+    /** The page list saves the progress each time its body runs; it runs again only when something changed, so the saves stop. */
+    @Test
+    public void theOpenedListSavesTheProgressAndThenStaysStill() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long bookId = importThreePages(activity);
+        RoomDatabaseBase db = activity.library().database;
+        int[] saves = {0};
+        db.getInvalidationTracker().addObserver(new InvalidationTracker.Observer("PdfBookmark") {
+            @Override
+            public void onInvalidated(java.util.Set<String> tables) {
+                saves[0]++;
+            }
+        });
+        readMode(activity, ReadMode.CONTINUOUS);
+        PdfReaderRoute.open(activity.nav, bookId);
+        ComposeHostView host = Screens.host(activity);
+        settle("page shown", () -> firstPageShown(host, 0));
+        assertTrue(saves[0] > 0);
+        // No new save over 30 rounds of the looper in a row (a loop saves at every round).
+        int[] last = {-1, 0};
+        settle("saves stopped", () -> {
+            last[1] = saves[0] == last[0] ? last[1] + 1 : 0;
+            last[0] = saves[0];
+            return last[1] == 30;
+        });
+        assertEquals(0, queryLong(db, "SELECT page FROM PdfBookmark"));
+    }
+
     @Test
     public void aTappedLinkToAPageBringsThatPageUp() throws Exception {
         MainActivity activity = opened(ReadMode.CONTINUOUS);
