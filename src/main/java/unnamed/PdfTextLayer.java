@@ -195,8 +195,22 @@ public final class PdfTextLayer {
         return page != null ? pageLinks(page) : null;
     }
 
-    /** The index of the page an explicit destination ([page /XYZ ...]) names, else -1. */
+    /**
+     * The index of the page a destination names, else -1: an explicit one ([page /XYZ ...]), or a
+     * named one (a string or name) that the document's destinations give as one (or as a
+     * dictionary holding it under /D).
+     */
     private static int destinationPage(PageTreeLoader document, PdfObject2 destination) {
+        if (destination instanceof PdfString || destination instanceof PdfName) {
+            destination = ((Destinations) document.destinations.getValue()).get(destination instanceof PdfName ? ((PdfName) destination).value
+                    : ((PdfString) destination).getText());
+            if (destination != null) {
+                destination = destination.resolve(document);
+            }
+            if (destination instanceof ReadOnlyObjectMap) {
+                destination = (PdfObject2) ((ReadOnlyObjectMap) destination).get("D");
+            }
+        }
         if (destination instanceof PdfReference) {
             destination = document.resolveReference((PdfReference) destination);
         }

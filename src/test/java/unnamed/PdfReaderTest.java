@@ -39,11 +39,16 @@ public class PdfReaderTest {
      * (at 20..120 x 180..220) to the third.
      */
     static byte[] threePages() {
+        return threePages("/Dest [5 0 R /Fit]", "");
+    }
+
+    /** The three pages, the first one's link going where link (its /Dest or /A entry) says, with catalog added to the catalog. */
+    static byte[] threePages(String link, String catalog) {
         String[] objects = new String[10];
-        objects[0] = "<< /Type /Catalog /Pages 2 0 R >>";
+        objects[0] = "<< /Type /Catalog /Pages 2 0 R" + catalog + " >>";
         objects[1] = "<< /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 /MediaBox [0 0 200 250] >>";
         objects[8] = "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>";
-        objects[9] = "<< /Type /Annot /Subtype /Link /Rect [20 180 120 220] /Dest [5 0 R /Fit] >>";
+        objects[9] = "<< /Type /Annot /Subtype /Link /Rect [20 180 120 220] " + link + " >>";
         for (int i = 0; i < 3; i++) {
             String text = "BT /F1 20 Tf 20 200 Td (Page " + (i + 1) + ") Tj ET";
             objects[2 + i] = "<< /Type /Page /Parent 2 0 R /Contents " + (6 + i) + " 0 R /Resources << /Font << /F1 9 0 R >> >>"
@@ -55,10 +60,15 @@ public class PdfReaderTest {
 
     /** Imports the three pages into the activity's library; the book's id. */
     static long importThreePages(MainActivity activity) throws Exception {
+        return importThreePages(activity, threePages());
+    }
+
+    /** Imports the PDF as three.pdf into the activity's library; the book's id. */
+    static long importThreePages(MainActivity activity, byte[] pdf) throws Exception {
         ImportViewModel importer = (ImportViewModel) activity.importViewModel.getValue();
         File file = new File(activity.getCacheDir(), "three.pdf");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(threePages());
+            out.write(pdf);
         }
         List<Object> incoming = new ArrayList<>();
         incoming.add(file);
@@ -118,8 +128,13 @@ public class PdfReaderTest {
 
     /** A started activity with the three pages imported and opened in the reader in the layout (paged or continuous), once the first page is shown. */
     static MainActivity opened(ReadMode mode) throws Exception {
+        return opened(mode, threePages());
+    }
+
+    /** The same with the PDF given. */
+    static MainActivity opened(ReadMode mode, byte[] pdf) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long bookId = importThreePages(activity);
+        long bookId = importThreePages(activity, pdf);
         readMode(activity, mode);
         PdfReaderRoute.open(activity.nav, bookId);
         ComposeHostView host = Screens.host(activity);
@@ -221,7 +236,18 @@ public class PdfReaderTest {
 
     @Test
     public void aTappedLinkToAPageBringsThatPageUp() throws Exception {
-        MainActivity activity = opened(ReadMode.CONTINUOUS);
+        followLinkToTheThirdPage(opened(ReadMode.CONTINUOUS));
+    }
+
+    /** A link to a named destination (a GoTo action's /D, found in the catalog's name tree) goes to its page too. */
+    @Test
+    public void aTappedLinkToANamedDestinationBringsItsPageUp() throws Exception {
+        followLinkToTheThirdPage(opened(ReadMode.CONTINUOUS, threePages("/A << /S /GoTo /D (chap3) >>",
+                " /Names << /Dests << /Names [(chap2) [4 0 R /Fit] (chap3) [5 0 R /Fit]] >> >>")));
+    }
+
+    /** Taps the first page's link, which goes to the third page. */
+    static void followLinkToTheThirdPage(MainActivity activity) throws Exception {
         RoomDatabaseBase db = activity.library().database;
         ComposeHostView host = Screens.host(activity);
         // The link's area on the first page, scaled to the list's width (page y grows upward).
