@@ -1,13 +1,15 @@
-// Stand-in for Compose UI's Rect under the name Placement: left, top, right, bottom in floats.
+// Stand-in for Compose UI's Rect under the name Placement: left, top, right, bottom in floats;
+// also the Rect named mq2 and SelectionRect (the snippet crop box).
 package unnamed;
 
-public class Placement {
+public class Placement extends mq2 implements SelectionRect {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
     public Placement(float left, float top, float right, float bottom) {
+        super(left, top, right, bottom);
         this.left = left;
         this.top = top;
         this.right = right;

@@ -1,18 +1,17 @@
 // Stand-in for Compose UI's PointerInputChange under the name PointerChange: one pointer in one
 // event, in the receiving node's coordinates (position, previousPosition: packed offsets), whether
 // it is pressed now and was before, its tool type (MotionEvent.TOOL_TYPE_*), a scroll delta, and
-// whether a node consumed it. The copies a node receives share one consumed state.
+// whether a node consumed it. The copies a node receives share one consumed state. Its position
+// and previous position are SizeInfo's (the same change as a drag callback gets it).
 package unnamed;
 
 import android.graphics.PointF;
 
-public final class PointerChange {
+public final class PointerChange extends SizeInfo {
     public final long id;
     public final long uptimeMillis;
-    public final long position;
     public final boolean pressed;
     public final long previousUptimeMillis;
-    public final long previousPosition;
     public final boolean previousPressed;
     public final int type;
     public final PointF scrollDelta;
@@ -25,12 +24,11 @@ public final class PointerChange {
 
     private PointerChange(long id, long uptimeMillis, long position, boolean pressed, long previousUptimeMillis, long previousPosition,
             boolean previousPressed, int type, PointF scrollDelta, boolean[] consumed) {
+        super(position, previousPosition);
         this.id = id;
         this.uptimeMillis = uptimeMillis;
-        this.position = position;
         this.pressed = pressed;
         this.previousUptimeMillis = previousUptimeMillis;
-        this.previousPosition = previousPosition;
         this.previousPressed = previousPressed;
         this.type = type;
         this.scrollDelta = scrollDelta;

@@ -1,8 +1,9 @@
 // Stand-in for Compose UI's Rect under the short name mq2: left a, top b, right c, bottom d;
 // f() the top-left, e() the size, c() the bottom-right (packed floats, first value high).
+// Placement is the same Rect under its fuller name.
 package unnamed;
 
-public final class mq2 {
+public class mq2 {
     public final float a;
     public final float b;
     public final float c;

@@ -11,7 +11,8 @@ import android.graphics.RectF;
  * One-argument callbacks of the reader screens, each with a long it was made with. Kind 0 draws
  * the app background image over the whole area, tinted with the colour; kind 6 is the query of the
  * Pdf row of a book (by book id) with its reading position (its PdfBookmark row), null when the
- * book has no Pdf row; kind 8 draws the crop selection rectangle in the colour.
+ * book has no Pdf row; kind 8 draws the snippet crop overlay through ActionHandler's default case
+ * (the dimmed page, the box, its outline and corner handles, outlined in the colour).
  */
 public final class LongCallback implements Callback1 {
     public final int kind;
@@ -55,14 +56,8 @@ public final class LongCallback implements Callback1 {
             }
             case 6:
                 return loadPdf((SqliteDatabase) argument);
-            default: {
-                DrawScope scope = (DrawScope) argument;
-                SelectionRect rect = (SelectionRect) ((MutableStateRef) target).getValue();
-                if (rect != null) {
-                    scope.drawRect(value, PackedOffset.pack(rect.left, rect.top), PackedOffset.pack(rect.getWidth(), rect.getHeight()), 1.0F);
-                }
-                return kotlin.Unit.INSTANCE;
-            }
+            default:
+                return new ActionHandler(target, value, kind).k(argument);
         }
     }
 

@@ -3,13 +3,15 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.abs
 import kotlinx.coroutines.currentCoroutineContext
 
 /**
- * The drag gesture of the snippet crop overlay: a press starts a selection at its position
- * (dragStart, dragging), every move of the pressed pointer updates its other corner (dragCurrent)
- * and the selection rectangle between the two; lifting the pointer ends the drag (the rectangle
- * stays). Positions are kept as PointValue (packed offsets, px).
+ * The drag gesture of the snippet crop overlay. A press decides what the drag does: on a corner's
+ * handle it moves that corner (dragCurrent: its DragDirection), inside the box it moves the box
+ * (dragging), elsewhere it spans a new box from there (dragStart, also set for the others). Each
+ * move of the pressed pointer is handed to ContentLambda2's default case, which changes the box
+ * (selection) so; lifting the pointer ends the drag (the box stays).
  */
 class SelectionGesture(
     @JvmField val selection: MutableStateRef,
@@ -26,27 +28,46 @@ class SelectionGesture(
     }
 
     private suspend fun PointerScope.track() {
+        val drag = ContentLambda2(selection, dragCurrent, dragging, dragStart, 7)
         while (true) {
             val down = awaitFirstDown()
-            val start = down.position
-            dragStart.value = PointValue(start)
-            dragCurrent.value = PointValue(start)
-            dragging.value = true
+            press(down.position)
             down.consume()
             while (true) {
-                val event = awaitEvent(PointerPass.Main)
-                val change = event.changes.firstOrNull { it.id == down.id } ?: break
+                val change = awaitEvent(PointerPass.Main).changes.firstOrNull { it.id == down.id } ?: break
+                change.consume()
                 if (!change.pressed) {
-                    change.consume()
                     break
                 }
-                val current = change.position
-                dragCurrent.value = PointValue(current)
-                selection.value = SelectionRect(PackedOffset.getX(start), PackedOffset.getY(start), PackedOffset.getX(current), PackedOffset.getY(current))
-                change.consume()
+                drag.invoke(change, PointValue(PackedOffset.minus(change.position, change.previousPosition)))
             }
+            dragCurrent.value = null
             dragging.value = false
         }
+    }
+
+    private fun press(position: Long) {
+        val box = selection.value as Placement?
+        val corner = box?.let { corner(it, PackedOffset.getX(position), PackedOffset.getY(position)) }
+        dragStart.value = PointValue(position)
+        dragCurrent.value = corner
+        dragging.value = corner == null && box != null && box.contains(position)
+    }
+
+    /** The corner of box whose handle (ActionHandler draws it HANDLE px each way around the corner) holds x, y, or null. */
+    private fun corner(box: Placement, x: Float, y: Float): DragDirection? {
+        val on = { cornerX: Float, cornerY: Float -> abs(x - cornerX) <= HANDLE && abs(y - cornerY) <= HANDLE }
+        return when {
+            on(box.left, box.top) -> DragDirection.TopLeft
+            on(box.right, box.top) -> DragDirection.TopRight
+            on(box.left, box.bottom) -> DragDirection.BottomLeft
+            on(box.right, box.bottom) -> DragDirection.BottomRight
+            else -> null
+        }
+    }
+
+    private companion object {
+        const val HANDLE = 15f
     }
 }
 

@@ -30,7 +30,7 @@ public final class SnippetCapture implements Callback0 {
 
     @Override
     public Object invoke() {
-        SelectionRect rect = (SelectionRect) selection.getValue();
+        Placement rect = (Placement) selection.getValue();
         if (rect == null) {
             return kotlin.Unit.INSTANCE;
         }

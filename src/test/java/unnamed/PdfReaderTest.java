@@ -302,8 +302,8 @@ public class PdfReaderTest {
     }
 
     /**
-     * E1: the bottom bar's Snippet button opens the crop overlay over the page; a rectangle dragged
-     * out and confirmed opens the save dialog, which refuses a blank label; with a label the cut-out
+     * E1: the bottom bar's Snippet button opens the crop overlay over the page; a box dragged out,
+     * resized by a corner's handle, moved, and confirmed opens the save dialog, which refuses a blank label; with a label the cut-out
      * is saved as an image under filesDir/snippets with its Snippet row, and its screen opens; the
      * Photo snippet button opens the photo snippet editor.
      */
@@ -324,6 +324,16 @@ public class PdfReaderTest {
         float top = Screens.bounds(host, prompt).top - 90;
         drag(host, 40, top, w - 40, top + 80);
         assertTrue(!host.getTexts().contains(prompt));
+        // The page is dimmed, the box drawn with a white handle at each corner.
+        assertEquals(0xFFFFFFFF, pixel(host, 40, (int) top));
+        assertEquals(0xFFFFFFFF, pixel(host, w - 40, (int) top + 80));
+        assertTrue(pixel(host, w / 2, (int) top + 40) != 0xFFFFFFFF);
+        // A drag from the bottom right handle moves that corner (20 px in, 20 px down); one inside
+        // the box moves the box (10 px right, 20 px down): its top left handle goes along.
+        drag(host, w - 40, top + 80, w - 60, top + 100);
+        drag(host, w / 2, top + 50, w / 2 + 10, top + 70);
+        assertEquals(0xFFFFFFFF, pixel(host, 50, (int) top + 20));
+        assertTrue(pixel(host, 40, (int) top) != 0xFFFFFFFF);
         Screens.tapText(host, "Confirm");
         ComposeHostView dialog = null;
         org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(activity.getSystemService(android.view.WindowManager.class));
@@ -347,9 +357,9 @@ public class PdfReaderTest {
         }
         byte[] png = java.nio.file.Files.readAllBytes(new File(new File(activity.getFilesDir(), "snippets"), path).toPath());
         Bitmap image = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length);
-        // The cut-out is the dragged rectangle of the page (its middle: white).
-        assertTrue(Math.abs(image.getWidth() - (w - 80)) <= 2 && Math.abs(image.getHeight() - 80) <= 2);
-        assertEquals(0xFFFFFFFF, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+        // The cut-out is the box of the page as resized (its bottom, below the link: white).
+        assertTrue(Math.abs(image.getWidth() - (w - 100)) <= 2 && Math.abs(image.getHeight() - 100) <= 2);
+        assertEquals(0xFFFFFFFF, image.getPixel(image.getWidth() / 2, image.getHeight() - 3));
 
         // The saved snippet's screen opens over the reader, showing it with its book; back returns to
         // the reader, whose Photo snippet button opens the photo snippet editor for the book.
