@@ -67,6 +67,7 @@ public final class LibraryDrops {
     private final Filter scope;
     /** The list of rows the order was read for. */
     private List<?> shown;
+    /** The rows in their order: one list, refilled when the rows change, as the handles' pending jobs keep it. */
     private final Clock order = new Clock();
 
     private LibraryDrops(LibraryViewModel library) {

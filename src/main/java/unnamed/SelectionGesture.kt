@@ -9,9 +9,9 @@ import kotlinx.coroutines.currentCoroutineContext
 /**
  * The drag gesture of the snippet crop overlay. A press decides what the drag does: on a corner's
  * handle it moves that corner (dragCurrent: its DragDirection), inside the box it moves the box
- * (dragging), elsewhere it spans a new box from there (dragStart, also set for the others). Each
- * move of the pressed pointer is handed to ContentLambda2's default case, which changes the box
- * (selection) so; lifting the pointer ends the drag (the box stays).
+ * (dragging), elsewhere it spans a new box from the press (dragStart). Each move of the pressed
+ * pointer is handed to ContentLambda2's default case, which changes the box (selection) so;
+ * lifting the pointer ends the drag (the box stays).
  */
 class SelectionGesture(
     @JvmField val selection: MutableStateRef,
@@ -28,6 +28,7 @@ class SelectionGesture(
     }
 
     private suspend fun PointerScope.track() {
+        // (Tags past 6 run ContentLambda2's default case.)
         val drag = ContentLambda2(selection, dragCurrent, dragging, dragStart, 7)
         while (true) {
             val down = awaitFirstDown()
