@@ -39,11 +39,16 @@ public class PdfReaderTest {
      * (at 20..120 x 180..220) to the third.
      */
     static byte[] threePages() {
+        return threePages("/Dest [5 0 R /Fit]", "");
+    }
+
+    /** The three pages, the first one's link going where link (its /Dest or /A entry) says, with catalog added to the catalog. */
+    static byte[] threePages(String link, String catalog) {
         String[] objects = new String[10];
-        objects[0] = "<< /Type /Catalog /Pages 2 0 R >>";
+        objects[0] = "<< /Type /Catalog /Pages 2 0 R" + catalog + " >>";
         objects[1] = "<< /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 /MediaBox [0 0 200 250] >>";
         objects[8] = "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>";
-        objects[9] = "<< /Type /Annot /Subtype /Link /Rect [20 180 120 220] /Dest [5 0 R /Fit] >>";
+        objects[9] = "<< /Type /Annot /Subtype /Link /Rect [20 180 120 220] " + link + " >>";
         for (int i = 0; i < 3; i++) {
             String text = "BT /F1 20 Tf 20 200 Td (Page " + (i + 1) + ") Tj ET";
             objects[2 + i] = "<< /Type /Page /Parent 2 0 R /Contents " + (6 + i) + " 0 R /Resources << /Font << /F1 9 0 R >> >>"
@@ -55,10 +60,15 @@ public class PdfReaderTest {
 
     /** Imports the three pages into the activity's library; the book's id. */
     static long importThreePages(MainActivity activity) throws Exception {
+        return importThreePages(activity, threePages());
+    }
+
+    /** Imports the PDF as three.pdf into the activity's library; the book's id. */
+    static long importThreePages(MainActivity activity, byte[] pdf) throws Exception {
         ImportViewModel importer = (ImportViewModel) activity.importViewModel.getValue();
         File file = new File(activity.getCacheDir(), "three.pdf");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(threePages());
+            out.write(pdf);
         }
         List<Object> incoming = new ArrayList<>();
         incoming.add(file);
@@ -118,8 +128,13 @@ public class PdfReaderTest {
 
     /** A started activity with the three pages imported and opened in the reader in the layout (paged or continuous), once the first page is shown. */
     static MainActivity opened(ReadMode mode) throws Exception {
+        return opened(mode, threePages());
+    }
+
+    /** The same with the PDF given. */
+    static MainActivity opened(ReadMode mode, byte[] pdf) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long bookId = importThreePages(activity);
+        long bookId = importThreePages(activity, pdf);
         readMode(activity, mode);
         PdfReaderRoute.open(activity.nav, bookId);
         ComposeHostView host = Screens.host(activity);
@@ -191,9 +206,48 @@ public class PdfReaderTest {
         assertEquals(1, queryLong(db, "SELECT page FROM PdfBookmark"));
     }
 
+    /** The page list saves the progress each time its body runs; it runs again only when something changed, so the saves stop. */
+    @Test
+    public void theOpenedListSavesTheProgressAndThenStaysStill() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long bookId = importThreePages(activity);
+        RoomDatabaseBase db = activity.library().database;
+        int[] saves = {0};
+        db.getInvalidationTracker().addObserver(new InvalidationTracker.Observer("PdfBookmark") {
+            @Override
+            public void onInvalidated(java.util.Set<String> tables) {
+                saves[0]++;
+            }
+        });
+        readMode(activity, ReadMode.CONTINUOUS);
+        PdfReaderRoute.open(activity.nav, bookId);
+        ComposeHostView host = Screens.host(activity);
+        settle("page shown", () -> firstPageShown(host, 0));
+        assertTrue(saves[0] > 0);
+        // No new save over 30 rounds of the looper in a row (a loop saves at every round).
+        int[] last = {-1, 0};
+        settle("saves stopped", () -> {
+            last[1] = saves[0] == last[0] ? last[1] + 1 : 0;
+            last[0] = saves[0];
+            return last[1] == 30;
+        });
+        assertEquals(0, queryLong(db, "SELECT page FROM PdfBookmark"));
+    }
+
     @Test
     public void aTappedLinkToAPageBringsThatPageUp() throws Exception {
-        MainActivity activity = opened(ReadMode.CONTINUOUS);
+        followLinkToTheThirdPage(opened(ReadMode.CONTINUOUS));
+    }
+
+    /** A link to a named destination (a GoTo action's /D, found in the catalog's name tree) goes to its page too. */
+    @Test
+    public void aTappedLinkToANamedDestinationBringsItsPageUp() throws Exception {
+        followLinkToTheThirdPage(opened(ReadMode.CONTINUOUS, threePages("/A << /S /GoTo /D (chap3) >>",
+                " /Names << /Dests << /Names [(chap2) [4 0 R /Fit] (chap3) [5 0 R /Fit]] >> >>")));
+    }
+
+    /** Taps the first page's link, which goes to the third page. */
+    static void followLinkToTheThirdPage(MainActivity activity) throws Exception {
         RoomDatabaseBase db = activity.library().database;
         ComposeHostView host = Screens.host(activity);
         // The link's area on the first page, scaled to the list's width (page y grows upward).
@@ -248,8 +302,8 @@ public class PdfReaderTest {
     }
 
     /**
-     * E1: the bottom bar's Snippet button opens the crop overlay over the page; a rectangle dragged
-     * out and confirmed opens the save dialog, which refuses a blank label; with a label the cut-out
+     * E1: the bottom bar's Snippet button opens the crop overlay over the page; a box dragged out,
+     * resized by a corner's handle, moved, and confirmed opens the save dialog, which refuses a blank label; with a label the cut-out
      * is saved as an image under filesDir/snippets with its Snippet row, and its screen opens; the
      * Photo snippet button opens the photo snippet editor.
      */
@@ -275,6 +329,16 @@ public class PdfReaderTest {
         float top = Screens.bounds(host, prompt).top - 90;
         drag(host, 40, top, w - 40, top + 80);
         assertTrue(!host.getTexts().contains(prompt));
+        // The page is dimmed, the box drawn with a white handle at each corner.
+        assertEquals(0xFFFFFFFF, pixel(host, 40, (int) top));
+        assertEquals(0xFFFFFFFF, pixel(host, w - 40, (int) top + 80));
+        assertTrue(pixel(host, w / 2, (int) top + 40) != 0xFFFFFFFF);
+        // A drag from the bottom right handle moves that corner (20 px in, 20 px down); one inside
+        // the box moves the box (10 px right, 20 px down): its top left handle goes along.
+        drag(host, w - 40, top + 80, w - 60, top + 100);
+        drag(host, w / 2, top + 50, w / 2 + 10, top + 70);
+        assertEquals(0xFFFFFFFF, pixel(host, 50, (int) top + 20));
+        assertTrue(pixel(host, 40, (int) top) != 0xFFFFFFFF);
         Screens.tapText(host, "Confirm");
         ComposeHostView dialog = null;
         org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(activity.getSystemService(android.view.WindowManager.class));
@@ -298,9 +362,9 @@ public class PdfReaderTest {
         }
         byte[] png = java.nio.file.Files.readAllBytes(new File(new File(activity.getFilesDir(), "snippets"), path).toPath());
         Bitmap image = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length);
-        // The cut-out is the dragged rectangle of the page (its middle: white).
-        assertTrue(Math.abs(image.getWidth() - (w - 80)) <= 2 && Math.abs(image.getHeight() - 80) <= 2);
-        assertEquals(0xFFFFFFFF, image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
+        // The cut-out is the box of the page as resized (its bottom, below the link: white).
+        assertTrue(Math.abs(image.getWidth() - (w - 100)) <= 2 && Math.abs(image.getHeight() - 100) <= 2);
+        assertEquals(0xFFFFFFFF, image.getPixel(image.getWidth() / 2, image.getHeight() - 3));
 
         // The saved snippet's screen opens over the reader, showing it with its book; back returns to
         // the reader, whose Photo snippet button opens the photo snippet editor for the book.
