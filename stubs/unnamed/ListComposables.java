@@ -19,9 +19,10 @@ public final class ListComposables {
 
     /**
      * The list's content scope (LazyListScope): items(count, content) adds count items; intervals
-     * added as tm1's (b.a(count, interval)) compose their item block with the index in the interval.
+     * added as tm1's (b.a(count, interval)) compose their item block with the index in the interval
+     * and the scope as the item's scope (LazyItemScope).
      */
-    public static final class Scope extends tm1 {
+    public static final class Scope extends tm1 implements ListItemScope {
         public void items(int itemCount, ItemContent content) {
             b.a(itemCount, new sm1(null, content));
         }

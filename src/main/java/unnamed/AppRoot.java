@@ -174,7 +174,7 @@ public final class AppRoot {
             fields[1].setValue(query);
             return Unit.INSTANCE;
         }, active -> Unit.INSTANCE, () -> Unit.INSTANCE, book -> { LibraryEditRoutes.openBook(nav, book); return Unit.INSTANCE; }, book -> {
-            deleteBook(library, (BookRecord) book);
+            deleteItems(library, java.util.Collections.singletonList(new BookFolderItem(((BookRecord) book).folderItemId, null, BookFolderItemType.Book, 0L)));
             return Unit.INSTANCE;
         }));
         state.onEditFolder = folder -> {
@@ -198,10 +198,12 @@ public final class AppRoot {
         }
     }
 
-    /** Deletes the book (BookLoaderCoroutine variant 10: its item, rows and folder on disk) and ends the selection. */
-    static void deleteBook(LibraryViewModel library, BookRecord book) {
-        LibraryItem item = new BookFolderItem(book.folderItemId, null, BookFolderItemType.Book, 0L);
-        new BookLoaderCoroutine(java.util.Collections.singletonList(item), library, null, 10).invoke(null, null);
+    /**
+     * Deletes the library items, books and folders (BookLoaderCoroutine variant 10: their rows, and a book's folder on
+     * disk) and ends the selection.
+     */
+    static void deleteItems(LibraryViewModel library, java.util.List<?> items) {
+        new BookLoaderCoroutine(items, library, null, 10).invoke(null, null);
         library.selection.selectedItems.items.clear();
     }
 }

@@ -54,7 +54,8 @@ public final class AppScreens {
             return kotlin.Unit.INSTANCE;
         }, composer);
         SnapshotList failures = ((ImportViewModel) activity.importViewModel.getValue()).failures;
-        ComposeEffects.launchedEffect(state.incoming.size(), new BookLoaderCoroutine(failures, state.incoming, activity,
+        // Variant 11 runs again on each pick and once a failure is taken out, as it imports only while none is waiting.
+        ComposeEffects.launchedEffect(state.incoming.size(), failures.size(), new BookLoaderCoroutine(failures, state.incoming, activity,
                 new ImportSource(activity.getContentResolver()), state.importing, null, 11), composer);
         // The oldest failure is shown (variant 2) and then taken out; imports wait while one is waiting.
         Object failure = failures.isEmpty() ? null : failures.get(0);
@@ -63,8 +64,9 @@ public final class AppScreens {
                 return kotlin.Unit.INSTANCE;
             }
             Continuation2 outer = (Continuation2) continuation;
-            String message = String.valueOf(((Throwable) failure).getMessage());
-            Object result = new BookLoaderCoroutine(failure, message, message, message, state.snackbar, null, 2).invoke(scope,
+            // Variant 2 picks the wording by the failure's kind: a system call's error, an unsupported format, any other.
+            Object result = new BookLoaderCoroutine(failure, activity.getString(R.string.import_failed_storage),
+                    activity.getString(R.string.import_failed_unsupported), activity.getString(R.string.import_failed), state.snackbar, null, 2).invoke(scope,
                     new ContinuationAdapter(new kotlin.coroutines.Continuation<Object>() {
                         @Override
                         public kotlin.coroutines.CoroutineContext getContext() {

@@ -6,8 +6,9 @@ import java.util.List;
  * An item of the library's book list (LazyColumn item content: scope, index, composer, changed):
  * the book's cover, title, its author when it has one, its progress and reading time (as the
  * library display settings say) and its already-read mark, or the folder's name, marked while
- * selected; a tap opens the item (LibraryViewModel.open), a long press selects it. With more than
- * one column in the display settings, the items stand that many to a line.
+ * selected; each goes through ReaderUtils2.selectableItem (its selection and highlight) with a tap
+ * that opens it (LibraryViewModel.open). With more than one column in the display settings, the
+ * items stand that many to a line.
  */
 public final class BookListItem implements FunctionInterface {
     public final List items;
@@ -155,7 +156,7 @@ public final class BookListItem implements FunctionInterface {
                 for (int cell = at; cell < at + columns; cell++) {
                     composer.startReplaceableGroup(cell < items.size() ? 1 : 0);
                     if (cell < items.size()) {
-                        cell(cell, settings, composer);
+                        cell((ListItemScope) scope, cell, settings, composer);
                     } else {
                         AppScreens.startBox(RowScopeModifiers.weightOne(), composer);
                         composer.end(true);
@@ -171,13 +172,14 @@ public final class BookListItem implements FunctionInterface {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** The cell of the item at index: its content with the item's drag handle (40 dp) over its end (B4). */
-    private void cell(int at, ReaderSettings settings, Composer composer) {
+    /**
+     * The cell of the item at index: the item as ReaderUtils2.selectableItem shows it (keyed by its BookFolderItem id,
+     * a tap opens it), with the item's drag handle (40 dp) over its end (B4).
+     */
+    private void cell(ListItemScope scope, int at, ReaderSettings settings, Composer composer) {
         LibraryViewModel library = (LibraryViewModel) viewModel;
         Object entry = items.get(at);
-        boolean selected = library.selection.selectedItems.items.contains(entry instanceof BookFolderRecord
-                ? new SelectedItem(SelectedKind.FOLDER, ((BookFolderRecord) entry).id) : new SelectedItem(SelectedKind.BOOK, ((Book) entry).id));
-        String text = (selected ? "✓ " : "") + label(at);
+        long key = entry instanceof BookFolderRecord ? ((BookFolderRecord) entry).itemId : ((Book) entry).folderItemId;
         KeyFunction open = new KeyFunction() {
             @Override
             public Object apply(Object position) {
@@ -185,17 +187,10 @@ public final class BookListItem implements FunctionInterface {
                 return kotlin.Unit.INSTANCE;
             }
         };
-        KeyFunction select = new KeyFunction() {
-            @Override
-            public Object apply(Object position) {
-                library.select(entry);
-                return kotlin.Unit.INSTANCE;
-            }
-        };
         AppScreens.startBox(RowScopeModifiers.weightOne(), composer);
-        AppScreens.startBox(Effects.padding(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F)
-                .then(new PrimaryTapElement(open)).then(new LongPressElement(select)).then(LibraryDrops.target(library, entry)), composer);
-        content(entry, text, settings, composer);
+        AppScreens.startBox(Effects.padding(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F).then(LibraryDrops.target(library, entry)), composer);
+        ReaderUtils2.selectableItem(scope, library.selection, key, BaseModifier.INSTANCE, true, BaseModifier.INSTANCE.then(new PrimaryTapElement(open)),
+                (selected, c, flags) -> content(entry, (selected ? "✓ " : "") + label(at), settings, c), composer, 0);
         composer.end(true);
         LibraryDrops.handle(library, items, entry, composer);
         composer.end(true);

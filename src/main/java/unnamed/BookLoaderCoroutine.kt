@@ -1790,6 +1790,7 @@ class BookLoaderCoroutine : SuspendLambda, Function2 {
                 val keywords = info.keywords
                 if (keywords != null && keywords.length != 0) {
                     saved.keywords = keywords
+                    viewModel!!.pdfDao.updateKeywords(saved)
                 }
                 book!!.coverFile = coverName
                 // For PDF, pageCount is the document's page count.

@@ -58,15 +58,15 @@ class ImportBookCoroutine(private val inputSettings: Handler2, private val input
             DatabaseCalls.performSuspending(settings.comicDao.database, false, true) {
                 settings.comicDao.update(comicRecord)
             }
-            // Throws on an archive with no files. The cover is the first sorted entry, which may
-            // not be an image.
-            val coverFileName = items.first()
+            // The cover is the first sorted image entry; an archive without one is refused as
+            // other unsupported files are.
+            val coverFileName = items.firstOrNull { item -> settings.imageExtensions.any { it.equals(item.substringAfterLast('.', ""), ignoreCase = true) } }
+                ?: throw UnsupportedFormatException("Unsupported file format: no image in " + book.title)
             val coverExtension = coverFileName.substringAfterLast('.', "")
             // A random name keeps the cover file unique within the book folder.
             val coverFileNameNew = "cover_" + UUID.randomUUID() + "." + coverExtension
             val coverFile = FileUtils.join(bookFolder, coverFileNameNew)
             val coverFileItem = zipFile.getEntry(coverFileName)
-            // When the first entry is not an image, no cover, bookmark or book update is written.
             if (settings.imageExtensions.any { it.equals(coverExtension, ignoreCase = true) } && coverFileItem != null)
             {
                 zipFile.getInputStream(coverFileItem).use { fileInputStream ->

@@ -6,7 +6,9 @@ import java.util.UUID
 import java.util.zip.ZipInputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * The view model that imports shared or picked files into the library: each file gets its own
@@ -30,17 +32,21 @@ class ImportViewModel(@JvmField val library: LibraryViewModel) {
     /** The failures of imports (Throwable), oldest first. */
     @JvmField val failures = SnapshotList()
 
-    /** Imports every item of incoming (taking each out of the list once done); continuation last. */
+    /**
+     * Imports the items of incoming until none is left, a pick made meanwhile too (taking each out of the list once
+     * done); continuation last. A started import runs to its end: each pick restarts the library's launched effect
+     * that called it, and its flag keeps the restarted one from starting another.
+     */
     fun importUris(source: ImportSource?, incoming: MutableList<Any?>?, frame: Continuation<*>?): Any? =
         callSuspending(frame) {
-            for (item in ArrayList(incoming!!)) {
-                try {
-                    importOne(source!!, item)
-                } catch (e: kotlinx.coroutines.CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    failures.add(e)
-                } finally {
+            withContext(NonCancellable) {
+                while (incoming!!.isNotEmpty()) {
+                    val item = incoming[0]
+                    try {
+                        importOne(source!!, item)
+                    } catch (e: Throwable) {
+                        failures.add(e)
+                    }
                     incoming.remove(item)
                 }
             }

@@ -18,8 +18,9 @@ import kotlin.jvm.functions.Function3;
  * The library's edit screens: the book-metadata editor (title, author, summary; series and series status of a
  * comic's Comic row; keywords of a PDF's Pdf row; a new cover) and the folder details of the typed route
  * EditFolderDetails(folderId) (the BookFolder row's name and description). Each has a top row of go back, save
- * and (for a book) select file; save writes the rows and leaves, a blank title or name is refused with its
- * "required" error, and leaving with unsaved changes (go back, or Back) asks first in the discard-changes dialog.
+ * and select file (a book) or delete (a folder); save writes the rows and leaves, a blank title or name is refused
+ * with its "required" error, and leaving with unsaved changes (go back, or Back) asks first in the discard-changes
+ * dialog. Delete removes the folder with what it holds and leaves.
  */
 public final class LibraryEditRoutes {
     private LibraryEditRoutes() {
@@ -225,10 +226,10 @@ public final class LibraryEditRoutes {
     }
 
     /**
-     * The top row (go back, save, and select file when picker is given, then the Edit heading), Back, and the
-     * discard-changes dialog: leaving with changes asks first; Confirm leaves without saving.
+     * The top row (go back, save, select file when picker is given, delete when delete is given, then the Edit
+     * heading), Back, and the discard-changes dialog: leaving with changes asks first; Confirm leaves without saving.
      */
-    private static void topRow(NavController nav, EditState state, Computable save, Launcher picker, Composer composer) {
+    private static void topRow(NavController nav, EditState state, Computable save, Launcher picker, Computable delete, Composer composer) {
         Computable leave = () -> {
             if (state.changed()) {
                 state.discard.setValue(Boolean.TRUE);
@@ -246,6 +247,9 @@ public final class LibraryEditRoutes {
                 picker.launch(new String[] {"image/*"});
                 return Unit.INSTANCE;
             }, null, false, null, null, new ToolbarActionContent(11), composer, 1572864, 62);
+        }
+        if (delete != null) {
+            SharedCalls.iconButton(delete::compute, null, false, null, null, new ToolbarActionContent(0), composer, 1572864, 62);
         }
         new ToolbarActionContent(2).invoke(composer, 0);
         composer.end(true);
@@ -302,7 +306,7 @@ public final class LibraryEditRoutes {
                 nav.popBackStack();
             }
             return Unit.INSTANCE;
-        }, picker, composer);
+        }, picker, null, composer);
         Bitmap cover = (Bitmap) state.cover.getValue();
         if (cover != null) {
             composer.startReplaceableGroup(0x436f7672);
@@ -327,10 +331,34 @@ public final class LibraryEditRoutes {
         composer.end(false);
     }
 
+    /**
+     * Delete of the folder details: the folder's item and every item inside it at any depth, innermost first, through
+     * AppRoot.deleteItems; the list shown leaves the folder for the one holding it first.
+     */
+    static void deleteFolder(LibraryViewModel library, long folderId) {
+        java.util.List<Object> items = new java.util.ArrayList<>();
+        SqliteStatement statement = library.database.prepare("WITH RECURSIVE tree(id, type) AS (SELECT `itemId`, 'Folder' FROM `BookFolder` WHERE `id` = ?"
+                + " UNION ALL SELECT i.`id`, i.`type` FROM `BookFolderItem` i JOIN `BookFolder` f ON f.`id` = i.`parentId` JOIN tree ON tree.id = f.`itemId`)"
+                + " SELECT id, type FROM tree");
+        try {
+            statement.bindLong(folderId, 1);
+            while (statement.step()) {
+                items.add(0, new BookFolderItem(statement.getLong(0), null, BookFolderItemType.valueOf(statement.getText(1)), 0L));
+            }
+        } finally {
+            statement.close();
+        }
+        if (Long.valueOf(folderId).equals(library.folder.getValue())) {
+            library.closeFolder();
+        }
+        AppRoot.deleteItems(library, items);
+    }
+
     /** The folder details of the BookFolder row folderId: its name (Layouts' name label) and description (the summary label). */
     static void folderDetails(NavController nav, Object entry, long folderId, Composer composer) {
         composer.startReplaceableGroup(0x466f6c64);
-        BookDatabase database = library(nav).database;
+        LibraryViewModel library = library(nav);
+        BookDatabase database = library.database;
         EditState state = remember(composer, entry, folderId, () -> {
             BookFolderRecord folder = (BookFolderRecord) new BookQueryTask(folderId, 5).invoke(database);
             return new EditState(folderId, folder.name, folder.description);
@@ -341,7 +369,11 @@ public final class LibraryEditRoutes {
                 nav.popBackStack();
             }
             return Unit.INSTANCE;
-        }, null, composer);
+        }, null, () -> {
+            deleteFolder(library, folderId);
+            nav.popBackStack();
+            return Unit.INSTANCE;
+        }, composer);
         required(state, Layouts.CACHE_KEY_F, composer);
         field(state.fields[1], SUMMARY, null, false, composer);
         composer.end(true);

@@ -15,6 +15,14 @@ public class LibraryViewModel extends Handler2 implements BookViewModel {
     public LibraryViewModel(BookDatabase database) {
         super(database);
         this.books = new RepositoryRef(new BookRepository(database));
+        selection.kindOf = key -> {
+            for (Object row : folderRows) {
+                if (((BookFolderItem) row).id == key) {
+                    return ((BookFolderItem) row).type == BookFolderItemType.Folder ? SelectedKind.FOLDER : SelectedKind.BOOK;
+                }
+            }
+            return SelectedKind.BOOK;
+        };
     }
 
     /** The library folder (one folder per book) under the name the book loaders use. */
@@ -128,11 +136,9 @@ public class LibraryViewModel extends Handler2 implements BookViewModel {
         });
     }
 
-    /** Opens an item of the list: a folder shows its items, a book its reader; while selecting, it is selected or deselected. */
+    /** Opens an item of the list: a folder shows its items, a book its reader. */
     public void open(Object entry) {
-        if (selection.isSelecting()) {
-            select(entry);
-        } else if (entry instanceof BookFolderRecord) {
+        if (entry instanceof BookFolderRecord) {
             folder.setValue(((BookFolderRecord) entry).id);
         } else if (onOpenBook != null) {
             onOpenBook.invoke(entry);
@@ -147,15 +153,6 @@ public class LibraryViewModel extends Handler2 implements BookViewModel {
             folder.setValue(statement.step() && !statement.isNull(0) ? statement.getLong(0) : null);
         } finally {
             statement.close();
-        }
-    }
-
-    /** Selects the book or folder, or deselects it when it is selected. */
-    public void select(Object entry) {
-        SelectedItem item = entry instanceof BookFolderRecord ? new SelectedItem(SelectedKind.FOLDER, ((BookFolderRecord) entry).id)
-                : new SelectedItem(SelectedKind.BOOK, ((Book) entry).id);
-        if (!selection.selectedItems.items.remove(item)) {
-            selection.selectedItems.items.add(item);
         }
     }
 }

@@ -7,4 +7,16 @@ public class PdfDao {
     public PdfDao(BookDatabase database) {
         this.database = database;
     }
+
+    /** Writes the keywords of the Pdf row (by id): the PDF import reads them from the file once the row is in. */
+    public void updateKeywords(PdfRecord pdf) {
+        SqliteStatement statement = database.prepare("UPDATE `Pdf` SET `keywords` = ? WHERE `id` = ?");
+        try {
+            statement.bindString(pdf.keywords, 1);
+            statement.bindLong(pdf.id, 2);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A selected library item: its kind and the id of its book or folder. */
+/** A selected library item: its kind and its BookFolderItem id (the selection top bar reads the book by it). */
 public final class SelectedItem {
     public final SelectedKind kind;
     public final long id;

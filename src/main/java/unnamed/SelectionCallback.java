@@ -39,7 +39,7 @@ public final class SelectionCallback implements Callback0 {
             java.util.List<Object> all = new java.util.ArrayList<>();
             for (Object book : books) {
                 if (book instanceof Book) {
-                    all.add(new SelectedItem(SelectedKind.BOOK, ((Book) book).id));
+                    all.add(new SelectedItem(SelectedKind.BOOK, ((Book) book).folderItemId));
                 } else if (book instanceof SelectedItem) {
                     all.add(book);
                 }

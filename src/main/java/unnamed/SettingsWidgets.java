@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The settings and library widgets ReaderUtils2 builds on: a section shown only while visible, and
- * a library item that can be highlighted.
+ * a library item that can be selected.
  */
 public final class SettingsWidgets {
     private SettingsWidgets() {
@@ -18,22 +18,27 @@ public final class SettingsWidgets {
     }
 
     /**
-     * A library item: a box with modifier holding content, shown as selected while key is the
-     * highlighted item; outside selection mode, a tap on an enabled item highlights it.
+     * A library item: a box with modifier holding content, told whether the item of this key is
+     * selected and on the highlight colour while it is; on an enabled item a long press selects it
+     * and, in selection mode, a tap selects or deselects it.
      */
     public static void selectableContent(SelectionState selection, Object key, UiModifier modifier, boolean enabled, boolean selecting,
             ItemContent content, Composer composer, int changed) {
         composer.startReplaceableGroup(-1205417372);
-        boolean selected = key != null && key.equals(selection.selectedKey.getValue());
+        boolean selected = selection.isSelected((Long) key);
         UiModifier m = modifier == null ? BaseModifier.INSTANCE : modifier;
         if (selected) {
             m = UiHelpers.background(m, Palette.surface, Arrangements.rectangleShape);
         }
-        if (enabled && !selecting) {
-            m = m.then(new TapElement((kotlin.jvm.functions.Function0<Object>) () -> {
-                selection.selectedKey.setValue(key);
-                return kotlin.Unit.INSTANCE;
-            }, false, null));
+        if (enabled) {
+            KeyFunction toggle = new KeyFunction() {
+                @Override
+                public Object apply(Object position) {
+                    selection.toggle((Long) key);
+                    return kotlin.Unit.INSTANCE;
+                }
+            };
+            m = m.then(selecting ? new PrimaryTapElement(toggle) : new LongPressElement(toggle));
         }
         UiModifier materialized = ModifierMaterializer.materialize(composer, m);
         composer.startReusableNode();

@@ -88,12 +88,12 @@ public class ImportEpubTest {
             assertTrue(Screens.shows(host, "Deck Plan — Ola"));
             assertEquals("Quiet Harbour|Deck Plan|Strips", queryText(db, "SELECT group_concat(title, '|') FROM (SELECT title FROM Book ORDER BY id)"));
 
-            // A file of another type is reported on screen, and adds nothing.
+            // A file of another type is reported on screen in the app's words, and adds nothing.
             File notes = new File(context.getCacheDir(), "notes.txt");
             java.nio.file.Files.write(notes.toPath(), "plain".getBytes(StandardCharsets.UTF_8));
             Screens.pick(activity, host, Uri.fromFile(notes));
-            Screens.settle(() -> Screens.shows(host, "Unsupported file format: notes.txt"));
-            assertTrue(Screens.shows(host, "Unsupported file format: notes.txt"));
+            Screens.settle(() -> Screens.shows(host, "This file format is not supported."));
+            assertTrue(Screens.shows(host, "This file format is not supported."));
             assertEquals("3", queryText(db, "SELECT COUNT(*) FROM Book"));
         } finally {
             db.close();

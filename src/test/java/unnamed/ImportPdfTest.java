@@ -89,6 +89,8 @@ public class ImportPdfTest {
         assertEquals("Night (Ferry)|\u00c5nna|Pdf|2",
                 queryText(db, "SELECT title || '|' || author || '|' || type || '|' || totalProgress FROM Book"));
         assertEquals("1", queryText(db, "SELECT COUNT(*) FROM PdfBookmark p JOIN Pdf d ON d.id = p.pdfId JOIN Book b ON b.id = d.bookId"));
+        // Info's keywords are kept in the Pdf row (the book editor's Keywords field).
+        assertEquals("sea", queryText(db, "SELECT keywords FROM Pdf"));
         File folder = new File(context.getFilesDir(), "books/" + queryText(db, "SELECT path FROM Book"));
         assertTrue(new File(folder, queryText(db, "SELECT cover FROM Book")).isFile());
     }
@@ -106,12 +108,12 @@ public class ImportPdfTest {
         }, "<< /Size 5 /Root 1 0 R /Encrypt 4 0 R /ID [<00112233445566778899AABBCCDDEEFF> <00112233445566778899AABBCCDDEEFF>] >>");
         File file = new File(context.getCacheDir(), "locked.pdf");
         java.nio.file.Files.write(file.toPath(), bytes);
-        // Picked on the library screen, the file is refused and the failure is shown there.
+        // Picked on the library screen, the file is refused and the failure is shown there in the app's words.
         dev.tulis.readbear.MainActivity activity = org.robolectric.Robolectric.buildActivity(dev.tulis.readbear.MainActivity.class).setup().get();
         ComposeHostView host = Screens.host(activity);
         Screens.pick(activity, host, android.net.Uri.fromFile(file));
-        Screens.settle(() -> Screens.shows(host, "PDF is encrypted"));
-        assertTrue(Screens.shows(host, "PDF is encrypted and the supplied password did not authenticate"));
+        Screens.settle(() -> Screens.shows(host, "The book could not be imported."));
+        assertTrue(Screens.shows(host, "The book could not be imported."));
         assertEquals("0", queryText(activity.library().database, "SELECT COUNT(*) FROM Book"));
     }
 

@@ -173,14 +173,43 @@ public class LibraryEditTest {
         assertEquals(List.of("Edit", "Name", "Co", "Summary"), host.getTexts());
 
         type(host, "Co", KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_DEL);
-        icon(host, 1, 2);
+        icon(host, 1, 3);
         assertTrue(host.getTexts().contains("Required"));
         assertEquals("Co", row(library.database, "SELECT name FROM BookFolder WHERE id = ?", folder, 1)[0]);
 
         type(host, "", KeyEvent.KEYCODE_M);
         type(host, "", KeyEvent.KEYCODE_D);
-        icon(host, 1, 2);
+        icon(host, 1, 3);
         Screens.settle(() -> "m".equals(row(library.database, "SELECT name FROM BookFolder WHERE id = ?", folder, 1)[0]));
         assertEquals(List.of("m", "d"), List.of(row(library.database, "SELECT name, description FROM BookFolder WHERE id = ?", folder, 2)));
+    }
+
+    /** B3 on the folder details: delete removes the folder with the book in it (its rows and its folder on disk) and shows the top level. */
+    @Test
+    public void folderDetailsDeleteTheFolderWithWhatItHolds() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LibraryViewModel library = activity.library();
+        book(library, "Alpha");
+        long item = (Long) library.nextPosition(ItemType.Folder, null, null);
+        long folder = new BookInsertAdapter(1).insertAndReturnId(library.database, new BookFolderRecord(0L, "Co", null, null, item));
+        long inner = (Long) library.nextPosition(ItemType.Book, folder, null);
+        new BookInsertAdapter(0).insertAndReturnId(library.database, new BookRecord(0L, "Inner", null, null, null, null, "inner", "", BookType.Pdf,
+                0L, 0, 0, 0, inner, null, ya1.fromEpochMilliseconds(0L)));
+        File innerFolder = new File(library.getBooksDir(), "inner");
+        assertTrue(innerFolder.mkdirs());
+        ComposeHostView host = Screens.host(activity);
+        Screens.settle(() -> Screens.shows(host, "Co"));
+        Screens.tapText(host, "Co");
+        Screens.settle(() -> Screens.shows(host, "Edit"));
+        Screens.tapText(host, "Edit");
+        Screens.settle(() -> Screens.shows(host, "Name"));
+        icon(host, 2, 3);
+        Screens.settle(() -> Screens.shows(host, "Alpha"));
+        assertFalse(Screens.shows(host, "Co"));
+        // The folder's item and the book's in it (the items after Alpha's) are gone, and their rows with them.
+        assertEquals("0", row(library.database, "SELECT COUNT(*) FROM BookFolderItem WHERE id >= ?", item, 1)[0]);
+        assertEquals("0", row(library.database, "SELECT COUNT(*) FROM BookFolder WHERE id = ?", folder, 1)[0]);
+        assertEquals("0", row(library.database, "SELECT COUNT(*) FROM Book WHERE folderItemId = ?", inner, 1)[0]);
+        assertFalse(innerFolder.exists());
     }
 }

@@ -113,4 +113,32 @@ public class LibraryScreenTest {
         // The book row is gone: reading it by id finds no row.
         org.junit.Assert.assertThrows(IllegalStateException.class, () -> new BookQueryTask(alpha, 3).invoke(library.database));
     }
+
+    /**
+     * B5 through ReaderUtils2.selectableItem: a long press selects an item, then taps select and deselect items of
+     * either kind; the one book left selected (its item id not its book id) gets its actions, whose delete removes it.
+     */
+    @Test
+    public void itemsAreSelectedAndDeselectedByTaps() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LibraryViewModel library = activity.library();
+        long folderItem = (Long) library.nextPosition(ItemType.Folder, null, null);
+        new BookInsertAdapter(1).insertAndReturnId(library.database, new BookFolderRecord(0L, "Comics", null, null, folderItem));
+        book(library, null, "Alpha", 0, 0);
+        ComposeHostView host = Screens.host(activity);
+        Screens.settle(() -> Screens.shows(host, "Alpha"));
+        android.graphics.Rect comics = Screens.bounds(host, "Comics");
+        Screens.longPress(host, comics.centerX(), comics.centerY());
+        Screens.tapText(host, "Alpha");
+        assertTrue(host.getTexts().containsAll(java.util.List.of("2/2", "✓ Comics", "✓ Alpha — Ann")));
+        int nodes = size(host.root);
+        Screens.tapText(host, "✓ Comics");
+        assertTrue(host.getTexts().containsAll(java.util.List.of("1/2", "Comics", "✓ Alpha — Ann")));
+        // The book's actions show once its row is read.
+        Screens.settle(() -> size(host.root) > nodes);
+        android.graphics.Rect count = Screens.bounds(host, "1/2");
+        Screens.tap(host, count.centerX() + 96, count.centerY());
+        Screens.settle(() -> !Screens.shows(host, "✓ Alpha"));
+        assertEquals(java.util.List.of("Comics"), host.getTexts().subList(host.getTexts().size() - 1, host.getTexts().size()));
+    }
 }
