@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * variant 8 for EPUB, 9 for PDF, ImportBookCoroutine for comics). A file that fails is left out
  * and its failure is added to failures (the library shows each with the variant-2 snackbar).
  */
-class ImportViewModel(@JvmField val library: LibraryViewModel) {
+class ImportViewModel(@JvmField val library: LibraryViewModel) : Resolver() {
     /** The library in the app's database (library.db) with its books under files/books. */
     constructor(context: Context) : this(
         LibraryViewModel(dev.tulis.readbear.db.AppDatabase_Impl(context, "library.db")).also {

@@ -125,7 +125,10 @@ public class BackStackTest {
     public void recreatedActivityComesBackOnItsRoute() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().nav.navigate(AppRoot.SETTINGS);
+        LibraryViewModel library = controller.get().library();
         controller.recreate();
+        // The library (its database) outlives the change, as the view models the entries keep do.
+        assertSame(library, controller.get().library());
         NavController nav = controller.get().nav;
         assertEquals(2, nav.backStack.size());
         assertEquals(AppRoot.SETTINGS, nav.getCurrentBackStackEntry().destination.route);

@@ -25,20 +25,28 @@ public class MainActivity extends ComponentActivity implements unnamed.LibraryCo
     /** The navigation controller over the app's routes (set in onCreate). */
     public NavController nav;
 
-    /** The import view model, made with this activity as its context on first use. */
-    public final kotlin.Lazy<Object> importViewModel = kotlin.LazyKt.lazy(() -> new unnamed.ImportViewModel(this));
+    /**
+     * The import view model, from the activity's store (made by the app's factory on first use), so that it and its library
+     * outlive a configuration change as the back stack's entries do.
+     */
+    public final kotlin.Lazy<Object> importViewModel = kotlin.LazyKt.lazy(
+            () -> new unnamed.ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(unnamed.ImportViewModel.class));
 
     /** The app's library (its database and books folder), the one the import view model fills. */
     public unnamed.LibraryViewModel library() {
         return ((unnamed.ImportViewModel) importViewModel.getValue()).library;
     }
 
-    /** The app's view model factory: the library itself, and the PDF and snippet view models over its database (the snippets' images under files/snippets). */
+    /**
+     * The app's view model factory: the import view model, the library itself, and the PDF and snippet view models over its
+     * database (the snippets' images under files/snippets).
+     */
     @Override
     public unnamed.ResolverSource getDefaultViewModelProviderFactory() {
         return (type, extras) -> {
             Class<?> modelClass = unnamed.KTypes.toJavaClass(type);
-            return modelClass == unnamed.LibraryViewModel.class ? library() : modelClass == unnamed.PdfViewModel.class ? new unnamed.PdfViewModel(library().database)
+            return modelClass == unnamed.ImportViewModel.class ? new unnamed.ImportViewModel(getApplicationContext())
+                    : modelClass == unnamed.LibraryViewModel.class ? library() : modelClass == unnamed.PdfViewModel.class ? new unnamed.PdfViewModel(library().database)
                     : modelClass == unnamed.SnippetViewModel.class ? new unnamed.SnippetViewModel(library().database, new java.io.File(getFilesDir(), "snippets"))
                     : unnamed.ResolverFactory.DEFAULT.create(type, extras);
         };
