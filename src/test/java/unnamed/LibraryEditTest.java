@@ -163,13 +163,7 @@ public class LibraryEditTest {
         LibraryViewModel library = activity.library();
         long item = (Long) library.nextPosition(ItemType.Folder, null, null);
         long folder = new BookInsertAdapter(1).insertAndReturnId(library.database, new BookFolderRecord(0L, "Co", null, null, item));
-        ComposeHostView host = Screens.host(activity);
-        Screens.settle(() -> Screens.shows(host, "Co"));
-        // Opened, the folder shows "Edit" in the top row, which opens its details.
-        Screens.tapText(host, "Co");
-        Screens.settle(() -> Screens.shows(host, "Edit"));
-        Screens.tapText(host, "Edit");
-        Screens.settle(() -> Screens.shows(host, "Name"));
+        ComposeHostView host = openDetails(activity, "Co");
         assertEquals(List.of("Edit", "Name", "Co", "Summary"), host.getTexts());
 
         type(host, "Co", KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_DEL);
@@ -182,6 +176,17 @@ public class LibraryEditTest {
         icon(host, 1, 3);
         Screens.settle(() -> "m".equals(row(library.database, "SELECT name FROM BookFolder WHERE id = ?", folder, 1)[0]));
         assertEquals(List.of("m", "d"), List.of(row(library.database, "SELECT name, description FROM BookFolder WHERE id = ?", folder, 2)));
+    }
+
+    /** Opens the folder of the name: opened, it shows "Edit" in the top row, which opens its details. */
+    private static ComposeHostView openDetails(MainActivity activity, String name) {
+        ComposeHostView host = Screens.host(activity);
+        Screens.settle(() -> Screens.shows(host, name));
+        Screens.tapText(host, name);
+        Screens.settle(() -> Screens.shows(host, "Edit"));
+        Screens.tapText(host, "Edit");
+        Screens.settle(() -> Screens.shows(host, "Name"));
+        return host;
     }
 
     /** B3 on the folder details: delete removes the folder with the book in it (its rows and its folder on disk) and shows the top level. */
@@ -197,12 +202,7 @@ public class LibraryEditTest {
                 0L, 0, 0, 0, inner, null, ya1.fromEpochMilliseconds(0L)));
         File innerFolder = new File(library.getBooksDir(), "inner");
         assertTrue(innerFolder.mkdirs());
-        ComposeHostView host = Screens.host(activity);
-        Screens.settle(() -> Screens.shows(host, "Co"));
-        Screens.tapText(host, "Co");
-        Screens.settle(() -> Screens.shows(host, "Edit"));
-        Screens.tapText(host, "Edit");
-        Screens.settle(() -> Screens.shows(host, "Name"));
+        ComposeHostView host = openDetails(activity, "Co");
         icon(host, 2, 3);
         Screens.settle(() -> Screens.shows(host, "Alpha"));
         assertFalse(Screens.shows(host, "Co"));
