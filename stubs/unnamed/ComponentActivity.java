@@ -11,7 +11,7 @@ import dev.tulis.readbear.R;
 /**
  * Stand-in for activity's ComponentActivity: an Activity that is a lifecycle owner (its events
  * follow the activity's), a ViewModelStore owner (the store survives a configuration change and
- * is cleared when the activity finishes), and the owner of an OnBackPressedDispatcher (back goes
+ * is cleared when the activity finishes), a saved-state registry owner, and the owner of an OnBackPressedDispatcher (back goes
  * to its enabled callbacks, else the activity finishes). It puts itself on its window's view tree
  * as the lifecycle owner.
  */
@@ -21,6 +21,11 @@ public class ComponentActivity extends ScreenModel implements jp1, Owner2, Store
     /** The registered activity-result launchers by request code. */
     public final java.util.Map<Integer, Launcher> launchers = new java.util.HashMap<>();
     private int nextRequestCode = 0x10000;
+    /**
+     * The saved-state registry (savedstate's SavedStateRegistryController: TaggedHolder kind 14 over its store):
+     * restored in onCreate, its providers saved in onSaveInstanceState.
+     */
+    public final TaggedHolder savedStateRegistry = new TaggedHolder(new SavedStateStore(this, () -> kotlin.Unit.INSTANCE));
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
     // The fallback is what DispatchAction kind 0 does (model.finish()); DispatchAction is not named
     // here so the activity does not depend on LayerOps, which the database helpers share.
@@ -107,8 +112,15 @@ public class ComponentActivity extends ScreenModel implements jp1, Owner2, Store
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        savedStateRegistry.performRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
         lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedStateRegistry.performSave(outState);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class MainActivity extends ComponentActivity implements unnamed.LibraryCo
     /** The lifecycle step the latest activity reached: 0 none, 1 created, 2 resumed, 3 destroyed. */
     public static int staticState;
 
-    /** The key of the navigation controller's saved back stack in the activity's saved state. */
-    private static final String NAV_STATE = "nav";
+    /** The keys of the navigation controller's back stack and of the activity's own state in the saved-state registry. */
+    private static final String NAV_STATE = "nav", SAVED_STATE = "dev.tulis.readbear.MainActivity";
 
     /** The navigation controller over the app's routes (set in onCreate). */
     public NavController nav;
@@ -59,7 +59,9 @@ public class MainActivity extends ComponentActivity implements unnamed.LibraryCo
         unnamed.AppLanguage.applyStored(this);
         enableEdgeToEdge();
         nav = new NavController(this);
-        nav.restoreState(savedInstanceState == null ? null : savedInstanceState.getBundle(NAV_STATE));
+        savedStateRegistry.registerSavedStateProvider(NAV_STATE, nav::saveState);
+        savedStateRegistry.registerSavedStateProvider(SAVED_STATE, new unnamed.SavedStateBundleProvider(this));
+        nav.restoreState(savedStateRegistry.consumeRestoredStateForKey(NAV_STATE));
         nav.setLifecycleOwner(this);
         nav.setViewModelStore(getViewModelStore());
         nav.setOnBackPressedDispatcher(this, getOnBackPressedDispatcher());
@@ -83,14 +85,7 @@ public class MainActivity extends ComponentActivity implements unnamed.LibraryCo
         super.onDestroy();
     }
 
-    /** Keeps the back stack for the next onCreate (after a configuration change). */
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putBundle(NAV_STATE, nav.saveState());
-    }
-
-    /** Called when the saved-state registry saves the activity's state. */
+    /** Called when the saved-state registry saves the activity's state (SavedStateBundleProvider; the back stack is saved beside it). */
     public void onSaveState() {
     }
 }
