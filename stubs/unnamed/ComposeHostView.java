@@ -4,7 +4,8 @@
 // (through ComposeRoot and a UiApplier) with the Android locals provided (context, configuration,
 // resources, the view, the lifecycle owner, density, layout direction), measures and places the
 // tree in onMeasure/onLayout, draws it in dispatchDraw, hands touches to the pointer input nodes
-// (PointerDispatcher), and lists the texts of the tree to accessibility.
+// (PointerDispatcher), and lists the texts of the tree to accessibility. Leaving its window disposes
+// the composition.
 package unnamed;
 
 import android.content.Context;
@@ -119,6 +120,13 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
 
     public void disposeComposition() {
         composition.dispose();
+    }
+
+    /** Leaving the window disposes the composition (Compose's default strategy), so nothing of a gone screen runs on. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        disposeComposition();
     }
 
     @Override

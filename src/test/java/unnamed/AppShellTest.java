@@ -53,6 +53,24 @@ public class AppShellTest {
         }
     }
 
+    /** A1: after a recreate the theme chosen in Settings is used; the destroyed activity's screen is gone with it. */
+    @Test
+    public void themeChosenAfterRecreateIsUsed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ComposeHostView old = Screens.host(controller.get());
+        controller.recreate();
+        ComposeHostView host = Screens.host(controller.get());
+        Screens.tap(host, 20, 15);
+        Screens.tap(host, 30, 70);
+        Screens.settle(() -> host.getTexts().contains("System"));
+        Screens.tapText(host, "System");
+        Screens.tapText(Screens.windows(controller.get()).get(0), "Dark");
+        int dark = ColorUtils.toArgb(AppRoot.DARK_COLORS.surface);
+        Screens.settle(() -> corner(host) == dark);
+        assertEquals(dark, corner(host));
+        assertTrue(old.getTexts().isEmpty());
+    }
+
     /** A2: the drawer's Menu entry closes the drawer over the Menu route it is on, pushing no second Menu. */
     @Test
     public void drawerMenuEntryLandsOnTheMenuRouteShown() {
