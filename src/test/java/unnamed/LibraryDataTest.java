@@ -59,6 +59,18 @@ public class LibraryDataTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void migrationMovesTheOldLayoutsBookFoldersIntoBooks() throws Exception {
+        migrate(90000);
+    }
+
+    /** F2 with too little free space: the folders are moved (renamed) into files/books, which the older layout lacks. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void migrationWithoutFreeSpaceMovesIntoANewBooksFolder() throws Exception {
+        migrate(0);
+    }
+
+    /** The F2 migration of an older layout with free blocks free; with none, files/books is absent too. */
+    private static void migrate(int free) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PdfReaderTest.importThreePages(activity);
         File epub = new File(activity.getCacheDir(), "harbour.epub");
@@ -84,24 +96,31 @@ public class LibraryDataTest {
             }
         }
         assertEquals(2, moved.size());
-        write(new File(books, "other/keep.bin"), "other");
+        if (free == 0) {
+            assertTrue(books.delete());
+        } else {
+            write(new File(books, "other/keep.bin"), "other");
+        }
         write(new File(data, "snippets/s.png"), "png bytes");
         byte[] settings = Files.readAllBytes(new File(data, "datastore/settings.preferences_pb").toPath());
         write(new File(data, "old.tmp"), "junk");
-        ShadowStatFs.registerStats(data, 100000, 90000, 90000);
+        ShadowStatFs.registerStats(data, 100000, free, free);
         activity.nav.navigate(MoreRoutes.STORAGE);
         ComposeHostView host = host(activity);
         Screens.settle(() -> Screens.shows(host, "Moves the book folders"));
+        assertEquals(free == 0, Screens.shows(host, "Not enough free space"));
 
         SnippetTest.tap(host, SnippetTest.node(host.root, "Confirm", null));
-        Screens.settle(() -> host.getTexts().contains("100%") && host.getTexts().contains("Done") && !host.getTexts().contains("Confirm"));
+        Screens.settle(() -> host.getTexts().contains(free == 0 ? "0%" : "100%") && host.getTexts().contains("Done") && !host.getTexts().contains("Confirm"));
         assertEquals(1, activity.getSharedPreferences("storageMigrations", Context.MODE_PRIVATE).getInt("version", 0));
         for (Map.Entry<String, byte[]> book : moved.entrySet()) {
             assertArrayEquals(book.getValue(), Files.readAllBytes(new File(books, book.getKey()).toPath()));
             assertFalse(new File(data, book.getKey().split("/")[0]).exists());
         }
         assertFalse(new File(data, "old.tmp").exists());
-        assertEquals("other", read(new File(books, "other/keep.bin")));
+        if (free > 0) {
+            assertEquals("other", read(new File(books, "other/keep.bin")));
+        }
         assertEquals("png bytes", read(new File(data, "snippets/s.png")));
         assertArrayEquals(settings, Files.readAllBytes(new File(data, "datastore/settings.preferences_pb").toPath()));
 
