@@ -1,8 +1,8 @@
 // Stand-in for Material3's Icon composable (with an ImageVector) under the name IconComponent: a
 // layout node of the icon's default size (24 dp for the icons here) that draws the icon's paths
-// scaled from its viewport, filled with the tint, or with each path's own fill when the tint is
-// left at 0 or Unspecified (the icons fill black). An auto-mirrored icon is flipped in a
-// right-to-left layout. The content description is kept on the node's modifier element.
+// scaled from its viewport, filled with the tint, or with the content colour in force
+// (DefaultLocals.localDefault) when the tint is left at 0 or Unspecified. An auto-mirrored icon is
+// flipped in a right-to-left layout. The content description is kept on the node's modifier element.
 package unnamed;
 
 import android.graphics.Canvas;
@@ -14,8 +14,9 @@ public final class IconComponent {
     public static void render(VectorIcon icon, String contentDescription, Object modifier, long tint, Composer composer, int changed,
             int defaults) {
         UiModifier base = modifier instanceof UiModifier ? (UiModifier) modifier : BaseModifier.INSTANCE;
+        long color = tint == 0L || tint == ColorUtils.UNSPECIFIED ? ((ColorValue) composer.consume(DefaultLocals.localDefault)).value : tint;
         UiModifier full = base.then(new SizeElement(icon.defaultWidth, icon.defaultHeight))
-                .then(new DrawElement(new IconDrawing(icon, tint, contentDescription)));
+                .then(new DrawElement(new IconDrawing(icon, color, contentDescription)));
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(LayoutNode.Constructor);
@@ -52,12 +53,7 @@ public final class IconComponent {
             AndroidPathWrapper target = new AndroidPathWrapper();
             for (VectorIcon.VectorPath path : icon.paths) {
                 RoomInsertAdapter.applyPathCommands(path.nodes, target);
-                long color = tint;
-                if (color == 0L || color == ColorUtils.UNSPECIFIED) {
-                    color = path.fill instanceof SolidFill ? ((SolidFill) path.fill).color
-                            : path.fill instanceof SolidBrush ? ((SolidBrush) path.fill).color : ColorUtils.fromArgb(0xFF000000L);
-                }
-                scope.drawPath(target.path, color, 1.0f);
+                scope.drawPath(target.path, tint, 1.0f);
             }
             canvas.restoreToCount(saved);
             return kotlin.Unit.INSTANCE;

@@ -84,8 +84,8 @@ public abstract class KTypes implements Action {
     /**
      * material3's DropdownMenuItemContent under the name spinnerBox: a row as wide as the menu, at
      * least 112 by 48 dp, inside the content padding (a DefaultColorPalette), its content centred
-     * vertically; a tap calls onClick while enabled. The item colours are passed on to nothing: this
-     * build has no LocalContentColor, so the text keeps its own colour.
+     * vertically; a tap calls onClick while enabled. The item colours are passed on to nothing: the
+     * text takes the content colour in force.
      */
     public static void spinnerBox(Dispatcher text, Computable onClick, Flow modifier, boolean enabled, StyleColors colors,
             ColorPalette contentPadding, Composer composer, int changed) {

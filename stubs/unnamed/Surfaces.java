@@ -10,7 +10,7 @@ public final class Surfaces {
     public static void surface(UiModifier modifier, Object shape, long color, long contentColor, Object border, Object content,
             Composer composer, int changed) {
         UiModifier base = modifier != null ? modifier : BaseModifier.INSTANCE;
-        long fill = color != 0L ? color : Palette.surface;
+        long fill = color != 0L ? color : ((ThemeColors) composer.consume(ThemeLocals.localColors)).surface;
         ShapeRef outline = shape instanceof ShapeRef ? (ShapeRef) shape : RectShape.INSTANCE;
         Dialogs.startLayout(composer, BoxLayout.measurePolicy(LayoutDefaultsBase.TOP_START, true),
                 base.then(new BackgroundElement(fill, outline)));

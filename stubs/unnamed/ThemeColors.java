@@ -9,6 +9,8 @@ public class ThemeColors extends Theme {
     public long outline;
     /** The container tone the settings option cards sit on (Material3 baseline surfaceContainerHighest). */
     public long surfaceTone = ColorUtils.fromArgb(0xFFE6E0E9L);
+    /** The menus' container colour (Material3 baseline surfaceContainer). */
+    public long surfaceContainer = ColorUtils.fromArgb(0xFFF3EDF7L);
 
     public ThemeColors(long primary, long onPrimary, long surface, long onSurface, long outline) {
         this.primary = primary;

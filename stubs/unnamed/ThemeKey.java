@@ -36,7 +36,7 @@ public final class ThemeKey {
             case SecondaryContainer:
                 return ColorUtils.fromArgb(0xFFE8DEF8L);
             case SurfaceContainer:
-                return ColorUtils.fromArgb(0xFFF3EDF7L);
+                return colors.surfaceContainer;
             case SurfaceContainerHigh:
                 return ColorUtils.fromArgb(0xFFECE6F0L);
             default:

@@ -12,14 +12,16 @@ public final class AppRoot {
     private AppRoot() {
     }
 
-    /** The app's light colour scheme from Colors: primary, on primary, surface, on surface, outline, and the container tone. */
-    static final ThemeColors COLORS = scheme(Colors.Color1, Colors.Color2, Colors.Color19, Colors.Color20, Colors.Color23, Colors.Color35);
+    /** The app's light colour scheme from Colors: primary, on primary, surface, on surface, outline, the container tone and the menus' container. */
+    static final ThemeColors COLORS = scheme(Colors.Color1, Colors.Color2, Colors.Color19, Colors.Color20, Colors.Color23, Colors.Color35, Colors.Color33);
     /** The app's dark colour scheme from Colors, the same roles. */
-    static final ThemeColors DARK_COLORS = scheme(Colors.Color106, Colors.Color107, Colors.Color124, Colors.Color125, Colors.Color128, Colors.Color140);
+    static final ThemeColors DARK_COLORS = scheme(Colors.Color106, Colors.Color107, Colors.Color124, Colors.Color125, Colors.Color128, Colors.Color140,
+            Colors.Color138);
 
-    private static ThemeColors scheme(long primary, long onPrimary, long surface, long onSurface, long outline, long surfaceTone) {
+    private static ThemeColors scheme(long primary, long onPrimary, long surface, long onSurface, long outline, long surfaceTone, long surfaceContainer) {
         ThemeColors colors = new ThemeColors(primary, onPrimary, surface, onSurface, outline);
         colors.surfaceTone = surfaceTone;
+        colors.surfaceContainer = surfaceContainer;
         return colors;
     }
 
@@ -41,7 +43,8 @@ public final class AppRoot {
         ReaderSettings settings = (ReaderSettings) ComposeStateUtils.collectAsStateDefault(SettingsStore.settingsFlow(nav.context), null, composer, 48, 2).getValue();
         ThemeColors colors = colors(nav.context, settings == null ? ThemeMode.SYSTEM : settings.theme);
         LocalProviders.provideLocal(ThemeLocals.localColors.provides(colors), (SuspendBiFunction) (c, flags) -> {
-            LocalProviders.provideLocal(Themes.LOCAL_PALETTE.provides(colors == DARK_COLORS ? DARK_PALETTE : PALETTE), (SuspendBiFunction) (c2, flags2) -> {
+            LocalProviders.provideLocals(new ProvidedLocal[] {Themes.LOCAL_PALETTE.provides(colors == DARK_COLORS ? DARK_PALETTE : PALETTE),
+                    DefaultLocals.localDefault.provides(new ColorValue(colors.onSurface))}, (SuspendBiFunction) (c2, flags2) -> {
                 themedContent(nav, (Composer) c2);
                 return Unit.INSTANCE;
             }, (Composer) c, 0);

@@ -34,6 +34,21 @@ public class AppShellTest {
         return pixels.getPixel(host.getWidth() - 5, host.getHeight() - 5);
     }
 
+    /** Whether the first text starting with prefix shows a pixel in the colour. */
+    private static boolean inks(ComposeHostView host, String prefix, int color) {
+        android.graphics.Bitmap pixels = android.graphics.Bitmap.createBitmap(host.getWidth(), host.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        host.draw(new android.graphics.Canvas(pixels));
+        android.graphics.Rect bounds = Screens.bounds(host, prefix);
+        for (int x = bounds.left; x < bounds.right; x++) {
+            for (int y = bounds.top; y < bounds.bottom; y++) {
+                if (pixels.getPixel(x, y) == color) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** A1: a stored dark theme shows the library in dark colours at the start, and again once the activity is recreated. */
     @Test
     public void storedDarkThemeShowsTheLibraryDarkAcrossRecreation() throws InterruptedException {
@@ -51,6 +66,13 @@ public class AppShellTest {
             assertEquals(dark, corner(host));
             assertEquals(1, menus(host));
         }
+        // Texts left uncoloured take the dark scheme's on-surface, in the library and on the drawer's panel in the dark surface.
+        ComposeHostView host = Screens.host(controller.get());
+        int text = ColorUtils.toArgb(AppRoot.DARK_COLORS.onSurface);
+        assertTrue(inks(host, "Import book", text));
+        Screens.tap(host, 20, 15);
+        assertTrue(inks(host, "Settings", text));
+        assertTrue(inks(host, "Settings", dark));
     }
 
     /** A2: the drawer's Menu entry closes the drawer over the Menu route it is on, pushing no second Menu. */

@@ -182,7 +182,7 @@ public class SettingsStoreTest {
         assertTrue(stored().allowReversingProgress);
     }
 
-    /** F1: the marquee sample of the title overflow is clipped to its bounds, clear of the ellipsis sample beside it. */
+    /** F1: the marquee sample of the title overflow is clipped to its bounds, clear of the ellipsis sample beside it, which ends in "…" inside its own. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void titleOverflowSamplesStandApart() {
@@ -202,5 +202,12 @@ public class SettingsStoreTest {
                 assertEquals("at " + x + "," + y, background, pixels.getPixel(x, y));
             }
         }
+        for (int x = ellipsis.right; x < host.getWidth(); x++) {
+            for (int y = ellipsis.top; y < ellipsis.bottom; y++) {
+                assertEquals("at " + x + "," + y, background, pixels.getPixel(x, y));
+            }
+        }
+        LayoutNode node = SnippetTest.node(SnippetTest.node(host.root, sample, null).parent.parent.children.get(1), sample, null);
+        assertTrue(((TextLayoutNode) node.nodes.get(node.nodes.size() - 1)).layout.getEllipsisCount(0) > 0);
     }
 }
