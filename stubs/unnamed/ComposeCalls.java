@@ -28,13 +28,16 @@ public final class ComposeCalls {
 
     /**
      * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content):
-     * the theme's primary colour as container, 24 x 8 dp padding, at least 58 x 40 dp.
+     * the theme's primary colour as container, its on-primary as the content colour, 24 x 8 dp padding, at least 58 x 40 dp.
      */
     public static void button(Callback0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object content, Composer composer, int changed, int defaults) {
         ThemeColors theme = (ThemeColors) composer.consume(ThemeLocals.localColors);
-        Buttons.button(onClick, modifier, (defaults & 4) != 0 || enabled, 58.0F, 40.0F, new CornerShape(20.0F), theme.primary, 24.0F, 8.0F,
-                content, true, composer);
+        LocalProviders.provideLocal(DefaultLocals.localDefault.provides(new ColorValue(theme.onPrimary)), (SuspendBiFunction) (c, f) -> {
+            Buttons.button(onClick, modifier, (defaults & 4) != 0 || enabled, 58.0F, 40.0F, new CornerShape(20.0F), theme.primary, 24.0F, 8.0F,
+                    content, true, (Composer) c);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
     }
 
     /** A small round icon button (40 dp) on the theme's surface colour, with the icon content centred. */

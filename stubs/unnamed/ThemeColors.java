@@ -11,6 +11,8 @@ public class ThemeColors extends Theme {
     public long surfaceTone = ColorUtils.fromArgb(0xFFE6E0E9L);
     /** The menus' container colour (Material3 baseline surfaceContainer). */
     public long surfaceContainer = ColorUtils.fromArgb(0xFFF3EDF7L);
+    /** The error colour (Material3 baseline error). */
+    public long error = ColorUtils.fromArgb(0xFFB3261EL);
 
     public ThemeColors(long primary, long onPrimary, long surface, long onSurface, long outline) {
         this.primary = primary;

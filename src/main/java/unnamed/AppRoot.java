@@ -12,16 +12,18 @@ public final class AppRoot {
     private AppRoot() {
     }
 
-    /** The app's light colour scheme from Colors: primary, on primary, surface, on surface, outline, the container tone and the menus' container. */
-    static final ThemeColors COLORS = scheme(Colors.Color1, Colors.Color2, Colors.Color19, Colors.Color20, Colors.Color23, Colors.Color35, Colors.Color33);
+    /** The app's light colour scheme from Colors: primary, on primary, surface, on surface, outline, the container tone, the menus' container and error. */
+    static final ThemeColors COLORS = scheme(Colors.Color1, Colors.Color2, Colors.Color19, Colors.Color20, Colors.Color23, Colors.Color35, Colors.Color33,
+            Colors.Color13);
     /** The app's dark colour scheme from Colors, the same roles. */
     static final ThemeColors DARK_COLORS = scheme(Colors.Color106, Colors.Color107, Colors.Color124, Colors.Color125, Colors.Color128, Colors.Color140,
-            Colors.Color138);
+            Colors.Color138, Colors.Color118);
 
-    private static ThemeColors scheme(long primary, long onPrimary, long surface, long onSurface, long outline, long surfaceTone, long surfaceContainer) {
+    private static ThemeColors scheme(long primary, long onPrimary, long surface, long onSurface, long outline, long surfaceTone, long surfaceContainer, long error) {
         ThemeColors colors = new ThemeColors(primary, onPrimary, surface, onSurface, outline);
         colors.surfaceTone = surfaceTone;
         colors.surfaceContainer = surfaceContainer;
+        colors.error = error;
         return colors;
     }
 

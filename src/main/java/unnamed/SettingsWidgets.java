@@ -19,7 +19,7 @@ public final class SettingsWidgets {
 
     /**
      * A library item: a box with modifier holding content, told whether the item of this key is
-     * selected and on the highlight colour while it is; on an enabled item a long press selects it
+     * selected and on the highlight colour (the scheme's surfaceContainerHighest) while it is; on an enabled item a long press selects it
      * and, in selection mode, a tap selects or deselects it.
      */
     public static void selectableContent(SelectionState selection, Object key, UiModifier modifier, boolean enabled, boolean selecting,
@@ -28,7 +28,7 @@ public final class SettingsWidgets {
         boolean selected = selection.isSelected((Long) key);
         UiModifier m = modifier == null ? BaseModifier.INSTANCE : modifier;
         if (selected) {
-            m = UiHelpers.background(m, Palette.surface, Arrangements.rectangleShape);
+            m = UiHelpers.background(m, ((ThemeColors) composer.consume(ThemeLocals.localColors)).surfaceTone, Arrangements.rectangleShape);
         }
         if (enabled) {
             KeyFunction toggle = new KeyFunction() {

@@ -25,7 +25,7 @@ public final class TextFieldContent implements SuspendBiFunction {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             String current = (String) text.getValue();
             if (((Boolean) showErrors.getValue()).booleanValue() && (current == null || Strings.isBlank(current))) {
-                TextComponent.render(CodecUtils2.getStringRes(dev.tulis.readbear.R.string.required, composer), null, ColorUtils.fromArgb(0xFFB3261EL), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextComponent.render(CodecUtils2.getStringRes(dev.tulis.readbear.R.string.required, composer), null, ((ThemeColors) composer.consume(ThemeLocals.localColors)).error, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262142);
             }
         } else {

@@ -73,6 +73,14 @@ public class AppShellTest {
         Screens.tap(host, 20, 15);
         assertTrue(inks(host, "Settings", text));
         assertTrue(inks(host, "Settings", dark));
+        // A selected book's row is highlighted in the dark scheme's container tone, under its light text.
+        controller.get().onBackPressed();
+        SnippetTest.insertBook(controller.get().library().database);
+        Screens.settle(() -> Screens.shows(host, "The Book"));
+        android.graphics.Rect row = Screens.bounds(host, "The Book");
+        Screens.longPress(host, row.centerX(), row.centerY());
+        Screens.settle(() -> Screens.shows(host, "✓"));
+        assertTrue(inks(host, "✓", ColorUtils.toArgb(AppRoot.DARK_COLORS.surfaceTone)));
     }
 
     /** A1: after a recreate the theme chosen in Settings is used; the destroyed activity's screen is gone with it. */
