@@ -28,7 +28,7 @@ public final class Buttons {
         }
         m = Clickables.clickable(m, null, null, enabled, null, null, onClick, 0);
         m = m.then(new PaddingElement(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding));
-        ListComposables.startNode(composer, new BoxPolicy(LayoutDefaultsBase.CENTER, true), m);
+        ListComposables.startNode(composer, new BoxPolicy(LayoutDefaultsBase.CENTER, false), m);
         if (content != null) {
             if (rowScope) {
                 Functions.invoke3(content, ROW_SCOPE, composer, 6);

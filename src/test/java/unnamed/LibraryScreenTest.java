@@ -137,6 +137,8 @@ public class LibraryScreenTest {
         // The book's actions show once its row is read.
         Screens.settle(() -> size(host.root) > nodes);
         android.graphics.Rect count = Screens.bounds(host, "1/2");
+        // The count sits at its own size in the middle of its round button, whose clip cut it when stretched to the corners.
+        assertTrue(count.width() < 40 && count.top > 0);
         Screens.tap(host, count.centerX() + 96, count.centerY());
         Screens.settle(() -> !Screens.shows(host, "✓ Alpha"));
         assertEquals(java.util.List.of("Comics"), host.getTexts().subList(host.getTexts().size() - 1, host.getTexts().size()));
