@@ -9,4 +9,15 @@ public class BookSnapshot {
         this.snippet = snippet;
         this.book = book;
     }
+
+    /** Equal when the snippet and the book are (as the relation's data class compares), so a re-read changes nothing shown. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BookSnapshot && snippet.equals(((BookSnapshot) other).snippet) && book.equals(((BookSnapshot) other).book);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(snippet, book);
+    }
 }

@@ -25,6 +25,22 @@ public class SnippetRecord {
         this.body = description;
     }
 
+    /** Equal when every column is (as the entity's data class compares). */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof SnippetRecord)) {
+            return false;
+        }
+        SnippetRecord o = (SnippetRecord) other;
+        return id == o.id && java.util.Objects.equals(name, o.name) && java.util.Objects.equals(description, o.description)
+                && java.util.Objects.equals(path, o.path) && bookId == o.bookId && progress == o.progress && java.util.Objects.equals(createdAt, o.createdAt);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, name, description, path, bookId, progress, createdAt);
+    }
+
     @Override
     public String toString() {
         return "Snippet(id=" + id + ", name=" + name + ", path=" + path + ", bookId=" + bookId + ", progress=" + progress + ")";

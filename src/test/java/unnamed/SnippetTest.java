@@ -129,6 +129,10 @@ public class SnippetTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Screens.settle(() -> host.getTexts().contains("The Book"));
         assertTrue(host.getTexts().containsAll(Arrays.asList("Snippet", "Cafe", "a note", "The Book", "Save", "Export", "Share")));
+        // Shown, the screen leaves the main thread idle: its rows read again are equal ones, so nothing recomposes.
+        int[] idle = {0};
+        Screens.settle(() -> (idle[0] = Shadows.shadowOf(Looper.getMainLooper()).isIdle() ? idle[0] + 1 : 0) == 30);
+        assertEquals(30, idle[0]);
 
         type(node(host.root, "Cafe", KeyInputElement.Node.class), KeyEvent.KEYCODE_X);
         tap(host, node(host.root, "Save", null));
