@@ -39,9 +39,9 @@ public final class SharedComposables {
         }
     }
 
-    /** BackHandler(enabled, onBack). */
-    public static void backHandler(boolean enabled, Callback0 onBack, Composer composer, int changed) {
-        BackHandlers.BackHandler(enabled, onBack, composer, changed);
+    /** BackHandler(onBack) as its one caller compiles it: enabled left at its default (true), false standing in its place. */
+    public static void backHandler(boolean enabledPlaceholder, Callback0 onBack, Composer composer, int changed) {
+        BackHandlers.BackHandler(true, onBack, composer, changed);
     }
 
     private static VectorIcon closeIconShape;

@@ -322,8 +322,13 @@ public class PdfReaderTest {
         int w = host.getWidth();
         int h = host.getHeight();
         settle("page shown", () -> pixel(host, w / 2, h / 2) == 0xFFFFFFFF);
-        Screens.tapText(host, "Snippet");
         String prompt = "Drag to select the part of the page to keep";
+        // Back leaves the overlay, not the reader.
+        Screens.tapText(host, "Snippet");
+        activity.onBackPressed();
+        Screens.settle(() -> !host.getTexts().contains(prompt));
+        assertTrue(host.getTexts().contains("Photo snippet"));
+        Screens.tapText(host, "Snippet");
         assertTrue(host.getTexts().contains(prompt));
         // Above the prompt (whose box takes the middle of the screen), within the page.
         float top = Screens.bounds(host, prompt).top - 90;
