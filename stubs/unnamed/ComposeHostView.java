@@ -80,7 +80,8 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
 
     private PersistentHashMap locals() {
         Context context = getContext();
-        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        // The resources' own configuration, which a language picked later (AppLanguage) updates in place.
+        Configuration configuration = context.getResources().getConfiguration();
         PersistentHashMap map = PersistentHashMap.EMPTY;
         map = provide(map, AndroidCompositionLocals_androidKt.a, configuration);
         map = provide(map, AndroidCompositionLocals_androidKt.b, context);

@@ -96,7 +96,7 @@ public class SettingsStoreTest {
     /**
      * F1 on screen: a reading layout and "allow reversing progress" picked on the display settings route, and
      * a language picked on the settings route, are in the store a new store instance reads; the language's
-     * strings (values-pl) are applied.
+     * strings (values-pl) are applied, and the settings route opened again shows it.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
@@ -129,6 +129,12 @@ public class SettingsStoreTest {
             }
         });
         assertEquals("Ustawienia", activity.getString(dev.tulis.readbear.R.string.settings));
+        // Opened again, the settings route shows the language picked.
+        activity.onBackPressed();
+        Screens.settle(() -> Screens.shows(host, "Menu"));
+        activity.nav.navigate(AppRoot.SETTINGS);
+        Screens.settle(() -> Screens.shows(host, "J\u0119zyk"));
+        assertEquals(java.util.List.of("J\u0119zyk", "polski"), host.getTexts().subList(0, 2));
 
         SettingsStore.closeAll();
         ReaderSettings settings = read();
