@@ -214,7 +214,8 @@ public final class MoreRoutes {
         String path = entry.getArguments() != null ? entry.getArguments().getString("path") : null;
         File file = path != null ? new File(path) : new File(context.getExternalFilesDir(null), "library-export.zip");
         String title = ResourceHelpers.stringResource(R.string.export, composer);
-        Computable done = (Computable) remember(composer, "export", () -> exportAction(context, file, nav::popBackStack));
+        // Its end leaves this screen (not what Back has shown meanwhile).
+        Computable done = (Computable) remember(composer, "export", () -> exportAction(context, file, () -> nav.popUpTo(entry, true, false)));
         new ContentLambda2(title, new ExportOptions(), file, done, 2).invoke(composer, 0);
         composer.end(false);
     }

@@ -161,4 +161,32 @@ public class LibraryDataTest {
         assertTrue(entries.get("databases/library.db").startsWith("SQLite format 3"));
         assertTrue(host.getTexts().contains("Menu"));
     }
+
+    /** F3: Back while the export runs shows the library, which stays when the export then ends (only the export screen is left). */
+    @Test
+    public void backDuringTheExportKeepsTheLibraryShown() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A large book keeps the export running past the Back.
+        byte[] book = new byte[20_000_000];
+        new java.util.Random(1).nextBytes(book);
+        File pdf = new File(activity.getFilesDir(), "books/1/book.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), book);
+        File target = new File(activity.getCacheDir(), "library.zip");
+        activity.nav.navigate("export?path=" + Uri.encode(target.getPath()));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ComposeHostView host = host(activity);
+        SnippetTest.tap(host, SnippetTest.node(host.root, "Confirm", null));
+        activity.onBackPressed();
+        Screens.settle(() -> {
+            try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(target)) {
+                return true;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+        Thread.sleep(100);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getTexts().toString(), host.getTexts().contains("Menu"));
+    }
 }
