@@ -97,10 +97,11 @@ public class Bits {
 
     /**
      * material3's TextField(value, onValueChange, modifier, enabled, textStyle, label, supportingText,
-     * isError, ...) under the name Bits.textField: a column of the label, the one-line text field
+     * isError, ...) under the name Bits.textField: the filled container (at least 280 x 56 dp, the
+     * scheme's surfaceContainerHighest, 16 dp padded) with the label over the one-line text field
      * (TextFields.basicTextField, passing each edit to onValueChange; its text in the error colour
-     * while isError) and the supporting text. Label and supporting text are composables (composer,
-     * changed) and may be null.
+     * while isError), then the supporting text (16 dp in). Label and supporting text are composables
+     * (composer, changed) and may be null.
      */
     public static void textField(String value, Continuation onValueChange, UiModifier modifier, boolean enabled, Object textStyle, Object label,
             Object supportingText, boolean isError, Object leadingIcon, Object trailingIcon, Object placeholder, boolean singleLine,
@@ -108,14 +109,20 @@ public class Bits {
         composer.startReplaceableGroup(-1746271574);
         ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.alignStart, composer, 0);
         ListComposables.startNode(composer, policy, SizeModifiers.fillMaxWidth(modifier == null ? BaseModifier.INSTANCE : modifier, 1.0F));
+        long container = ((ThemeColors) composer.consume(ThemeLocals.localColors)).surfaceTone;
+        ListComposables.startNode(composer, policy, Effects.background(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), container,
+                new CornerShape(4.0F)).then(new MinSizeElement(280.0F, 56.0F)).then(new PaddingElement(16.0F, 8.0F, 16.0F, 8.0F)));
         if (label != null) {
             Functions.invoke2(label, composer, 0);
         }
         Callback1 onEdit = text -> onValueChange.invoke(text);
         long textColor = isError ? ColorUtils.fromArgb(0xFFB3261EL) : 0L;
         TextFields.basicTextField(value, onEdit, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), null, null, textColor, composer);
+        composer.end(true);
         if (supportingText != null) {
+            ListComposables.startNode(composer, policy, new PaddingElement(16.0F, 4.0F, 16.0F, 0.0F));
             Functions.invoke2(supportingText, composer, 0);
+            composer.end(true);
         }
         composer.end(true);
         composer.end(false);

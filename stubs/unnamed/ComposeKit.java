@@ -43,19 +43,23 @@ public final class ComposeKit {
     /**
      * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...):
      * the first commit's dialog layout (Dialogs.show) in a 28 dp rounded shape on the theme's
-     * surface, with the icon above the title; colours left at 0 take the slots' own. Like Dialog, it
-     * shows in a window of its own (a focusable popup window, PopupSupport.PopupContent) in the
-     * middle of the screen; Back or a touch outside asks to dismiss.
+     * surface, with the icon centred above the title (then centred too, 16 dp below); colours left
+     * at 0 take the slots' own. Like Dialog, it shows in a window of its own (a focusable popup
+     * window, PopupSupport.PopupContent) in the middle of the screen; Back or a touch outside asks
+     * to dismiss.
      */
     public static void alertDialog(Callback0 onDismissRequest, Object confirmButton, UiModifier modifier, Object dismissButton, Object icon,
             Object title, Object text, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
             Composer composer, int changed) {
         ThemeColors theme = (ThemeColors) composer.consume(ThemeLocals.localColors);
         Object heading = icon == null ? title : (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+            Dialogs.startLayout((Composer) c, ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, false, null), LayoutDefaultsBase.CENTER,
+                    (Composer) c, 0), new FillElement(0, 1.0F));
             Functions.invoke2(icon, c, 0);
             if (title != null) {
                 Functions.invoke2(title, c, 0);
             }
+            ((Composer) c).endNode();
             return kotlin.Unit.INSTANCE;
         };
         Computable dismiss = onDismissRequest::invoke;

@@ -1,6 +1,7 @@
 // Stand-in for Material3's AlertDialog under the name Dialogs (show): its content laid out where it
 // is called (no separate dialog window): a column filled with the container colour in the shape,
-// 24 dp padding, title, text, then the dismiss and confirm buttons in a row at the end, 8 dp apart.
+// 24 dp padding, title, text, then (16 dp below, 24 below a text) the dismiss and confirm buttons
+// in a row at the end, 8 dp apart.
 // onDismissRequest is kept for the window a host may give it; the colours of icon, title and text
 // are left to the slots' own content.
 package unnamed;
@@ -25,7 +26,7 @@ public final class Dialogs {
         }
         RowPolicy row = RowLayout.measurePolicy(new SpacedArrangement(8.0f, true, new AlignmentLambdas(1)),
                 LayoutDefaultsBase.CENTER_VERTICALLY, composer, 0);
-        startLayout(composer, row, new FillElement(0, 1.0f));
+        startLayout(composer, row, new FillElement(0, 1.0f).then(new PaddingElement(0.0f, text != null ? 8.0f : 0.0f, 0.0f, 0.0f)));
         if (dismissButton != null) {
             Functions.invoke2(dismissButton, composer, 0);
         }

@@ -1,6 +1,6 @@
 // Stand-in under the name IconContents for the mark-style badges (timesAndCheckmarkIcon: a cross
-// and a check; checkmarkIcon: a check), drawn 20 dp, and for Compose foundation's Canvas
-// (drawCanvas, see ContextHelpers).
+// and a check; checkmarkIcon: a check), each glyph 20 dp square, and for Compose foundation's
+// Canvas (drawCanvas, see ContextHelpers).
 package unnamed;
 
 import android.graphics.Canvas;
@@ -36,7 +36,7 @@ public final class IconContents {
             canvas.drawLine(left + span * 0.1F, h * 0.5F, left + span * 0.4F, h * 0.75F, paint);
             canvas.drawLine(left + span * 0.4F, h * 0.75F, left + span * 0.9F, h * 0.25F, paint);
             return kotlin.Unit.INSTANCE;
-        }), (Composer) composer, SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, 40.0F), 20.0F));
+        }), (Composer) composer, SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, withCross ? 40.0F : 20.0F), 20.0F));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -158,7 +158,7 @@ public class NodeCoordinator extends MeasureOwner implements Measurable, Coordin
     /**
      * Compose's default intrinsic width of a layout modifier (here padding, minimum size, size and
      * fill): the modifier measured with the width open and the height bounded, over what lies inside
-     * it standing in at its own intrinsic width.
+     * it standing in at its own intrinsic width (kept within the constraints it is measured with).
      */
     private int measuredIntrinsicWidth(boolean max, int height) {
         final NodeCoordinator inner = wrapped;
@@ -166,7 +166,7 @@ public class NodeCoordinator extends MeasureOwner implements Measurable, Coordin
             @Override
             public Placeable measure(long c) {
                 int h = Constraints.maxHeight(c);
-                int w = max ? inner.maxIntrinsicWidth(h) : inner.minIntrinsicWidth(h);
+                int w = Constraints.constrainWidth(c, max ? inner.maxIntrinsicWidth(h) : inner.minIntrinsicWidth(h));
                 return new Placeable(w, Constraints.hasBoundedHeight(c) ? h : 0) {
                     @Override
                     public void placeAt(int x, int y) {

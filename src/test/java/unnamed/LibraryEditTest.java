@@ -120,6 +120,9 @@ public class LibraryEditTest {
         assertEquals(1, dialogs.size());
         String cancel = activity.getString(android.R.string.cancel);
         assertEquals(List.of("Discard changes", "Are you sure you want to discard your changes?", cancel, "Confirm"), dialogs.get(0).getTexts());
+        // The buttons' row is 24 dp below the text.
+        List<LayoutNode> parts = dialogs.get(0).root.children.get(0).children.get(0).children;
+        assertEquals(24, PackedOffset.getY(parts.get(2).children.get(0).positionInRoot()) - PackedOffset.getY(parts.get(1).positionInRoot()) - parts.get(1).getHeight(), 0);
         Screens.tapText(dialogs.get(0), cancel);
         assertTrue(Screens.windows(activity).isEmpty());
         assertTrue(host.getTexts().contains("Alphaz"));

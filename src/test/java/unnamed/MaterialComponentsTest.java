@@ -96,6 +96,8 @@ public class MaterialComponentsTest {
         List<ComposeHostView> menus = Screens.windows(activity);
         assertEquals(1, menus.size());
         assertEquals(List.of("Dark", "Light", "System"), menus.get(0).getTexts());
+        // Its items are at least 112 dp wide (Material3's menu item minimum), the menu with them.
+        assertEquals(112, menus.get(0).getWidth());
         Screens.tapText(menus.get(0), "Dark");
         assertTrue(Screens.windows(activity).isEmpty());
         Screens.settle(() -> host.getTexts().contains("Dark"));

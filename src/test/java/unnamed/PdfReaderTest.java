@@ -354,6 +354,10 @@ public class PdfReaderTest {
         }
         ComposeHostView saveDialog = dialog;
         assertTrue(saveDialog.getTexts().containsAll(List.of("Label", "Note", "Save")));
+        // Its icon (24 dp, 24 dp in) is centred; each field shows its filled container around its label, 16 dp in.
+        assertTrue(pixel(saveDialog, saveDialog.getWidth() / 2, 36) != pixel(saveDialog, 4, 36));
+        android.graphics.Rect label = Screens.bounds(saveDialog, "Label");
+        assertEquals(ColorUtils.toArgb(AppRoot.COLORS.surfaceTone), pixel(saveDialog, label.left - 8, label.centerY()));
         SnippetTest.tap(saveDialog, SnippetTest.node(saveDialog.root, "Save", null));
         assertTrue(saveDialog.getTexts().contains("Required"));
         SnippetTest.type(SnippetTest.node(saveDialog.root, "", KeyInputElement.Node.class), android.view.KeyEvent.KEYCODE_P);

@@ -162,6 +162,9 @@ public class SettingsStoreTest {
     public void tapOnAMarkStylePictureStoresItsStyle() {
         ComposeHostView host = displaySettings();
         android.graphics.Rect title = Screens.bounds(host, "Mark as already read");
+        // The check-only badge is one 20 dp glyph, not stretched to the cross-and-check badge's 40 dp.
+        LayoutNode marks = SnippetTest.node(host.root, "Mark as already read", null).parent.children.get(1);
+        assertEquals(20, marks.children.get(1).children.get(0).children.get(1).children.get(0).getWidth());
         for (MarkStyle style : new MarkStyle[] {MarkStyle.TIMES_AND_CHECKMARK, MarkStyle.CHECKMARK}) {
             // The two pictures share the row under the title, the first style's on the left.
             Screens.tap(host, host.getWidth() * (2 * style.ordinal() + 1) / 4.0F, title.bottom + 40);
