@@ -69,7 +69,10 @@ public class ComposableBlock implements SuspendBiFunction, kotlin.jvm.functions.
                 result = Functions.invokeN(lambda, concat(params, composer, dirty));
                 break;
         }
-        composer.endRestartGroup().block = new Restart(this, params, changed);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new Restart(this, params, changed);
+        }
         return result;
     }
 

@@ -503,13 +503,17 @@ public class Composer {
         return startRestartGroup(key);
     }
 
-    /** Ends a restart group; its scope's block is set by the caller so the scope can run again. */
+    /**
+     * Ends a restart group; its scope's block is set by the caller so the scope can run again. A skipped
+     * group gives null, keeping the block of the pass that ran it (with its resolved arguments).
+     */
     public final RecomposeScope endRestartGroup() {
         RecomposeScope scope = scopes.remove(scopes.size() - 1);
+        boolean skipped = scope.skippedThisPass;
         scope.finish();
         endGroupInternal();
         StateTracking.setObserver(scopes.isEmpty() ? null : scopes.get(scopes.size() - 1));
-        return scope;
+        return skipped ? null : scope;
     }
 
     public final RecomposeScope r() {

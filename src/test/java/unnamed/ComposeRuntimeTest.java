@@ -91,10 +91,17 @@ public class ComposeRuntimeTest {
         } else {
             composer.skipToGroupEnd();
         }
-        composer.endRestartGroup().block = (SuspendBiFunction) (c, f) -> {
+        restart(composer.endRestartGroup(), (c, f) -> {
             counter(count, (Composer) c, ((Integer) f) | 1);
             return kotlin.Unit.INSTANCE;
-        };
+        });
+    }
+
+    /** Sets a restart group's block, as compiled code does; a skipped group keeps the one it has. */
+    static void restart(RecomposeScope scope, SuspendBiFunction block) {
+        if (scope != null) {
+            scope.block = block;
+        }
     }
 
     void sibling(Composer composer, int changed) {
@@ -105,10 +112,10 @@ public class ComposeRuntimeTest {
         } else {
             composer.skipToGroupEnd();
         }
-        composer.endRestartGroup().block = (SuspendBiFunction) (c, f) -> {
+        restart(composer.endRestartGroup(), (c, f) -> {
             sibling((Composer) c, ((Integer) f) | 1);
             return kotlin.Unit.INSTANCE;
-        };
+        });
     }
 
     private static List<Object> texts(Node root) {
@@ -162,10 +169,10 @@ public class ComposeRuntimeTest {
         } else {
             composer.skipToGroupEnd();
         }
-        composer.endRestartGroup().block = (SuspendBiFunction) (c, f) -> {
+        restart(composer.endRestartGroup(), (c, f) -> {
             localReader(local, (Composer) c, ((Integer) f) | 1);
             return kotlin.Unit.INSTANCE;
-        };
+        });
     }
 
     @Test

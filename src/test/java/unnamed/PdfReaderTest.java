@@ -176,6 +176,13 @@ public class PdfReaderTest {
         // The page list shows white pages once the document is open (the screen behind is dark).
         // (The list's first page starts at the top.)
         settle("first page shown", () -> firstPageShown(host, 0));
+        // The navigation host recomposing past the unchanged reader (as a back-stack or setting change does) leaves it working.
+        for (Object scope : host.composition.getSlots()) {
+            if (((PageState) scope).block instanceof NavHosts.Restart) {
+                ((RecomposeScope) scope).invalidate();
+            }
+        }
+        host.recomposeNow();
         // Each page takes the list's width at its own proportions (200 x 250).
         int pageHeight = host.getWidth() * 250 / 200;
 
