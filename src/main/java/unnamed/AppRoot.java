@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The app's root, as MainActivity sets it: the app's colours, the app background and, above it, the navigation host
  * over the app's routes, starting at Menu. The Menu route shows the main section (ContentLambda2
- * case 3), whose menu button opens the drawer (case 4); back closes the drawer, then leaves the route.
+ * case 3), whose menu button opens the drawer (case 4) over a scrim; back or a tap on the scrim closes the drawer, and back
+ * then leaves the route.
  */
 public final class AppRoot {
     private AppRoot() {
@@ -135,11 +136,12 @@ public final class AppRoot {
         }
         SheetState sheet = (SheetState) rememberedSheet;
         CompositionCoroutineScope scope = ComposeHelpers.rememberScope(composer);
-        BackHandlers.BackHandler((Boolean) open.getValue(), (Computable) () -> {
+        Computable close = () -> {
             sheet.hide();
             open.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
-        }, composer, 0);
+        };
+        BackHandlers.BackHandler((Boolean) open.getValue(), close, composer, 0);
         new ContentLambda2((Computable) () -> {
             sheet.currentValue.setValue(SheetValue.Expanded);
             open.setValue(Boolean.TRUE);
@@ -147,6 +149,10 @@ public final class AppRoot {
         }, null, sectionState(nav, composer), new SectionConfig(), 3).invoke(composer, 0);
         if ((Boolean) open.getValue()) {
             composer.startReplaceableGroup(0x44726177);
+            // The modal drawer's scrim over the section: a tap on it closes the drawer.
+            ListComposables.startNode(composer, new BoxPolicy(LayoutDefaultsBase.TOP_START, false), Clickables.clickable(Effects.background(
+                    SizeModifiers.fillMaxSize(BaseModifier.INSTANCE), ColorUtils.fromArgb(0x52000000L), RectShape.INSTANCE), null, null, true, null, null, close, 0));
+            composer.end(true);
             new ContentLambda2(scope, nav, open, sheet, 4).invoke(composer, 0);
             composer.end(false);
         }

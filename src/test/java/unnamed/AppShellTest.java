@@ -136,6 +136,10 @@ public class AppShellTest {
         activity.onBackPressed();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, menus(host));
+        // A tap on the scrim beside the panel closes the drawer too.
+        Screens.tap(host, 20, 15);
+        Screens.tap(host, host.getWidth() - 10, host.getHeight() - 10);
+        assertEquals(1, menus(host));
 
         Screens.tap(host, 20, 15);
         Screens.tap(host, 30, 70);
