@@ -4,6 +4,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
 import kotlinx.coroutines.currentCoroutineContext
 
 /**
@@ -11,7 +13,7 @@ import kotlinx.coroutines.currentCoroutineContext
  * handle it moves that corner (dragCurrent: its DragDirection), inside the box it moves the box
  * (dragging), elsewhere it spans a new box from the press (dragStart). Each move of the pressed
  * pointer is handed to ContentLambda2's default case, which changes the box (selection) so;
- * lifting the pointer ends the drag (the box stays).
+ * lifting the pointer ends the drag (the box stays, its edges in order).
  */
 class SelectionGesture(
     @JvmField val selection: MutableStateRef,
@@ -44,6 +46,8 @@ class SelectionGesture(
             }
             dragCurrent.value = null
             dragging.value = false
+            // A corner dragged past the opposite one leaves the box inside out: its edges are put in order.
+            (selection.value as Placement?)?.let { selection.value = Placement(min(it.left, it.right), min(it.top, it.bottom), max(it.left, it.right), max(it.top, it.bottom)) }
         }
     }
 

@@ -392,4 +392,17 @@ public class PdfReaderTest {
         assertTrue(host.getTexts().contains("Select file"));
         assertEquals(MoreRoutes.PHOTO_SNIPPET, activity.nav.getCurrentBackStackEntry().destination.route);
     }
+
+    /** E1: a crop box whose corner is dragged past the opposite one is still cut out: Confirm opens the save dialog. */
+    @Test
+    public void aCropBoxTurnedInsideOutByItsCornerIsConfirmed() throws Exception {
+        MainActivity activity = opened(ReadMode.PAGED);
+        ComposeHostView host = Screens.host(activity);
+        Screens.tapText(host, "Snippet");
+        float top = Screens.bounds(host, "Drag to select").top - 30;
+        drag(host, 100, top, 200, top + 80);
+        drag(host, 200, top + 80, 60, top - 40);
+        Screens.tapText(host, "Confirm");
+        assertEquals(1, Screens.windows(activity).size());
+    }
 }
