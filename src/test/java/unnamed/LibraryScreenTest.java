@@ -140,7 +140,8 @@ public class LibraryScreenTest {
         // The count sits at its own size in the middle of its round button, whose clip cut it when stretched to the corners.
         assertTrue(count.width() < 40 && count.top > 0);
         Screens.tap(host, count.centerX() + 96, count.centerY());
-        Screens.settle(() -> !Screens.shows(host, "✓ Alpha"));
+        // Deleted, the book leaves the selection at once and the list once its rows are read again.
+        Screens.settle(() -> !Screens.shows(host, "✓ Alpha") && !Screens.shows(host, "Alpha"));
         assertEquals(java.util.List.of("Comics"), host.getTexts().subList(host.getTexts().size() - 1, host.getTexts().size()));
     }
 }
