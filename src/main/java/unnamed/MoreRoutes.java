@@ -244,12 +244,12 @@ public final class MoreRoutes {
     static void storage(NavController nav, NavBackStackEntry entry, Composer composer) {
         composer.startReplaceableGroup(0x53746f72);
         Context context = nav.context;
-        // The folder the migration moves into; an older layout has none yet.
-        File books = new File(context.getFilesDir(), "books");
-        books.mkdirs();
-        StorageMigrator2 migrations = new ViewModelProvider(entry.getViewModelStore(),
-                (type, extras) -> new StorageMigrator2(new StorageConfig(database(nav)), books, context), KeyMaps.EMPTY)
-                .get(StorageMigrator2.class);
+        StorageMigrator2 migrations = new ViewModelProvider(entry.getViewModelStore(), (type, extras) -> {
+            // The folder the migration moves into; an older layout has none yet.
+            File books = new File(context.getFilesDir(), "books");
+            books.mkdirs();
+            return new StorageMigrator2(new StorageConfig(database(nav)), books, context);
+        }, KeyMaps.EMPTY).get(StorageMigrator2.class);
         Context2 progress = (Context2) remember(composer, "progress", Context2::new);
         MigrationCheck check = (MigrationCheck) remember(composer, "check",
                 () -> new StorageMigrator(migrations).checkMigrationSpace());
