@@ -44,10 +44,12 @@ public final class CharStringDecoder {
     /**
      * Decodes another charstring with a fresh decoder that shares the subroutines and glyph
      * source. Its segments are copied into this path, each point shifted by the offset. The fresh
-     * decoder starts with its own depth and state.
+     * decoder starts from this decoder's depth, with its own state otherwise.
      */
     public final void appendGlyph(byte[] glyphData, double offsetX, double offsetY) {
-        Iterator iterator = new CharStringDecoder(glyphData, this.subroutines, this.glyphSource).buildPath().segments.iterator();
+        CharStringDecoder decoder = new CharStringDecoder(glyphData, this.subroutines, this.glyphSource);
+        decoder.depth = this.depth;
+        Iterator iterator = decoder.buildPath().segments.iterator();
         while (iterator.hasNext()) {
             PathSegment segment = (PathSegment) iterator.next();
             boolean isMove = segment instanceof MoveSegment;
