@@ -1154,7 +1154,7 @@ public abstract class CommonUtilsKt {
         int[] nextcode = new int[16];
         int codeVal = 0;
         for (int i = 1; i < 16; i++) {
-            codeVal = (codeVal + code[i - 1]) << 1;
+            codeVal = (codeVal + (i > 1 ? code[i - 1] : 0)) << 1;
             nextcode[i] = codeVal;
         }
 
