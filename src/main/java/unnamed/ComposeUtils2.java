@@ -412,11 +412,11 @@ public abstract class ComposeUtils2 {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             ResolverSource savedStateRegistryOwner = ((HiltViewModelOwner) holder).getSource();
             // Unwraps ContextWrapper base contexts until one implements Host. Reaching a
-            // non-wrapper first logs and returns null.
+            // non-wrapper first throws IllegalStateException.
             while (true) {
                 if (!(context instanceof ContextWrapper)) {
                     ErrorLog.log(context, "Expected an activity context for creating a HiltViewModelFactory but instead found: ");
-                    return null;
+                    break;
                 }
                 if (context instanceof Host) {
                     HiltEntryPoint entryPoint = (HiltEntryPoint) getComponent((Host) context, HiltEntryPoint.class);
