@@ -888,7 +888,7 @@ public abstract class GraphicsUtils {
 					case "begincodespacerange": {
 						while (true) {
 							PdfObject rangeStart = tokenizer.parsePdfObject();
-							if ((rangeStart instanceof PdfKeyword) && ((PdfKeyword) rangeStart).keyword.equals("endcodespacerange")) {
+							if (rangeStart.equals(PdfEof.instance) || (rangeStart instanceof PdfKeyword) && ((PdfKeyword) rangeStart).keyword.equals("endcodespacerange")) {
 								// the longest codespace range decides the code length
 								Integer maxLength = null;
 								Iterator it = codespaceRanges.iterator();
@@ -933,7 +933,7 @@ public abstract class GraphicsUtils {
 					case "beginbfchar":
 						while (true) {
 							PdfObject source = tokenizer.parsePdfObject();
-							if ((source instanceof PdfKeyword) && ((PdfKeyword) source).keyword.equals("endbfchar")) {
+							if (source.equals(PdfEof.instance) || (source instanceof PdfKeyword) && ((PdfKeyword) source).keyword.equals("endbfchar")) {
 								continue loop0;
 							} else if (source instanceof PdfHexString) {
 								PdfObject destination = tokenizer.parsePdfObject();
@@ -949,7 +949,7 @@ public abstract class GraphicsUtils {
 					case "begincidchar": {
 						while (true) {
 							PdfObject source = tokenizer.parsePdfObject();
-							if ((source instanceof PdfKeyword) && ((PdfKeyword) source).keyword.equals("endcidchar")) {
+							if (source.equals(PdfEof.instance) || (source instanceof PdfKeyword) && ((PdfKeyword) source).keyword.equals("endcidchar")) {
 								continue loop0;
 							} else if (source instanceof PdfHexString) {
 								// The CID may be a number or a hex string; anything else drops the
@@ -964,7 +964,7 @@ public abstract class GraphicsUtils {
 					case "begincidrange":
 						while (true) {
 							PdfObject rangeStart = tokenizer.parsePdfObject();
-							if ((rangeStart instanceof PdfKeyword) && ((PdfKeyword) rangeStart).keyword.equals("endcidrange")) {
+							if (rangeStart.equals(PdfEof.instance) || (rangeStart instanceof PdfKeyword) && ((PdfKeyword) rangeStart).keyword.equals("endcidrange")) {
 								continue loop0;
 							} else if (rangeStart instanceof PdfHexString) {
 								PdfObject rangeEnd = tokenizer.parsePdfObject();
@@ -982,7 +982,7 @@ public abstract class GraphicsUtils {
 					case "beginbfrange":
 						while (true) {
 							PdfObject rangeStart = tokenizer.parsePdfObject();
-							if ((rangeStart instanceof PdfKeyword) && ((PdfKeyword) rangeStart).keyword.equals("endbfrange")) {
+							if (rangeStart.equals(PdfEof.instance) || (rangeStart instanceof PdfKeyword) && ((PdfKeyword) rangeStart).keyword.equals("endbfrange")) {
 								continue loop0;
 							} else if (rangeStart instanceof PdfHexString) {
 								PdfObject rangeEnd = tokenizer.parsePdfObject();
@@ -1020,7 +1020,7 @@ public abstract class GraphicsUtils {
 										ArrayList names = new ArrayList();
 										while (true) {
 											PdfObject element = tokenizer.parsePdfObject();
-											if (element.equals(PdfArrayEnd.instance)) {
+											if (element.equals(PdfArrayEnd.instance) || element.equals(PdfEof.instance)) {
 												break;
 											} else if (element instanceof PdfHexString) {
 												// Non-hex elements are skipped, so names lines up
