@@ -524,7 +524,8 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
             if (tiled) {
                 val tilesAcross = (width + tileWidth - 1) / tileWidth
                 val tilesDown = (height + tileHeight - 1) / tileHeight
-                val tileRowBytes = (samplesPerPlane * tileWidth * bitsPerSample + 7) / 8
+                val tileRowBytes = if (ycbcrChroma) (tileWidth + subH - 1) / subH * unitBytes
+                    else (samplesPerPlane * tileWidth * bitsPerSample + 7) / 8
                 val tilesPerPlane = tilesAcross * tilesDown
                 for (plane in 0 until planes) {
                     val buffer = ByteArray(rowBytes * rows)
@@ -542,9 +543,9 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
                             val destX = tileX * tileRowBytes
                             val copyLen = minOf(tileRowBytes, rowBytes - destX)
                             if (copyLen <= 0) continue
-                            val destY = tileY * tileHeight
+                            val destY = if (ycbcrChroma) tileY * tileHeight / subV else tileY * tileHeight
                             // Tile rows below the image are not copied.
-                            val tileRows = minOf(tileHeight, height - destY)
+                            val tileRows = minOf(if (ycbcrChroma) tileHeight / subV else tileHeight, rows - destY)
                             for (row in 0 until tileRows) {
                                 val srcOff = row * tileRowBytes
                                 // A short tile stops at its last complete row and the rest stays
@@ -559,7 +560,8 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
             } else {
                 // RowsPerStrip (278) defaults to 2^32 − 1, which the clamp reduces to rows, giving
                 // one strip per plane.
-                val rowsPerStrip = minOf(UnsupportedTiff.getLongTag(tags, data, r, 278, 0xFFFFFFFFL), rows.toLong()).toInt()
+                val rowsPerStrip = minOf(UnsupportedTiff.getLongTag(tags, data, r, 278, 0xFFFFFFFFL), height.toLong()).toInt()
+                    .let { if (ycbcrChroma) (it + subV - 1) / subV else it }
                 if (rowsPerStrip <= 0) UnsupportedTiff.fail("rows per strip is zero")
                 val stripsPerPlane = (rows + rowsPerStrip - 1) / rowsPerStrip
                 for (plane in 0 until planes) {
@@ -682,8 +684,8 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
                 }
                 6 -> {
                     // YCbCr -> RGB with full-range BT.601 coefficients. Tag 532
-                    // ReferenceBlackWhite, when present, first maps each
-                    // component's black/white range onto 0..255.
+                    // ReferenceBlackWhite, when present, first maps the luma
+                    // black/white range onto 0..255 and each chroma black onto zero.
                     val hsTag = tags[532]?.let { UnsupportedTiff.readTagValues(data, r, it) }
                     for (y in 0 until height) {
                         for (x in 0 until width) {
@@ -717,8 +719,8 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
                                 val hs = IntArray(6) { hsTag[it].toInt() }
                                 // Example: black 16 and white 235 map luma 235 to 255 and 16 to 0.
                                 if (hs[1] != hs[0]) Y = (luma - hs[0]) * 255 / (hs[1] - hs[0])
-                                if (hs[3] != hs[2]) cb = (cb8 - hs[2]) * 255 / (hs[3] - hs[2]) - 128
-                                if (hs[5] != hs[4]) cr = (cr8 - hs[4]) * 255 / (hs[5] - hs[4]) - 128
+                                if (hs[3] != hs[2]) cb = (cb8 - hs[2]) * 127 / (hs[3] - hs[2])
+                                if (hs[5] != hs[4]) cr = (cr8 - hs[4]) * 127 / (hs[5] - hs[4])
                             }
                             val yc = Y shl 16
                             // Coefficients are 16.16 fixed point (91881 ≈ 1.402 × 65536, 22554 ≈

@@ -9,6 +9,7 @@ import java.awt.image.DataBuffer;
 import java.awt.image.IndexColorModel;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.zip.CRC32;
@@ -318,6 +319,35 @@ public class ImageCodecsTest {
         BufferedImage image = gradient(BufferedImage.TYPE_3BYTE_BGR);
         for (String compression : new String[] {"LZW", "PackBits", "Deflate"}) {
             assertDecoded(image, write(image, "tiff", compression, false));
+        }
+    }
+
+    /**
+     * A 2 × 4 chunky YCbCr TIFF, 2 × 2 subsampled, in two strips or two 2 × 2 tiles of one unit each:
+     * grey 100 over grey 200, with ReferenceBlackWhite 0 255 128 255 128 255.
+     */
+    private static byte[] ycbcrTiff(boolean tiled) {
+        int[][] blocks = tiled ? new int[][] {{322, 1, 2}, {323, 1, 2}, {324, 2, 20 | 26 << 16}, {325, 2, 6 | 6 << 16}}
+                : new int[][] {{273, 2, 20 | 26 << 16}, {278, 1, 2}, {279, 2, 6 | 6 << 16}};
+        int[][] common = {{256, 1, 2}, {257, 1, 4}, {258, 1, 8}, {262, 1, 6}, {277, 1, 3}, {530, 2, 2 | 2 << 16}, {532, 6, 8}};
+        ByteBuffer tiff = ByteBuffer.allocate(38 + 12 * (blocks.length + common.length)).order(ByteOrder.LITTLE_ENDIAN);
+        tiff.put(new byte[] {'I', 'I', 42, 0, 32, 0, 0, 0, 0, 0, (byte) 255, 0, (byte) 128, 0, (byte) 255, 0, (byte) 128, 0, (byte) 255, 0});
+        tiff.put(new byte[] {100, 100, 100, 100, (byte) 128, (byte) 128, (byte) 200, (byte) 200, (byte) 200, (byte) 200, (byte) 128, (byte) 128});
+        tiff.putShort((short) (blocks.length + common.length));
+        for (int[][] entries : new int[][][] {common, blocks}) {
+            for (int[] e : entries) {
+                tiff.putShort((short) e[0]).putShort((short) 3).putInt(e[1]).putInt(e[2]);
+            }
+        }
+        return tiff.array();
+    }
+
+    @Test
+    public void decodesSubsampledYCbCrTiffInStripsAndTiles() {
+        for (boolean tiled : new boolean[] {false, true}) {
+            PixelBitmap image = ImageDecoder.Companion.decodeImage(ycbcrTiff(tiled));
+            assertEquals("ff646464", Integer.toHexString(image.pixels[0]));
+            assertEquals("ffc8c8c8", Integer.toHexString(image.pixels[7]));
         }
     }
 
