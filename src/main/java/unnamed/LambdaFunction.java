@@ -79,12 +79,12 @@ public final class LambdaFunction implements TriFunction
                 int start = (Integer)first;
                 int end = (Integer)second;
                 final boolean isOriginal = (Boolean)third;
-                // A non-original offset is mapped into transformed coordinates first.
+                // A non-original offset is mapped back into original coordinates first.
                 if (!isOriginal) {
-                    start = field.offsetMapping.toTransformed(start);
+                    start = field.offsetMapping.toOriginal(start);
                 }
                 if (!isOriginal) {
-                    end = field.offsetMapping.toTransformed(end);
+                    end = field.offsetMapping.toOriginal(end);
                 }
                 if (field.enabled) {
                     final long selection = field.value.selection;
