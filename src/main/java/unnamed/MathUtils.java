@@ -1657,19 +1657,29 @@ public abstract class MathUtils {
                     activeState = ListStates.remember(composer);
                     dirtyAll &= ~0x380;
                 }
-                FixedPadding noPadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
-                DecaySpec decay = DecaySpecs.remember(composer);
-                boolean decayChanged = composer.changed(decay);
-                Object cachedFling = composer.rememberedValue();
-                if (decayChanged || cachedFling == empty) {
-                    cachedFling = new DecayFlingHandler(decay);
-                    composer.updateRememberedValue(cachedFling);
+                activePadding = padding;
+                if ((defaults & 8) != 0) {
+                    activePadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
                 }
-                activeFling = (DecayFlingHandler) cachedFling;
-                activeOverscroll = OverscrollHandlers.remember(composer);
+                activeFling = fling;
+                if ((defaults & 64) != 0) {
+                    DecaySpec decay = DecaySpecs.remember(composer);
+                    boolean decayChanged = composer.changed(decay);
+                    Object cachedFling = composer.rememberedValue();
+                    if (decayChanged || cachedFling == empty) {
+                        cachedFling = new DecayFlingHandler(decay);
+                        composer.updateRememberedValue(cachedFling);
+                    }
+                    activeFling = (DecayFlingHandler) cachedFling;
+                }
+                if ((defaults & 128) != 0) {
+                    userScrollEnabled = true;
+                }
+                activeOverscroll = overscroll;
+                if ((defaults & 256) != 0) {
+                    activeOverscroll = OverscrollHandlers.remember(composer);
+                }
                 resolved = dirtyAll & 0x8e3fffff;
-                activePadding = noPadding;
-                userScrollEnabled = true;
             }
             composer.endDefaults();
             int sourceFlags = resolved & 0xe | 0x30;
