@@ -145,7 +145,7 @@ public final class PdfEncryption {
                 int keyBytesProcessed = keyLength / 8;
                 if (this.revision >= 3) {
                     for (int i = 0; i < 50; i++) {
-                        hash = Digests.md5(Arrays.copyOf(hash, keyBytesProcessed));
+                        hash = Digests.md5(hash);
                     }
                 }
                 byte[] User = this.ownerKey;

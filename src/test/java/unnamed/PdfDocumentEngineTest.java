@@ -277,13 +277,13 @@ public class PdfDocumentEngineTest {
         return k;
     }
 
-    /** /O (algorithm 3, revision 3+, 16-byte key). */
-    private static byte[] ownerEntry(String owner, String user) throws Exception {
+    /** /O (algorithm 3, revision 3+, n-byte key). */
+    private static byte[] ownerEntry(String owner, String user, int n) throws Exception {
         byte[] h = md5(padded(owner));
         for (int i = 0; i < 50; i++) {
             h = md5(h);
         }
-        byte[] key = Arrays.copyOf(h, 16);
+        byte[] key = Arrays.copyOf(h, n);
         byte[] o = rc4(key, padded(user));
         for (int i = 1; i <= 19; i++) {
             o = rc4(xorKey(key, i), o);
@@ -291,14 +291,14 @@ public class PdfDocumentEngineTest {
         return o;
     }
 
-    /** The file key (algorithm 2, revision 3+, metadata encrypted). */
-    private static byte[] fileKey(String user, byte[] o, int p, byte[] id) throws Exception {
+    /** The n-byte file key (algorithm 2, revision 3+, metadata encrypted). */
+    private static byte[] fileKey(String user, byte[] o, int p, byte[] id, int n) throws Exception {
         byte[] pb = {(byte) p, (byte) (p >> 8), (byte) (p >> 16), (byte) (p >> 24)};
         byte[] h = md5(padded(user), o, pb, id);
         for (int i = 0; i < 50; i++) {
-            h = md5(Arrays.copyOf(h, 16));
+            h = md5(Arrays.copyOf(h, n));
         }
-        return Arrays.copyOf(h, 16);
+        return Arrays.copyOf(h, n);
     }
 
     /** /U (algorithm 5): 16 checked bytes and 16 arbitrary ones. */
@@ -332,14 +332,18 @@ public class PdfDocumentEngineTest {
     }
 
     private static byte[] encryptedFile(String user, boolean aes) throws Exception {
+        return encryptedFile(user, aes, 16);
+    }
+
+    private static byte[] encryptedFile(String user, boolean aes, int keyBytes) throws Exception {
         byte[] id = "0123456789abcdef".getBytes(StandardCharsets.ISO_8859_1);
         int p = -44;
-        byte[] o = ownerEntry("owner", user);
-        byte[] key = fileKey(user, o, p, id);
+        byte[] o = ownerEntry("owner", user, keyBytes);
+        byte[] key = fileKey(user, o, p, id, keyBytes);
         byte[] u = userEntry(key, id);
         String encrypt = aes
             ? "<< /Filter /Standard /V 4 /R 4 /Length 128 /CF << /StdCF << /CFM /AESV2 /Length 16 >> >> /StmF /StdCF /StrF /StdCF"
-            : "<< /Filter /Standard /V 2 /R 3 /Length 128";
+            : "<< /Filter /Standard /V 2 /R 3 /Length " + keyBytes * 8;
         encrypt += " /O " + hex(o) + " /U " + hex(u) + " /P " + p + " >>";
         String[] objects = {
             "<< /Type /Catalog /Pages 2 0 R >>",
@@ -383,6 +387,12 @@ public class PdfDocumentEngineTest {
         assertNotNull(open(file, "secret".getBytes(StandardCharsets.ISO_8859_1)).securityHandler.fileKey);
         PageTreeLoader owner = open(file, "owner".getBytes(StandardCharsets.ISO_8859_1));
         assertArrayEquals(open(file, "secret".getBytes(StandardCharsets.ISO_8859_1)).securityHandler.fileKey, owner.securityHandler.fileKey);
+        assertEquals("Secret Title", ((PdfDocumentInfo) owner.info.getValue()).title);
+    }
+
+    @Test
+    public void ownerPasswordOpensFileWithFortyBitKey() throws Exception {
+        PageTreeLoader owner = open(encryptedFile("secret", false, 5), "owner".getBytes(StandardCharsets.ISO_8859_1));
         assertEquals("Secret Title", ((PdfDocumentInfo) owner.info.getValue()).title);
     }
 
