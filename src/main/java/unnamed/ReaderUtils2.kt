@@ -131,7 +131,7 @@ abstract class ReaderUtils2 {
         @JvmStatic
         fun isOffsetNonPositive(state: ViewportState, offset: Float): Boolean {
             state.layoutInfo()
-            return !((if (state.isReversed()) -offset else viewportMainAxisSize(state)) > 0.0f)
+            return !((if (state.isReversed()) -offset else offset) > 0.0f)
         }
 
         /**
@@ -1629,7 +1629,7 @@ abstract class ReaderUtils2 {
                     throw ItemFoundException(distance, anim.element)
                 }
                 // The direction is fixed from the first visible index at the start.
-                val forward = index > (scope.state as ListState).firstVisibleItemIndex()
+                val forward = index > scope.firstVisibleIndex()
                 val loops = Ref.IntRef()
                 loops.element = 1
                 // Each pass animates toward the item by its remaining distance, at least 50 dp and
