@@ -56,11 +56,12 @@ public final class SegmentInterpolator implements VectorAnimation {
         if (segments == SplineDefaults.UNSET) {
             // Finite difference over one millisecond
             AnimationVector prev = getPoint((idx - 1L) * 1000000L, backward, forward, x);
+            for (int k = 0, n = prev.getSize(); k < n; ++k) r.set(k, prev.get(k));
             AnimationVector curr = getPoint(idx * 1000000L, backward, forward, x);
             int i = 0;
             for (int m = prev.getSize(); i < m; ++i) {
                 // The factor 1000 turns the one-millisecond difference into a per-second rate.
-                r.set(i, 1000.0F * (prev.get(i) - curr.get(i)));
+                r.set(i, 1000.0F * (curr.get(i) - r.get(i)));
             }
             return r;
         } else {
