@@ -192,7 +192,7 @@ public final class TrueTypeFont extends Cmap {
             // No on-curve point: start midway between the first two off-curve points.
             startX = (xs[first] + xs[first + (1 % count)]) / 2;
             startY = (ys[first] + ys[first + (1 % count)]) / 2;
-            startIndex = 0;
+            startIndex = 1 % count;
         } else {
             startX = xs[first + startIndex];
             startY = ys[first + startIndex];

@@ -199,6 +199,19 @@ public class PdfFontEngineTest {
         assertNull(font.glyphPath(2));
     }
 
+    @Test
+    public void trueTypeContourOfOffCurvePointsCurvesThroughTheirMidpoints() {
+        // One contour of four off-curve points (100 0) (200 100) (100 200) (0 100), each coordinate a 16-bit delta.
+        java.nio.ByteBuffer glyph = java.nio.ByteBuffer.allocate(34).putShort((short) 1).put(new byte[8]).putShort((short) 3).putShort((short) 0)
+                .put(new byte[4]);
+        for (int delta : new int[] {100, 100, -100, -100, 0, 100, 100, -100}) {
+            glyph.putShort((short) delta);
+        }
+        TrueTypeFont font = new TrueTypeFont(1000, null, null, null, glyph.array(), new int[] {0, 34});
+        assertEquals(Arrays.asList(new MoveTo(150, 50), new QuadTo(200, 100, 150, 150), new QuadTo(100, 200, 50, 150), new QuadTo(0, 100, 50, 50),
+                new QuadTo(100, 0, 150, 50), ClosePath.INSTANCE), font.glyphPath(0).segments);
+    }
+
     /** A stream object whose data is the bytes as they are. */
     private static String stream(String entries, byte[] data) {
         return "<< " + entries + " /Length " + data.length + " >>\nstream\n" + new String(data, StandardCharsets.ISO_8859_1) + "\nendstream";
