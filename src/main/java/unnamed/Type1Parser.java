@@ -89,7 +89,7 @@ public final class Type1Parser {
                     Integer index = nextInt(text, cursor);
                     Integer length = nextInt(text, cursor);
                     int dataStart = index != null && length != null ? binaryStart(text, cursor[0]) : -1;
-                    if (dataStart < 0 || dataStart + length > privatePart.length) {
+                    if (dataStart < 0 || length < 0 || length > privatePart.length - dataStart) {
                         p = dup + 3;
                         continue;
                     }

@@ -113,6 +113,14 @@ public class PdfFontEngineTest {
         assertNull(font.glyphPath("Missing"));
     }
 
+    @Test(timeout = 10000)
+    public void subrsEntryWithNegativeLengthIsSkipped() {
+        byte[] clear = latin("%!FontType1-1.0: Test\ncurrentfile eexec\n");
+        byte[] privatePart = latin("1234/Private 8 dict dup begin\n/Subrs 1 array\ndup 1 -20 RD abcdefgh NP\nND\nend\nmark currentfile closefile\n");
+        Type1Font font = Type1Parser.parse(concat(clear, encrypt(55665, privatePart)), clear.length, privatePart.length);
+        assertEquals(1, font.glyphNames.size());
+    }
+
     @Test
     public void type2CharstringDecodesToAnOutline() {
         // 100 200 rmoveto, 50 0 rlineto, 0 0 0 50 -50 0 rrcurveto, endchar
