@@ -33,6 +33,6 @@ public enum PdfBoxType {
     /**
      * Declaration order fixes ordinal() and values(), so reordering the constants changes both.
      */
-    public static final ph2 factory = new ph2(1);
-    public static final ph2 Companion = factory;
+    public static final PdfBoxTypeCompanion factory = new PdfBoxTypeCompanion(1);
+    public static final PdfBoxTypeCompanion Companion = factory;
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** PdfBoxType's companion object (kind 1). */
-public final class ph2 {
+public final class PdfBoxTypeCompanion {
     public final int kind;
 
-    public ph2(int kind) {
+    public PdfBoxTypeCompanion(int kind) {
         this.kind = kind;
     }
 }
