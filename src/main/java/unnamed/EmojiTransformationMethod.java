@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Wraps an optional TransformationMethod and forwards to it, passing its result on to vm0.
  */
-public final class pn0 implements TransformationMethod {
+public final class EmojiTransformationMethod implements TransformationMethod {
     public final TransformationMethod f;
 
-    public pn0(TransformationMethod transformationMethod) {
+    public EmojiTransformationMethod(TransformationMethod transformationMethod) {
         this.f = transformationMethod;
     }
 
