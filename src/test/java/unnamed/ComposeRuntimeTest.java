@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The Compose runtime as the code drives it: restart groups, remembered slots, node groups and
- * setters, state read through the first commit's produceState scope (pn2) and a CompositionLocal
+ * setters, state read through the first commit's produceState scope (ProduceStateScopeImpl) and a CompositionLocal
  * held by the first commit's DynamicValueHolder in its PersistentHashMap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +65,8 @@ public class ComposeRuntimeTest {
     int disposed;
     final List<Object> rememberedSeen = new ArrayList<>();
 
-    /** Reads count through pn2; remembers an object; shows an extra label and an effect while count is odd. */
-    void counter(pn2 count, Composer composer, int changed) {
+    /** Reads count through ProduceStateScopeImpl; remembers an object; shows an extra label and an effect while count is odd. */
+    void counter(ProduceStateScopeImpl count, Composer composer, int changed) {
         composer.startRestartGroup(1001);
         if (composer.shouldExecute(changed & 1, (changed & 2) == 0)) {
             bodyRuns++;
@@ -129,7 +129,7 @@ public class ComposeRuntimeTest {
     @Test
     public void stateWrittenThroughProduceStateScopeRecomposesOnlyItsReaderAndKeepsRemembered() {
         SnapshotMutableState state = new SnapshotMutableState(0);
-        pn2 count = new pn2(state, ContextW90.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE));
+        ProduceStateScopeImpl count = new ProduceStateScopeImpl(state, ContextW90.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE));
         Node root = new Node("root");
         ComposeRoot composition = new ComposeRoot(new TreeApplier(), root);
         composition.setContent((SuspendBiFunction) (c, f) -> {
