@@ -251,7 +251,7 @@ public final class ContentLambda2 implements SuspendBiFunction {
                     // the move and span branches below never run.
                     if ((DragDirection) ValueHolder8.getValue() != null) {
                         DragDirection direction = (DragDirection) ValueHolder8.getValue();
-                        int branch = direction == null ? -1 : u83.$SwitchMap$unnamed$i13[direction.ordinal()];
+                        int branch = direction == null ? -1 : DragDirectionWhenMappings.$SwitchMap$unnamed$i13[direction.ordinal()];
                         // Cases 1 to 4 move the left/top, right/top, left/bottom and right/bottom
                         // corner. Any other branch leaves the box unchanged.
                         switch (branch) {

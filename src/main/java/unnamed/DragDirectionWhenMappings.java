@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The switch table the crop drag (ContentLambda2's default case) reads: a DragDirection's ordinal to its case (1 to 4). */
-public final class u83 {
-    private u83() {
+public final class DragDirectionWhenMappings {
+    private DragDirectionWhenMappings() {
     }
 
     public static final int[] $SwitchMap$unnamed$i13 = new int[DragDirection.values().length];
