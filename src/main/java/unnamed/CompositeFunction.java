@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * This class implements a composite function that combines multiple child functions into a single function.
  * It applies each child function to the input and collects the first value of each result.
  */
-public final class CompositeFunction extends xg1 {
+public final class CompositeFunction extends PdfFunction {
 
     /**
      * A list of functions that this composite function will apply to the input.
      */
-    public final ArrayList<xg1> functions;
+    public final ArrayList<PdfFunction> functions;
 
     /**
      * The array of double values held by this composite function.
@@ -24,7 +24,7 @@ public final class CompositeFunction extends xg1 {
      * @param values The array of double values associated with this composite function.
      * @param functions A list of functions to compose.
      */
-    public CompositeFunction(double[] values, ArrayList<xg1> functions) {
+    public CompositeFunction(double[] values, ArrayList<PdfFunction> functions) {
         super();
         this.values = values;
         this.functions = functions;
@@ -41,7 +41,7 @@ public final class CompositeFunction extends xg1 {
     public final double[] evaluate(double[] dArr) {
         // The output has one slot per child function. The stored values array plays no part in
         // evaluation.
-        ArrayList<xg1> dList = functions;
+        ArrayList<PdfFunction> dList = functions;
 
         // Create a result array to hold the values from each child function
         double[] result = new double[dList.size()];
@@ -50,7 +50,7 @@ public final class CompositeFunction extends xg1 {
         for (int i = 0; i < result.length; i++) {
             // Every child gets the same input array and only its first output is kept. An empty
             // output becomes 0 rather than throwing.
-            double[] resultArr = ((xg1) dList.get(i)).apply(dArr);
+            double[] resultArr = ((PdfFunction) dList.get(i)).apply(dArr);
 
             // If the result array is not empty, take the first element; otherwise, use 0
             result[i] = (resultArr.length > 0) ? resultArr[0] : 0;

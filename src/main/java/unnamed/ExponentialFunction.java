@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Function type 2: C0 + x^N * (C1 - C0) for each output, x clamped to the domain. */
-public final class ExponentialFunction extends xg1 {
+public final class ExponentialFunction extends PdfFunction {
     public final double[] domain;
     public final double[] range;
     public final double[] c0;

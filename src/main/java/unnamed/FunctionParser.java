@@ -23,15 +23,15 @@ public final class FunctionParser {
      * The function of a dictionary, stream or reference; an array of functions becomes one
      * CompositeFunction. Null for anything unreadable.
      */
-    public static xg1 parse(ObjectResolver resolver, PdfObject object) {
+    public static PdfFunction parse(ObjectResolver resolver, PdfObject object) {
         if (object == null) {
             return null;
         }
         PdfObject resolved = object.resolve(resolver);
         if (resolved instanceof PdfArray) {
-            ArrayList<xg1> functions = new ArrayList<>();
+            ArrayList<PdfFunction> functions = new ArrayList<>();
             for (PdfObject item : (List<PdfObject>) ((PdfArray) resolved).items) {
-                xg1 function = parse(resolver, item);
+                PdfFunction function = parse(resolver, item);
                 if (function == null) {
                     return null;
                 }
@@ -103,7 +103,7 @@ public final class FunctionParser {
                 }
                 List functions = new ArrayList<>();
                 for (PdfObject item : (List<PdfObject>) functionArray.items) {
-                    xg1 function = parse(resolver, item);
+                    PdfFunction function = parse(resolver, item);
                     if (function == null) {
                         return null;
                     }

@@ -8,7 +8,7 @@ import java.util.List;
  * runs (arithmetic, relational, boolean and stack operators, if and ifelse), and the stack holds
  * the outputs.
  */
-public final class PostScriptFunction extends xg1 {
+public final class PostScriptFunction extends PdfFunction {
     public final double[] domain;
     public final double[] range;
     public final List program;

@@ -5,7 +5,7 @@ package unnamed;
  * big-endian, first input varying fastest), read with multilinear interpolation between the
  * neighbouring samples and mapped through Decode.
  */
-public final class SampledPdfFunction extends xg1 {
+public final class SampledPdfFunction extends PdfFunction {
     public final double[] domain;
     public final double[] range;
     public final int[] size;

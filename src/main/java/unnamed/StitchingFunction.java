@@ -6,7 +6,7 @@ import java.util.List;
  * Function type 3: the domain is cut at Bounds into k intervals; the interval holding x picks the
  * sub-function, and x is mapped into that function's Encode pair.
  */
-public final class StitchingFunction extends xg1 {
+public final class StitchingFunction extends PdfFunction {
     public final double[] domain;
     public final double[] range;
     public final List functions;
@@ -37,7 +37,7 @@ public final class StitchingFunction extends xg1 {
         double e0 = 2 * index + 1 < encode.length ? encode[2 * index] : 0.0;
         double e1 = 2 * index + 1 < encode.length ? encode[2 * index + 1] : 1.0;
         double mapped = interpolate(x, low, high, e0, e1);
-        return clampToRange(range, ((xg1) functions.get(index)).evaluate(new double[]{mapped}));
+        return clampToRange(range, ((PdfFunction) functions.get(index)).evaluate(new double[]{mapped}));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class StitchingFunction extends xg1 {
 
     @Override
     public int getCount() {
-        return functions.isEmpty() ? 0 : ((xg1) functions.get(0)).getCount();
+        return functions.isEmpty() ? 0 : ((PdfFunction) functions.get(0)).getCount();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class PdfFunctionsTest {
 
     @Test
     public void exponentialFunctionInterpolatesWithItsExponent() {
-        xg1 function = FunctionParser.parse(resolver, exponential(new double[]{0, 0, 0}, new double[]{1, 0.5, 0}, 2.0));
+        PdfFunction function = FunctionParser.parse(resolver, exponential(new double[]{0, 0, 0}, new double[]{1, 0.5, 0}, 2.0));
         assertArrayEquals(new double[]{0.25, 0.125, 0}, function.evaluate(new double[]{0.5}), 1e-12);
         // Inputs are clamped to the domain.
         assertArrayEquals(new double[]{1, 0.5, 0}, function.evaluate(new double[]{3}), 1e-12);
@@ -49,7 +49,7 @@ public class PdfFunctionsTest {
     public void sampledFunctionInterpolatesBetweenSamples() {
         PdfStream sampled = new PdfStream(dict("FunctionType", new PdfInteger(0), "Domain", numbers(0, 1), "Range", numbers(0, 1), "Size",
                 numbers(3), "BitsPerSample", new PdfInteger(8)), new byte[]{0, (byte) 128, (byte) 255});
-        xg1 function = FunctionParser.parse(resolver, sampled);
+        PdfFunction function = FunctionParser.parse(resolver, sampled);
         assertEquals(64 / 255.0, function.evaluate(new double[]{0.25})[0], 1e-12);
         assertEquals(128 / 255.0, function.evaluate(new double[]{0.5})[0], 1e-12);
         assertEquals(1.0, function.evaluate(new double[]{1})[0], 1e-12);
@@ -60,7 +60,7 @@ public class PdfFunctionsTest {
         // Two inputs of size 2 each, 4-bit samples: the grid is 0 15 / 15 0 (first input fastest).
         PdfStream sampled = new PdfStream(dict("FunctionType", new PdfInteger(0), "Domain", numbers(0, 1, 0, 1), "Range", numbers(0, 1),
                 "Size", numbers(2, 2), "BitsPerSample", new PdfInteger(4)), new byte[]{0x0f, (byte) 0xf0});
-        xg1 function = FunctionParser.parse(resolver, sampled);
+        PdfFunction function = FunctionParser.parse(resolver, sampled);
         assertEquals(1.0, function.evaluate(new double[]{1, 0})[0], 1e-12);
         assertEquals(0.0, function.evaluate(new double[]{1, 1})[0], 1e-12);
         assertEquals(0.5, function.evaluate(new double[]{0.5, 0.5})[0], 1e-12);
@@ -71,12 +71,12 @@ public class PdfFunctionsTest {
         PdfDictionary stitching = dict("FunctionType", new PdfInteger(3), "Domain", numbers(0, 1), "Functions",
                 new PdfArray(List.of(exponential(new double[]{0}, new double[]{1}, 1), exponential(new double[]{1}, new double[]{0}, 1))),
                 "Bounds", numbers(0.5), "Encode", numbers(0, 1, 0, 1));
-        xg1 function = FunctionParser.parse(resolver, stitching);
+        PdfFunction function = FunctionParser.parse(resolver, stitching);
         assertEquals(0.5, function.evaluate(new double[]{0.25})[0], 1e-12);
         // A bound belongs to the interval above it.
         assertEquals(1.0, function.evaluate(new double[]{0.5})[0], 1e-12);
         assertEquals(0.5, function.evaluate(new double[]{0.75})[0], 1e-12);
-        xg1 array = FunctionParser.parse(resolver, new PdfArray(List.of(exponential(new double[]{0}, new double[]{1}, 1),
+        PdfFunction array = FunctionParser.parse(resolver, new PdfArray(List.of(exponential(new double[]{0}, new double[]{1}, 1),
                 exponential(new double[]{1}, new double[]{0}, 1))));
         assertTrue(array instanceof CompositeFunction);
         assertArrayEquals(new double[]{0.25, 0.75}, array.evaluate(new double[]{0.25}), 1e-12);
@@ -86,7 +86,7 @@ public class PdfFunctionsTest {
     public void postScriptFunctionRunsItsProgram() {
         PdfStream program = new PdfStream(dict("FunctionType", new PdfInteger(4), "Domain", numbers(0, 1), "Range", numbers(0, 10, 0, 1)),
                 "{ dup 2 mul 1 add exch 0.5 gt { 1 } { 0 } ifelse }".getBytes(StandardCharsets.ISO_8859_1));
-        xg1 function = FunctionParser.parse(resolver, program);
+        PdfFunction function = FunctionParser.parse(resolver, program);
         assertArrayEquals(new double[]{1.5, 0}, function.evaluate(new double[]{0.25}), 1e-12);
         assertArrayEquals(new double[]{2.8, 1}, function.evaluate(new double[]{0.9}), 1e-12);
     }

@@ -5,7 +5,7 @@ package unnamed;
  * Domain, getCount the number of outputs and getDerivative the Range (null when the function has
  * none).
  */
-public abstract class xg1 extends DoubleFunction {
+public abstract class PdfFunction extends DoubleFunction {
     public abstract double[] getValues();
 
     public abstract int getCount();
