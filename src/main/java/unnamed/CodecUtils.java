@@ -237,7 +237,7 @@ public abstract class CodecUtils {
             // The bitwise | makes all three h checks run on every call; the callback is rebuilt if
             // any of them reports true.
             if (inputsChanged || resultCallback == empty) {
-                resultCallback = new z1 (snippetsRootDir, snippet, context, 23);
+                resultCallback = new SnippetExportCallback (snippetsRootDir, snippet, context, 23);
                 composer.i0 (resultCallback);
             }
             Launcher launcher = ComposeHelpers.rememberLauncher (holder, (vz0) resultCallback, composer);

@@ -13,13 +13,13 @@ import java.io.OutputStream;
  * Kind 23: the snippet screen's export result. The document the user created (a Uri, or null when
  * cancelled) gets a copy of the snippet's file (its path under the snippets folder).
  */
-public final class z1 implements vz0 {
+public final class SnippetExportCallback implements vz0 {
     public final File snippetsDir;
     public final SnippetRecord snippet;
     public final Context context;
     public final int kind;
 
-    public z1(File snippetsDir, SnippetRecord snippet, Context context, int kind) {
+    public SnippetExportCallback(File snippetsDir, SnippetRecord snippet, Context context, int kind) {
         this.snippetsDir = snippetsDir;
         this.snippet = snippet;
         this.context = context;
