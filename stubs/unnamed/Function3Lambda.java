@@ -1,8 +1,8 @@
-// Stand-in for kotlin.jvm.functions.Function3 under the short name a01. Implementors name the call
+// Stand-in for kotlin.jvm.functions.Function3 under the short name Function3Lambda. Implementors name the call
 // e or invoke; each defaults to the other, so an implementor writes one.
 package unnamed;
 
-public interface a01 extends kotlin.jvm.functions.Function3 {
+public interface Function3Lambda extends kotlin.jvm.functions.Function3 {
     default Object e(Object first, Object second, Object third) {
         return invoke(first, second, third);
     }
