@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's WrappedComposition under the short name ry3: the original composition
 // (g), whether it was disposed (h), the lifecycle it waits on (i) and the last content (j). Once
-// its lifecycle is created, the content is set (wrapped by a2 kind 15); a destroyed lifecycle
+// its lifecycle is created, the content is set (wrapped by WrappedContentLambda kind 15); a destroyed lifecycle
 // disposes it.
 package unnamed;
 
@@ -20,7 +20,7 @@ public class ry3 implements LifecycleObserver {
         if (event == LifecycleEvent.ON_DESTROY) {
             h = true;
         } else if (event == LifecycleEvent.ON_CREATE && !h && j != null && owners != null) {
-            g.B(new s30(-1723985096, new a2(this, owners, j, 15), true));
+            g.B(new s30(-1723985096, new WrappedContentLambda(this, owners, j, 15), true));
         }
     }
 }

@@ -108,7 +108,7 @@ public final class MultiAction implements vz0 {
                         }
                     } else if (lifecycle.c.compareTo(ep1.CREATED) >= 0) {
                         w50 original = composition.g;
-                        a2 update = new a2(composition, owners, content, 15);
+                        WrappedContentLambda update = new WrappedContentLambda(composition, owners, content, 15);
                         original.B(new s30(-1723985096, update, true));
                     }
                 }

@@ -1,14 +1,14 @@
-// Stand-in (short name a2) for R8-merged composable lambdas: kind 15 is WrappedComposition's
+// Stand-in (short name WrappedContentLambda) for R8-merged composable lambdas: kind 15 is WrappedComposition's
 // content, which runs the content it was given.
 package unnamed;
 
-public final class a2 implements SuspendBiFunction {
+public final class WrappedContentLambda implements SuspendBiFunction {
     public final ry3 composition;
     public final i50 owners;
     public final s30 content;
     public final int kind;
 
-    public a2(ry3 composition, i50 owners, s30 content, int kind) {
+    public WrappedContentLambda(ry3 composition, i50 owners, s30 content, int kind) {
         this.composition = composition;
         this.owners = owners;
         this.content = content;
