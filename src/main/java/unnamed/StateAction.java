@@ -71,11 +71,11 @@ public final class StateAction implements vz0 {
             case 5:
                 return Boolean.TRUE;
             case 6:
-                a23.g((d23) obj);
+                SemanticsPropertiesKt.g((d23) obj);
                 return br3.a;
             case 7:
                 d23 scope = (d23) obj;
-                nf1[] properties = a23.a;
+                nf1[] properties = SemanticsPropertiesKt.a;
                 scope.a(z13.y, br3.a);
                 return br3.a;
             case 8:
@@ -142,7 +142,7 @@ public final class StateAction implements vz0 {
             case 22:
                 return Boolean.TRUE;
             case 23:
-                a23.e((d23) obj, 4);
+                SemanticsPropertiesKt.e((d23) obj, 4);
                 return br3.a;
             case 24:
                 lg1 callback = ((v42) obj).a;

@@ -1,9 +1,9 @@
-// Stand-in for Compose UI's SemanticsPropertiesKt under the short name a23: a lists the delegated
+// Stand-in for Compose UI's SemanticsPropertiesKt under the short name SemanticsPropertiesKt: a lists the delegated
 // properties, g marks a node as a heading, e sets its role.
 package unnamed;
 
-public final class a23 {
-    private a23() {
+public final class SemanticsPropertiesKt {
+    private SemanticsPropertiesKt() {
     }
 
     public static final nf1[] a = {new nf1("role"), new nf1("heading")};
