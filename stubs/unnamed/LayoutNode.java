@@ -49,8 +49,8 @@ public class LayoutNode implements Measurable {
     public int x;
     public int y;
     public boolean isPlaced;
-    /** The node data a hit test starts from (see a52, e52). */
-    public final a52 K = new a52(this);
+    /** The node data a hit test starts from (see HitTestNodeChain, e52). */
+    public final HitTestNodeChain K = new HitTestNodeChain(this);
 
     /**
      * The node's collapsed semantics configuration (collapsedSemantics): null, as the modifier

@@ -434,7 +434,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
 
     @Override
     public void dispatchScroll(LayoutNode node, long scrollDelta, f41 source, int reason, boolean isKeyboard) {
-        a52 nodeData = node.K;
+        HitTestNodeChain nodeData = node.K;
         e52 foldable = (e52) nodeData.e;
         po1 axis = e52.Z;
         long position = foldable.W0(scrollDelta);

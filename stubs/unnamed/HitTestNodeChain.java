@@ -2,10 +2,10 @@
 // whose e is the layer a child hit test enters: see e52).
 package unnamed;
 
-public final class a52 {
+public final class HitTestNodeChain {
     public final e52 e;
 
-    public a52(LayoutNode node) {
+    public HitTestNodeChain(LayoutNode node) {
         this.e = new e52(node);
     }
 }
