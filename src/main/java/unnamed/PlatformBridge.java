@@ -95,8 +95,8 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                         while (!input.o()) {
                             byte readByte = input.readByte();
                             output.U(37);
-                            output.U(a61.j[((readByte & 255) >> 4) & 15]);
-                            output.U(a61.j[readByte & 15]);
+                            output.U(HexDigits.j[((readByte & 255) >> 4) & 15]);
+                            output.U(HexDigits.j[readByte & 15]);
                         }
                     }
                 }

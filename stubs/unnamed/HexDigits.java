@@ -1,0 +1,10 @@
+// Stand-in for OkHttp's HEX_DIGITS table under the short name HexDigits: the upper-case hex digits a
+// percent escape is written with.
+package unnamed;
+
+public final class HexDigits {
+    private HexDigits() {
+    }
+
+    public static final char[] j = "0123456789ABCDEF".toCharArray();
+}
