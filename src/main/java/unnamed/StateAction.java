@@ -82,7 +82,7 @@ public final class StateAction implements vz0 {
                 kc2 activeRange = (kc2) obj;
                 // The pieces arrive in the order "[", b, ", ", c, ")", so b=2 and c=5 give "[2,
                 // 5)".
-                return a62.h("[", activeRange.b, ", ", activeRange.c, ")");
+                return StringTemplateConcat.h("[", activeRange.b, ", ", activeRange.c, ")");
             case 9:
                 oa0 values = (oa0) obj;
                 return new z12(vs.m(values));

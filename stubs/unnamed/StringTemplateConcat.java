@@ -1,0 +1,11 @@
+// Stand-in (short name StringTemplateConcat) for a string template's concatenation: h joins its five pieces.
+package unnamed;
+
+public final class StringTemplateConcat {
+    private StringTemplateConcat() {
+    }
+
+    public static String h(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+}
