@@ -26,7 +26,7 @@ public final class vs0 {
     }
 
     /** Runs the read block: reads the preferences (empty when there is no file yet). */
-    public Object a(ac0 block) throws IOException {
+    public Object a(DataStoreReadBlock block) throws IOException {
         return read();
     }
 

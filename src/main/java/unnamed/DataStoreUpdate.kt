@@ -20,7 +20,7 @@ class DataStoreUpdate private constructor(
                 val data = primary as uq2
                 val version = secondary as sq2
                 try {
-                    data.f = (store.o.value as vs0).a(ac0(3, null))
+                    data.f = (store.o.value as vs0).a(DataStoreReadBlock(3, null))
                     version.f = (store.c().a() as Number).toInt()
                 } catch (e: ka0) {
                     // Falls back to writing the data read so far

@@ -2,11 +2,11 @@
 // from the file).
 package unnamed;
 
-public final class ac0 {
+public final class DataStoreReadBlock {
     public final int variant;
     public final Object arg;
 
-    public ac0(int variant, Object arg) {
+    public DataStoreReadBlock(int variant, Object arg) {
         this.variant = variant;
         this.arg = arg;
     }
