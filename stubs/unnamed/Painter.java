@@ -23,7 +23,7 @@ public class Painter {
     // Where Painter names Compose's DrawScope drawing calls (the masks are their default masks).
 
     /** drawOutline(outline, brush, ...): mask bit 2 alpha = 1, bit 3 style = Fill. */
-    public static void drawShape(DrawScope scope, PaintSource outline, ColorSpec brush, float alpha, ac3 style, int mask) {
+    public static void drawShape(DrawScope scope, PaintSource outline, ColorSpec brush, float alpha, StrokeDrawStyle style, int mask) {
         PaintWrapper paint = brushPaint(scope, brush, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? null : style);
         scope.getCanvas().drawPath(outline.path, paint.getPaint());
     }
@@ -32,7 +32,7 @@ public class Painter {
      * drawRect(brush, ...): mask bit 1 topLeft = Offset.Zero, bit 2 size = the area less topLeft,
      * bit 3 alpha = 1, bit 4 style = Fill, bit 5 colorFilter = none.
      */
-    public static void drawRect(DrawScope scope, ColorSpec brush, long topLeft, long size, float alpha, ac3 style, qp colorFilter, int mask) {
+    public static void drawRect(DrawScope scope, ColorSpec brush, long topLeft, long size, float alpha, StrokeDrawStyle style, qp colorFilter, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0L;
         }
@@ -48,7 +48,7 @@ public class Painter {
         scope.getCanvas().drawRect(left, top, left + PackedOffset.getX(size), top + PackedOffset.getY(size), paint.getPaint());
     }
 
-    private static PaintWrapper brushPaint(DrawScope scope, ColorSpec brush, float alpha, ac3 style) {
+    private static PaintWrapper brushPaint(DrawScope scope, ColorSpec brush, float alpha, StrokeDrawStyle style) {
         PaintWrapper paint = new PaintWrapper();
         paint.setAlpha(1.0f);
         brush.applyTo(alpha, scope.getSize(), paint);

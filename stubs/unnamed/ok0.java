@@ -16,13 +16,13 @@ public interface ok0 extends Density {
         return toPx(dp);
     }
 
-    static void g0(ok0 scope, long color, long topLeft, long size, float alpha, ac3 style, int mask) {
+    static void g0(ok0 scope, long color, long topLeft, long size, float alpha, StrokeDrawStyle style, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ColorUtils.toArgb(color));
         drawRect(scope, paint, topLeft, size, alpha, style, mask);
     }
 
-    static void w(ok0 scope, du brush, long topLeft, long size, float alpha, ac3 style, qp colorFilter, int mask) {
+    static void w(ok0 scope, du brush, long topLeft, long size, float alpha, StrokeDrawStyle style, qp colorFilter, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(brush.shader);
         if ((mask & 32) == 0 && colorFilter != null) {
@@ -31,7 +31,7 @@ public interface ok0 extends Density {
         drawRect(scope, paint, topLeft, size, alpha, style, mask);
     }
 
-    private static void drawRect(ok0 scope, Paint paint, long topLeft, long size, float alpha, ac3 style, int mask) {
+    private static void drawRect(ok0 scope, Paint paint, long topLeft, long size, float alpha, StrokeDrawStyle style, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0L;
         }

@@ -227,7 +227,7 @@ public final class ActionHandler implements vz0 {
                         long size = placement.e();
                         float s0 = draw.A(2.0f);
                         // The outline width comes from draw.A(2.0f), not a raw 2.0.
-                        ok0.g0(draw, outlineColor, topLeft, size, 0.0f, new ac3(s0, 0.0f, 0, 0, 30), 104);
+                        ok0.g0(draw, outlineColor, topLeft, size, 0.0f, new StrokeDrawStyle(s0, 0.0f, 0, 0, 30), 104);
                         // Each corner point is packed into one long as two float bit patterns.
                         ic2[] the_handles = new ic2[4];
                         the_handles[0] = new ic2(new o62(placement.f()), Corner.TOP_LEFT);
@@ -247,7 +247,7 @@ public final class ActionHandler implements vz0 {
                             // color at width 3.
                             mq2 filled = j50.o(15.0f, ((o62) ((ic2) iterator.next()).f).a);
                             ok0.g0(draw, z00.e, filled.f(), filled.e(), 0.0f, null, 120);
-                            ok0.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new ac3(3.0f, 0.0f, 0, 0, 30), 104);
+                            ok0.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
                     }
                     return br3.a;
