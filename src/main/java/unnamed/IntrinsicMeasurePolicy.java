@@ -19,7 +19,7 @@ public interface IntrinsicMeasurePolicy {
 			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), nc1.Max, rc1.Height, 0));
 		}
 		long constraints = q70.b(0, width, 0, 0, 13);
-		ad1 receiver = new ad1(nodeCoordinator, nodeCoordinator.getLayoutDirection());
+		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		// Height queries return a() of the result, and width queries return b().
 		return measure(receiver, intrinsicMeasurables, constraints).a();
 	}
@@ -31,7 +31,7 @@ public interface IntrinsicMeasurePolicy {
 			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), nc1.Max, rc1.Width, 0));
 		}
 		long constraints = q70.b(0, 0, 0, height, 7);
-		ad1 receiver = new ad1(nodeCoordinator, nodeCoordinator.getLayoutDirection());
+		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		return measure(receiver, intrinsicMeasurables, constraints).b();
 	}
 
@@ -42,7 +42,7 @@ public interface IntrinsicMeasurePolicy {
 			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), nc1.Min, rc1.Height, 0));
 		}
 		long constraints = q70.b(0, width, 0, 0, 13);
-		ad1 receiver = new ad1(nodeCoordinator, nodeCoordinator.getLayoutDirection());
+		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		return measure(receiver, intrinsicMeasurables, constraints).a();
 	}
 
@@ -53,7 +53,7 @@ public interface IntrinsicMeasurePolicy {
 			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), nc1.Min, rc1.Width, 0));
 		}
 		long constraints = q70.b(0, 0, 0, height, 7);
-		ad1 receiver = new ad1(nodeCoordinator, nodeCoordinator.getLayoutDirection());
+		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		return measure(receiver, intrinsicMeasurables, constraints).b();
 	}
 }

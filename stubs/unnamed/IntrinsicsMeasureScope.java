@@ -1,13 +1,13 @@
-// Stand-in for Compose's IntrinsicsMeasureScope under its obfuscated name ad1: the measure scope an
+// Stand-in for Compose's IntrinsicsMeasureScope under its obfuscated name IntrinsicsMeasureScope: the measure scope an
 // intrinsics query runs measure in, taking density from the coordinator and a given layout direction;
 // its layout gives a fixed-size result that is never placed.
 package unnamed;
 
-public final class ad1 implements LayoutScope {
+public final class IntrinsicsMeasureScope implements LayoutScope {
     public final mc1 scope;
     public final LayoutDirection layoutDirection;
 
-    public ad1(mc1 scope, LayoutDirection layoutDirection) {
+    public IntrinsicsMeasureScope(mc1 scope, LayoutDirection layoutDirection) {
         this.scope = scope;
         this.layoutDirection = layoutDirection;
     }
