@@ -4,11 +4,11 @@ package unnamed;
 /** Stand-in for kotlinx.serialization's ObjectSerializer: the serializer of a singleton (an object route). */
 public final class EntitySerializer implements of1 {
     public final Object instance;
-    private final ak2 descriptor;
+    private final PluginGeneratedSerialDescriptor descriptor;
 
     public EntitySerializer(String serialName, Object instance) {
         this.instance = instance;
-        this.descriptor = new ak2(serialName, null, 0);
+        this.descriptor = new PluginGeneratedSerialDescriptor(serialName, null, 0);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class EditFolderDetailsSerializer implements d11 {
 	private static final r23 descriptor;
 
 	static {
-		ak2 serialClassDesc = new ak2("dev.tulis.readbear.routes.Route.EditFolderDetails", INSTANCE, 1);
+		PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("dev.tulis.readbear.routes.Route.EditFolderDetails", INSTANCE, 1);
 		serialClassDesc.j("folderId");
 		descriptor = serialClassDesc;
 	}

@@ -3,10 +3,10 @@ package unnamed;
 /** The serializer of the EPUB reader route EpubId: one Long element, epubId. */
 public final class EpubIdSerializer implements d11 {
     public static final EpubIdSerializer INSTANCE = new EpubIdSerializer();
-    private static final ak2 descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ak2 desc = new ak2("dev.tulis.readbear.routes.Route.EpubReader", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("dev.tulis.readbear.routes.Route.EpubReader", INSTANCE, 1);
         desc.j("epubId");
         descriptor = desc;
     }

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor: the descriptor of a generated class serializer. */
-public class ak2 implements r23 {
+public class PluginGeneratedSerialDescriptor implements r23 {
     public final String serialName;
     public final d11 generatedSerializer;
     public final int elementsCount;
     private final List<String> names = new ArrayList<>();
 
-    public ak2(String serialName, d11 generatedSerializer, int elementsCount) {
+    public PluginGeneratedSerialDescriptor(String serialName, d11 generatedSerializer, int elementsCount) {
         this.serialName = serialName;
         this.generatedSerializer = generatedSerializer;
         this.elementsCount = elementsCount;
