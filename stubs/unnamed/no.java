@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import java.util.List;
 
 public final class no implements Runnable {
-    public final ak3 style;
+    public final MeasureTextStyle style;
     public final li1 layoutDirection;
     public final List inlineDrawables;
     public final gg text;
@@ -17,7 +17,7 @@ public final class no implements Runnable {
     public final yw0 platformStyle;
     public final boolean centerVertically;
 
-    public no(ak3 style, li1 layoutDirection, List inlineDrawables, gg text, lf0 density, yw0 platformStyle, boolean centerVertically) {
+    public no(MeasureTextStyle style, li1 layoutDirection, List inlineDrawables, gg text, lf0 density, yw0 platformStyle, boolean centerVertically) {
         this.style = style;
         this.layoutDirection = layoutDirection;
         this.inlineDrawables = inlineDrawables;
