@@ -7,11 +7,11 @@ package unnamed;
 public final class ModifierNode extends DisappearingItemsBase 
 {
     public u20 coroutineResult;
-    public an layoutNode;
+    public RectWatchNode layoutNode;
 
     @Override
     public final Element2 createNode() {
-        return new an(this);
+        return new RectWatchNode(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ModifierNode extends DisappearingItemsBase
         if ((coroutineResult = this.coroutineResult) == null) {
             coroutineResult = e04.e();
             this.coroutineResult = coroutineResult;
-            final an layoutNode = this.layoutNode;
+            final RectWatchNode layoutNode = this.layoutNode;
             // With no attached node, or when its s flag is false, nothing is registered, but the
             // result is still created and awaited.
             if (layoutNode != null && layoutNode.s) {

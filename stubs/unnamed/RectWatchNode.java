@@ -1,15 +1,15 @@
-// Stand-in for the modifier node of ModifierNode (its element, u) under its obfuscated name an: s is
+// Stand-in for the modifier node of ModifierNode (its element, u) under its obfuscated name RectWatchNode: s is
 // whether the node is attached, t the handle of its rect-changed registration (null when none), f
 // the node whose layout node's rect is marked as watched (the node itself).
 package unnamed;
 
-public final class an extends Element2 {
+public final class RectWatchNode extends Element2 {
     public final ModifierNode u;
     public boolean s;
     public vk3 t;
     public final NodeBase f;
 
-    public an(ModifierNode element) {
+    public RectWatchNode(ModifierNode element) {
         this.u = element;
         this.f = this;
         element.layoutNode = this;
