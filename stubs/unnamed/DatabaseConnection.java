@@ -2,7 +2,7 @@
 // prepares statements (T: the same under ActionHandler's short name).
 package unnamed;
 
-public interface DatabaseConnection extends AutoCloseable, aw2 {
+public interface DatabaseConnection extends AutoCloseable, SqlConnection {
     SqliteStatement prepare(String sql);
 
     @Override

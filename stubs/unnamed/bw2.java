@@ -5,7 +5,7 @@ public final class bw2 {
     private bw2() {
     }
 
-    public static int l(aw2 connection) {
+    public static int l(SqlConnection connection) {
         return SqliteHelpers.getTotalChangedRows((SqliteDatabase) connection);
     }
 }

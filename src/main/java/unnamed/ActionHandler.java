@@ -52,7 +52,7 @@ public final class ActionHandler implements vz0 {
                     return br3.a;
                 case 1:
                     String _coverPath = (String) target;
-                    aw2 _connection = (aw2) obj;
+                    SqlConnection _connection = (SqlConnection) obj;
                     // Bind indexes are 1-based: the cover path goes to the first placeholder and
                     // key, as the id, to the second. The finally block closes the statement even
                     // when binding or stepping throws.
@@ -67,7 +67,7 @@ public final class ActionHandler implements vz0 {
                     }
                 case 2:
                     EpubRelationLoader epubDao = (EpubRelationLoader) target;
-                    aw2 _connection2 = (aw2) obj;
+                    SqlConnection _connection2 = (SqlConnection) obj;
                     // Kind 2 reads the same statement twice. The first pass puts every Epub id
                     // into the map with a null value so fetchBookmarks can fill them in one call;
                     // reset rewinds it so the second pass starts again at the first row.
@@ -124,7 +124,7 @@ public final class ActionHandler implements vz0 {
                     return br3.a;
                 case 6:
                     PdfLoader pdfDao = (PdfLoader) target;
-                    aw2 _connection3 = (aw2) obj;
+                    SqlConnection _connection3 = (SqlConnection) obj;
                     // Kind 6 uses the same two-pass pattern as kind 2; keywords and creation date
                     // may be null in the row.
                     dw2 stmt3 = _connection3.T("SELECT * FROM Pdf WHERE id = ?");
@@ -166,7 +166,7 @@ public final class ActionHandler implements vz0 {
                     }
                 case 7:
                     BookLoader snippetDao = (BookLoader) target;
-                    aw2 _connection4 = (aw2) obj;
+                    SqlConnection _connection4 = (SqlConnection) obj;
                     // Kind 7 fills the map with the snippet's bookId, not its id, because the
                     // relation joins bookId to the book's id. An empty result returns null here
                     // instead of throwing.

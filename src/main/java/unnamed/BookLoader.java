@@ -21,7 +21,7 @@ public final class BookLoader {
     }
 
     /** loadBooks under the name the snippet query calls it by. */
-    public final void fetchBooks(aw2 connection, LongKeyMap map) {
+    public final void fetchBooks(SqlConnection connection, LongKeyMap map) {
         loadBooks((SqliteConnection) connection, map);
     }
 

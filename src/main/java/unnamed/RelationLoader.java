@@ -18,7 +18,7 @@ public abstract class RelationLoader {
     protected abstract Object row(SqliteStatement statement);
 
     /** For each key (a book id) of map, puts its bookmark under it; keys without one keep their value. */
-    public final void fetchBookmarks(aw2 connection, LongKeyMap map) {
+    public final void fetchBookmarks(SqlConnection connection, LongKeyMap map) {
         if (map.isEmpty()) return;
         if (map.size() > RelationUtil.MAX_BIND_PARAMETER_CNT) {
             RelationUtil.fetchChunked(map, false, chunk -> {

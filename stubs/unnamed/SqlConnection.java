@@ -2,6 +2,6 @@
 // prepares a statement.
 package unnamed;
 
-public interface aw2 {
+public interface SqlConnection {
     dw2 T(String sql);
 }
