@@ -60,7 +60,7 @@ public abstract class po {
     }
 
     static {
-        b5 factory = new b5(16);
+        DefaultValueLambda factory = new DefaultValueLambda(16);
         a = new ol0(1, factory);
     }
 }

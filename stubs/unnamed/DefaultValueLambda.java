@@ -1,11 +1,11 @@
-// Stand-in for a merged default-value lambda under its obfuscated name b5: the kind picks the value.
+// Stand-in for a merged default-value lambda under its obfuscated name DefaultValueLambda: the kind picks the value.
 // Kind 16 is the default of the background text measuring executor local: none (null).
 package unnamed;
 
-public final class b5 implements Computable {
+public final class DefaultValueLambda implements Computable {
     public final int kind;
 
-    public b5(int kind) {
+    public DefaultValueLambda(int kind) {
         this.kind = kind;
     }
 
@@ -15,7 +15,7 @@ public final class b5 implements Computable {
             case 16:
                 return null;
             default:
-                throw new IllegalStateException("b5: unknown kind " + kind);
+                throw new IllegalStateException("DefaultValueLambda: unknown kind " + kind);
         }
     }
 }
