@@ -1,0 +1,17 @@
+// Stand-in for kotlinx.serialization's StructureKind under the short name StructureKind: d is CLASS.
+package unnamed;
+
+public final class StructureKind {
+    public static final StructureKind d = new StructureKind("CLASS");
+
+    public final String name;
+
+    private StructureKind(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
