@@ -107,10 +107,10 @@ public final class NodeTreeUtils {
         return (Element2) stack.k(stack.h - 1);
     }
 
-    /** The layout node (as bj1) whose modifier chain holds the node, or null when it has none. */
-    public static bj1 getLayoutNode(Object node) {
+    /** The layout node (as LayoutNodeHandle) whose modifier chain holds the node, or null when it has none. */
+    public static LayoutNodeHandle getLayoutNode(Object node) {
         LayoutNode layoutNode = ((NodeBase) node).layoutNode;
-        return layoutNode != null ? new bj1(layoutNode) : null;
+        return layoutNode != null ? new LayoutNodeHandle(layoutNode) : null;
     }
 
     /** requireLayoutNode() of a modifier node seen as a DelegatableNode (NodeParent): see getOwnerNode. */

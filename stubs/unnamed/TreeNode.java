@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's LayoutNode under the name TreeNode: a view of one LayoutNode (like
-// bj1) with its node chain, its parent and its measurement; FACTORY makes a LayoutNode
+// LayoutNodeHandle) with its node chain, its parent and its measurement; FACTORY makes a LayoutNode
 // (ComposeUiNode.Constructor).
 package unnamed;
 

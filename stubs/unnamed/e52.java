@@ -66,7 +66,7 @@ public final class e52 {
     }
 
     /** Where e52 is a layout node as StateAction kinds 25-26 see it: its owner (z), interop info (X). */
-    public bj1 z;
+    public LayoutNodeHandle z;
     public da2 X;
 
     /** Whether the node is attached. */

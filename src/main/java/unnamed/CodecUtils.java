@@ -1203,7 +1203,7 @@ public abstract class CodecUtils {
             Checks.check ("visitAncestors called on an unattached node");
         }
         Element2 current = ((Element2) node).head.parent;
-        bj1 layoutNode = NodeTreeUtils.getLayoutNode (node);
+        LayoutNodeHandle layoutNode = NodeTreeUtils.getLayoutNode (node);
         while (layoutNode != null) {
             if ((((Element2) layoutNode.K.head).aggregateMask & 262144) != 0) {
                 for (; current != null; current = current.parent) {
@@ -1271,7 +1271,7 @@ public abstract class CodecUtils {
             Checks.check ("visitAncestors called on an unattached node");
         }
         Element2 current = element.head.parent;
-        bj1 layoutNode = NodeTreeUtils.getLayoutNode (node);
+        LayoutNodeHandle layoutNode = NodeTreeUtils.getLayoutNode (node);
         while (layoutNode != null) {
             // A chain whose head lacks bit 262144 in aggregateMask is passed over whole.
             if ((((Element2) layoutNode.K.head).aggregateMask & 262144) != 0) {

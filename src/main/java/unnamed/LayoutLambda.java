@@ -24,7 +24,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     ky1 materialized = sx.O(composer, hy1.f);
                     composer.b0();
                     if (composer.S) {
-                        composer.k(bj1.X);
+                        composer.k(LayoutNodeHandle.X);
                     } else {
                         composer.l0();
                     }
@@ -52,7 +52,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     ky1 materialized2 = sx.O(composer2, modifierVertical);
                     composer2.b0();
                     if (composer2.S) {
-                        composer2.k(bj1.X);
+                        composer2.k(LayoutNodeHandle.X);
                     } else {
                         composer2.l0();
                     }
@@ -79,7 +79,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     ky1 materialized3 = sx.O(composer3, hy1.f);
                     composer3.b0();
                     if (composer3.S) {
-                        composer3.k(bj1.X);
+                        composer3.k(LayoutNodeHandle.X);
                     } else {
                         composer3.l0();
                     }

@@ -152,7 +152,7 @@ public final class StateAction implements vz0 {
                 return br3.a;
             case 25:
                 e52 layoutNode = (e52) obj;
-                bj1 owner = layoutNode.z;
+                LayoutNodeHandle owner = layoutNode.z;
                 try {
                     if (layoutNode.B()) {
                         layoutNode.z1(true);
