@@ -129,7 +129,7 @@ public final class StateAction implements vz0 {
                 o40 layoutAnchor = (o40) anchor;
                 int count = m22.j;
 
-                Iterator iterator = bq.y(layoutAnchor).iterator();
+                Iterator iterator = DestinationHierarchy.y(layoutAnchor).iterator();
                 while (iterator.hasNext()) {
                     m22 placeable = (m22) iterator.next();
                 }

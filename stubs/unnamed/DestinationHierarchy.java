@@ -1,12 +1,12 @@
-// Stand-in (short name bq) for navigation's NavDestination.hierarchy: the destination, then each
+// Stand-in (short name DestinationHierarchy) for navigation's NavDestination.hierarchy: the destination, then each
 // parent graph up to the root (y).
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class bq {
-    private bq() {
+public final class DestinationHierarchy {
+    private DestinationHierarchy() {
     }
 
     public static List<m22> y(m22 destination) {
