@@ -18,7 +18,7 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
     @Override
     public final Object invokeSuspend(Object result) {
         int currentBranch = this.branch;
-        Object unit = br3.a;
+        Object unit = UnitHolder.a;
         switch (currentBranch) {
             case 0:
                 // A failed result is rethrown before the target is touched, so prepare or finish
@@ -29,32 +29,32 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
             case 1:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return br3.a;
+                return UnitHolder.a;
             case 2:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return br3.a;
+                return UnitHolder.a;
             case 3:
                 ComposeUtils2.throwIfFailure(result);
                 target.prepare();
-                return br3.a;
+                return UnitHolder.a;
             case 4:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return br3.a;
+                return UnitHolder.a;
             case 5:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return br3.a;
+                return UnitHolder.a;
             case 6:
                 ComposeUtils2.throwIfFailure(result);
                 target.prepare();
-                return br3.a;
+                return UnitHolder.a;
             // Any branch above 6 takes this path and calls finish.
             default:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return br3.a;
+                return UnitHolder.a;
         }
     }
 
@@ -89,20 +89,20 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
     public final Object invoke(Object p1, Object p2) {
         switch (this.branch) {
             case 0:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
             case 1:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
             case 2:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
             case 3:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
             case 4:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
             case 5:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
             case 6:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
         }
-        return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(br3.a);
+        return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
     }
 }

@@ -49,7 +49,7 @@ public final class ActionHandler implements vz0 {
                     m.setRotate(0.0f);
                     bitmapShader.setLocalMatrix(m);
                     ok0.w(d, new du(bitmapShader), 0L, 0L, 0.0f, null, new qp(key, 5), 94);
-                    return br3.a;
+                    return UnitHolder.a;
                 case 1:
                     String _coverPath = (String) target;
                     SqlConnection _connection = (SqlConnection) obj;
@@ -109,19 +109,19 @@ public final class ActionHandler implements vz0 {
                     long position = ((lb1) it.e()).a;
                     updater.e(lb1.c(position, this.key));
                     updater.c.a();
-                    return br3.a;
+                    return UnitHolder.a;
                 case 4:
                     wa3 state = (wa3) target;
                     ok0 drawWithContent = (ok0) obj;
                     float mu2 = z50.o(((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
                     ok0.g0(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
-                    return br3.a;
+                    return UnitHolder.a;
                 case 5:
                     kz0 _anim = (kz0) target;
                     ok0 scope = (ok0) obj;
                     float anim = ((Number) _anim.a()).floatValue();
                     ok0.g0(scope, this.key, 0L, 0L, anim, null, 118);
-                    return br3.a;
+                    return UnitHolder.a;
                 case 6:
                     PdfLoader pdfDao = (PdfLoader) target;
                     SqlConnection _connection3 = (SqlConnection) obj;
@@ -250,7 +250,7 @@ public final class ActionHandler implements vz0 {
                             ok0.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
                     }
-                    return br3.a;
+                    return UnitHolder.a;
             }
         } catch (Throwable undeclared$) {
             // Checked exceptions pass through unchanged, without a wrapper.

@@ -40,7 +40,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 } else {
                     composer.R();
                 }
-                return br3.a;
+                return UnitHolder.a;
             case 1:
                 r01 composer2 = (r01) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -68,7 +68,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 } else {
                     composer2.R();
                 }
-                return br3.a;
+                return UnitHolder.a;
             default:
                 r01 composer3 = (r01) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -95,7 +95,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 } else {
                     composer3.R();
                 }
-                return br3.a;
+                return UnitHolder.a;
         }
     }
 }

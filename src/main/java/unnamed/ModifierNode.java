@@ -91,10 +91,10 @@ public final class ModifierNode extends DisappearingItemsBase
                 layoutNode.t = entry;
             }
         }
-        // Passes suspension up unchanged; otherwise completes with br3.a.
+        // Passes suspension up unchanged; otherwise completes with UnitHolder.a.
         if (coroutineResult.t(continuation) == ga0.COROUTINE_SUSPENDED) {
             return ga0.COROUTINE_SUSPENDED;
         }
-        return br3.a;
+        return UnitHolder.a;
     }
 }

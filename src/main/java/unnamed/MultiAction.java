@@ -37,7 +37,7 @@ public final class MultiAction implements vz0 {
                 } else {
                     d70.A(scope, null, new wq(block, null, 2), 3);
                 }
-                return br3.a;
+                return UnitHolder.a;
             case 2:
                 sr3 sensor = (sr3) payload;
                 vz0 onChange = (vz0) target;
@@ -46,7 +46,7 @@ public final class MultiAction implements vz0 {
                 // reported once. For example, e = 3.5 reaches onChange as 3.5 and e is left at 0.
                 sensor.e = 0.0f;
                 onChange.k(value);
-                return br3.a;
+                return UnitHolder.a;
             case 3:
                 BookViewModel viewModel = (BookViewModel) payload;
                 ReadingTimer timer = (ReadingTimer) target;
@@ -68,7 +68,7 @@ public final class MultiAction implements vz0 {
                 // The tick always moves to this call's time, so the next call counts only from
                 // here.
                 timer.setLastTick(currentTimeMs);
-                return br3.a;
+                return UnitHolder.a;
             case 4:
                 wa3 listState = (d12) payload;
                 BookViewModel bookViewModel = (BookViewModel) target;
@@ -81,7 +81,7 @@ public final class MultiAction implements vz0 {
                         new dr(1, list),
                         new s30(802480018, new BookListItem(list, bookViewModel), true)
                 ));
-                return br3.a;
+                return UnitHolder.a;
             case 5:
                 mx3 handler = (mx3) payload;
                 View v = (View) target;
@@ -112,19 +112,19 @@ public final class MultiAction implements vz0 {
                         original.B(new s30(-1723985096, update, true));
                     }
                 }
-                return br3.a;
+                return UnitHolder.a;
             case 7:
                 vi2 placeable = (vi2) payload;
                 jz3 manager = (jz3) target;
                 ui2 ui = (ui2) obj;
                 ui.h(placeable, 0, 0, manager.t);
-                return br3.a;
+                return UnitHolder.a;
             default:
                 vi2 viewport = (vi2) payload;
                 d04 layer = (d04) target;
                 ui2 placementScope = (ui2) obj;
                 ui2.o(placementScope, viewport, 0, 0, new yz3(layer, 0), 4);
-                return br3.a;
+                return UnitHolder.a;
         }
     }
 }

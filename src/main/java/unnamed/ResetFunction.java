@@ -11,7 +11,7 @@ public final class ResetFunction extends zh1 implements kz0 {
     }
 
     /**
-     * Kind 0 returns the holder itself. Any other kind resets its state and returns br3.a.
+     * Kind 0 returns the holder itself. Any other kind resets its state and returns UnitHolder.a.
      */
     @Override
     public final Object a() {
@@ -40,7 +40,7 @@ public final class ResetFunction extends zh1 implements kz0 {
                 }
                 holder.mode = DefaultMode.DEFAULT;
                 holder.timestamp = 0L;
-                obj = br3.a;
+                obj = UnitHolder.a;
         }
         return obj;
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import java.util.Iterator;
 
 /**
- * The kinds are stateless; many return br3.a without using obj.
+ * The kinds are stateless; many return UnitHolder.a without using obj.
  */
 public final class StateAction implements vz0 {
     public final int kind;
@@ -19,9 +19,9 @@ public final class StateAction implements vz0 {
     public final Object k(Object obj) {
         switch (kind) {
             case 0:
-                return br3.a;
+                return UnitHolder.a;
             case 1:
-                return br3.a;
+                return UnitHolder.a;
             case 2:
                 xi2 modifierNodeElement = (xi2) obj;
                 if (modifierNodeElement.B()) {
@@ -44,7 +44,7 @@ public final class StateAction implements vz0 {
                         }
                     }
                 }
-                return br3.a;
+                return UnitHolder.a;
             case 3:
                 xi2 modifierNodeElement_ = (xi2) obj;
                 if (modifierNodeElement_.B()) {
@@ -65,19 +65,19 @@ public final class StateAction implements vz0 {
                         }
                     }
                 }
-                return br3.a;
+                return UnitHolder.a;
             case 4:
-                return br3.a;
+                return UnitHolder.a;
             case 5:
                 return Boolean.TRUE;
             case 6:
                 SemanticsPropertiesKt.g((d23) obj);
-                return br3.a;
+                return UnitHolder.a;
             case 7:
                 d23 scope = (d23) obj;
                 nf1[] properties = SemanticsPropertiesKt.a;
-                scope.a(z13.y, br3.a);
-                return br3.a;
+                scope.a(z13.y, UnitHolder.a);
+                return UnitHolder.a;
             case 8:
                 kc2 activeRange = (kc2) obj;
                 // The pieces arrive in the order "[", b, ", ", c, ")", so b=2 and c=5 give "[2,
@@ -143,13 +143,13 @@ public final class StateAction implements vz0 {
                 return Boolean.TRUE;
             case 23:
                 SemanticsPropertiesKt.e((d23) obj, 4);
-                return br3.a;
+                return UnitHolder.a;
             case 24:
                 lg1 callback = ((v42) obj).a;
                 if (callback != null) {
                     callback.a();
                 }
-                return br3.a;
+                return UnitHolder.a;
             case 25:
                 e52 layoutNode = (e52) obj;
                 LayoutNodeHandle owner = layoutNode.z;
@@ -157,7 +157,7 @@ public final class StateAction implements vz0 {
                     if (layoutNode.B()) {
                         layoutNode.z1(true);
                     }
-                    return br3.a;
+                    return UnitHolder.a;
                 } catch (Throwable e1) {
                     // Z receives the error. If it returns, throw null raises a
                     // NullPointerException, so the call never completes normally.
@@ -169,17 +169,17 @@ public final class StateAction implements vz0 {
                 if (modifierInfo != null) {
                     ((e21) modifierInfo).c();
                 }
-                return br3.a;
+                return UnitHolder.a;
             case 27:
-                return br3.a;
+                return UnitHolder.a;
             case 28:
                 m62 layoutElement = (m62) obj;
                 if (layoutElement.B()) {
                     layoutElement.f.O();
                 }
-                return br3.a;
+                return UnitHolder.a;
             default:
-                return br3.a;
+                return UnitHolder.a;
         }
     }
 }
