@@ -1,8 +1,8 @@
 // Stand-in for the logger factory under its short name (OpfCreators): LoggerFactory.getLogger.
 package unnamed;
 
-public final class bs1 {
-    private bs1() {
+public final class LoggerFactories {
+    private LoggerFactories() {
     }
 
     public static Logger2 b(Class<?> owner) {
