@@ -1,8 +1,8 @@
-// Stand-in for OkHttp's parseHexDigit under the short name bs3 (l): the value of a hex digit.
+// Stand-in for OkHttp's parseHexDigit under the short name HexDigitParser (l): the value of a hex digit.
 package unnamed;
 
-public final class bs3 {
-    private bs3() {
+public final class HexDigitParser {
+    private HexDigitParser() {
     }
 
     /** 0 to 15 for 0-9, a-f and A-F; -1 for any other character. */
