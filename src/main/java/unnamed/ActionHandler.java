@@ -61,7 +61,7 @@ public final class ActionHandler implements vz0 {
                         stmt.i(_coverPath, (int) 1);
                         stmt.c(key, (int) 2);
                         stmt.M();
-                        return bw2.l(_connection);
+                        return DBUtil.l(_connection);
                     } finally {
                         stmt.close();
                     }

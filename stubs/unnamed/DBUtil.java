@@ -1,8 +1,8 @@
 // Stand-in for Room's DBUtil under the short name ActionHandler calls: l is getTotalChangedRows.
 package unnamed;
 
-public final class bw2 {
-    private bw2() {
+public final class DBUtil {
+    private DBUtil() {
     }
 
     public static int l(SqlConnection connection) {
