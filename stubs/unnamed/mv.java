@@ -1,5 +1,5 @@
 // Stand-in for okio's ByteString under the short name mv, as okio's path code keeps its
-// separators (see c): immutable bytes.
+// separators (see OkioPathInternals): immutable bytes.
 package unnamed;
 
 public final class mv {

@@ -453,10 +453,10 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
 
     public static Path decodeText(String input) {
         input.getClass();
-        mv emptyPath = c.a;
+        mv emptyPath = OkioPathInternals.a;
         fu buffer = new fu();
         buffer.Z(input);
-        return c.d(buffer, false);
+        return OkioPathInternals.d(buffer, false);
     }
 
     @Override

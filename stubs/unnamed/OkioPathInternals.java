@@ -1,11 +1,11 @@
-// Stand-in for okio's internal path code (-Path.kt) under the short name c: a is the slash
+// Stand-in for okio's internal path code (-Path.kt) under the short name OkioPathInternals: a is the slash
 // separator, d(buffer, normalize) makes a Path from the text in the buffer (commonToPath).
 package unnamed;
 
 import java.util.ArrayList;
 
-public final class c {
-    private c() {
+public final class OkioPathInternals {
+    private OkioPathInternals() {
     }
 
     public static final mv a = new mv(new byte[] {'/'});
