@@ -3,5 +3,5 @@
 package unnamed;
 
 public final class wk3 {
-    public final c02 a = new c02();
+    public final MutableIntObjectMap a = new MutableIntObjectMap();
 }

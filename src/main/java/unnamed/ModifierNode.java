@@ -54,7 +54,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final Positioned rectManager = owner.getRectManager();
                 final wk3 registry = rectManager.d;
                 registry.getClass();
-                final c02 entries = registry.a;
+                final MutableIntObjectMap entries = registry.a;
                 final vk3 entry = new vk3(registry, nodeId, layoutNode, callback);
                 Object value;
                 // Entries are keyed by node id; the first one for an id is stored directly and

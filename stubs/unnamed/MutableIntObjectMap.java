@@ -1,8 +1,8 @@
-// Stand-in for androidx.collection's MutableIntObjectMap under its obfuscated name c02: b is get,
+// Stand-in for androidx.collection's MutableIntObjectMap under its obfuscated name MutableIntObjectMap: b is get,
 // i is set (both on an IntKeyedMap).
 package unnamed;
 
-public final class c02 {
+public final class MutableIntObjectMap {
     private final IntKeyedMap map = new IntKeyedMap(6);
 
     public Object b(int key) {
