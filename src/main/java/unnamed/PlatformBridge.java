@@ -189,7 +189,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
         switch (mode) {
             case 16:
                 {
-                    int modifiers = c60.s(event);
+                    int modifiers = PluginExceptionsKt.s(event);
                     sf1 redo = sf1.REDO;
                     if (modifiers != 10) {
                         sf1 copy = sf1.COPY;
@@ -310,7 +310,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                 {
                     // Other modes try the state 9 and state 1 tables first, then the delete and
                     // new-line rules, then the word table, and finally the mapping held in vc0.t.
-                    int modifiers = c60.s(event);
+                    int modifiers = PluginExceptionsKt.s(event);
                     sf1 command;
                     if (modifiers == 9) {
                         long key = rf1.packHighInt(event.getKeyCode());
@@ -345,7 +345,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                     }
                     if (command == null) {
                         i21 defaultMapping = vc0.t;
-                        int editModifiers = c60.s(event);
+                        int editModifiers = PluginExceptionsKt.s(event);
                         long key = rf1.packHighInt(event.getKeyCode());
                         // newLine is reused as the result here; it keeps NEW_LINE only for r or E
                         // with state 0, 8, 2 or 10.
@@ -364,7 +364,7 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
                         if (newLine != null) {
                             command = newLine;
                         } else {
-                            int wordModifiers = c60.s(event);
+                            int wordModifiers = PluginExceptionsKt.s(event);
                             if (wordModifiers == 10) {
                                 long wordKey = rf1.packHighInt(event.getKeyCode());
                                 if (rf1.a(wordKey, rf1.f) || rf1.a(wordKey, rf1.H)) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for kotlinx.serialization's PluginExceptionsKt: the missing-field error of a generated constructor. */
-public abstract class c60 {
+public abstract class PluginExceptionsKt {
     /**
      * The modifier keys held in a key event as bits: 1 Alt, 2 Ctrl, 4 Meta, 8 Shift.
      */
