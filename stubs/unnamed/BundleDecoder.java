@@ -9,7 +9,7 @@ import java.util.Map;
  * Stand-in for navigation's BundleArgStore decoder (toRoute): gives a route's serializer the
  * elements found in the arguments bundle, in element order, each read by its argument type.
  */
-public class BundleDecoder implements cb, ValueDecoder {
+public class BundleDecoder implements CompositeDecoder, ValueDecoder {
     public final Bundle bundle;
     public final Map typeMap;
     private int elementIndex = -1;

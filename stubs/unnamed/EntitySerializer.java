@@ -22,7 +22,7 @@ public final class EntitySerializer implements of1 {
     }
 
     @Override
-    public Object c(cb decoder) {
+    public Object c(CompositeDecoder decoder) {
         int index = decoder.a(descriptor);
         if (index != -1) {
             throw new mx1(index);

@@ -23,7 +23,7 @@ public final class ms1 implements of1 {
     }
 
     @Override
-    public Object c(cb decoder) {
+    public Object c(CompositeDecoder decoder) {
         return decoder.c();
     }
 }

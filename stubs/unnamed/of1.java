@@ -10,5 +10,5 @@ public interface of1 {
     void a(wd1 encoder, Object value);
 
     /** deserialize */
-    Object c(cb decoder);
+    Object c(CompositeDecoder decoder);
 }

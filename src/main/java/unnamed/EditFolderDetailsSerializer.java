@@ -35,7 +35,7 @@ public final class EditFolderDetailsSerializer implements d11 {
 	}
 
 	@Override
-	public final Object c(cb decoder) {
+	public final Object c(CompositeDecoder decoder) {
 		r23 serialDesc = EditFolderDetailsSerializer.descriptor;
 
 		int reading = 1;

@@ -30,7 +30,7 @@ public final class EpubIdSerializer implements d11 {
     }
 
     @Override
-    public Object c(cb decoder) {
+    public Object c(CompositeDecoder decoder) {
         long epubId = 0;
         int seen = 0;
         while (true) {

@@ -67,7 +67,7 @@ public class TypedRoutesTest {
 
     @Test
     public void unknownElementIndexIsRejected() {
-        cb decoder = new cb() {
+        CompositeDecoder decoder = new CompositeDecoder() {
             public int a(r23 desc) {
                 return 3;
             }
