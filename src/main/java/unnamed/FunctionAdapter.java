@@ -51,7 +51,7 @@ public final class FunctionAdapter implements FunctionInterface {
                 return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
             case 2:
                 CellRenderer cellRenderer = (CellRenderer) obj5;
-                ck1 drawScope = (ck1) obj;
+                ComposableCellScope drawScope = (ComposableCellScope) obj;
                 ((Integer) obj2).intValue();
                 r01 composer = (r01) obj3;
                 int intValue = ((Integer) obj4).intValue();
