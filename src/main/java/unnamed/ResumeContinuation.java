@@ -4,13 +4,13 @@ package unnamed;
  * Continuation that re-enters owner.d each time it resumes.
  */
 public final class ResumeContinuation extends BaseContinuation {
-    public final cn1 owner;
+    public final BackHandlerSuspendOwner owner;
     public qd3 pending;
     public Object result;
     public int label;
     public i12 resultHolder;
 
-    public ResumeContinuation(final cn1 platformBackHandler, final BaseContinuation completion) {
+    public ResumeContinuation(final BackHandlerSuspendOwner platformBackHandler, final BaseContinuation completion) {
         super(completion);
         this.owner = platformBackHandler;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the owner (a platform back handler) of the suspend function d whose frame is ResumeContinuation.
 package unnamed;
 
-public interface cn1 {
+public interface BackHandlerSuspendOwner {
     Object d(qd3 pending, i12 resultHolder, BaseContinuation frame);
 }
