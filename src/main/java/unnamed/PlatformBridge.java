@@ -150,27 +150,27 @@ public final class PlatformBridge implements na0, i31, g61, d52, q62, v90 {
     }
 
     /**
-     * Reports whether the directory in cs0.b holds fewer than 800 entries. The count is cached in
-     * cs0.e and shared under the cs0.a lock.
+     * Reports whether the directory in FileDescriptorCounter.b holds fewer than 800 entries. The count is cached in
+     * FileDescriptorCounter.e and shared under the FileDescriptorCounter.a lock.
      */
     @Override
     public boolean checkMemoryLimit() {
         boolean result;
-        synchronized (cs0.a) {
+        synchronized (FileDescriptorCounter.a) {
             // Re-count the files every 30 calls or every 30 seconds.
-            if (cs0.c++ >= 30 || SystemClock.uptimeMillis() > cs0.d + 30000L) {
-                cs0.c = 0;
-                cs0.d = SystemClock.uptimeMillis();
-                String[] files = cs0.b.list();
+            if (FileDescriptorCounter.c++ >= 30 || SystemClock.uptimeMillis() > FileDescriptorCounter.d + 30000L) {
+                FileDescriptorCounter.c = 0;
+                FileDescriptorCounter.d = SystemClock.uptimeMillis();
+                String[] files = FileDescriptorCounter.b.list();
                 // An unreadable directory counts as empty, so the check passes.
                 if (files == null) {
                     files = new String[0];
                 }
 
-                cs0.e = files.length < 800;
+                FileDescriptorCounter.e = files.length < 800;
             }
 
-            result = cs0.e;
+            result = FileDescriptorCounter.e;
         }
 
         return result;

@@ -1,12 +1,12 @@
-// Stand-in for Coil's FileDescriptorCounter state under the short name cs0: the lock (a), the
+// Stand-in for Coil's FileDescriptorCounter state under the short name FileDescriptorCounter: the lock (a), the
 // process's open file descriptor directory (b), the calls since the last count (c), the time of the
 // last count in uptime milliseconds (d) and whether the count was under the limit (e).
 package unnamed;
 
 import java.io.File;
 
-public final class cs0 {
-    private cs0() {
+public final class FileDescriptorCounter {
+    private FileDescriptorCounter() {
     }
 
     public static final Object a = new Object();
