@@ -121,7 +121,7 @@ public final class MultiAction implements vz0 {
                 return UnitHolder.a;
             default:
                 vi2 viewport = (vi2) payload;
-                d04 layer = (d04) target;
+                LayerPropertiesHolder layer = (LayerPropertiesHolder) target;
                 ui2 placementScope = (ui2) obj;
                 ui2.o(placementScope, viewport, 0, 0, new yz3(layer, 0), 4);
                 return UnitHolder.a;

@@ -1,6 +1,0 @@
-// Stand-in (short name d04) for a layer's properties block holder (MultiAction's default kind
-// places with a yz3 block over it).
-package unnamed;
-
-public class d04 {
-}
