@@ -7,11 +7,11 @@ import java.util.List;
 /** Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor: the descriptor of a generated class serializer. */
 public class PluginGeneratedSerialDescriptor implements r23 {
     public final String serialName;
-    public final d11 generatedSerializer;
+    public final GeneratedSerializer generatedSerializer;
     public final int elementsCount;
     private final List<String> names = new ArrayList<>();
 
-    public PluginGeneratedSerialDescriptor(String serialName, d11 generatedSerializer, int elementsCount) {
+    public PluginGeneratedSerialDescriptor(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         this.serialName = serialName;
         this.generatedSerializer = generatedSerializer;
         this.elementsCount = elementsCount;

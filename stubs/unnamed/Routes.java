@@ -42,7 +42,7 @@ public final class Routes {
         if (desc.getElementsCount() == 0) {
             return map;
         }
-        of1[] children = ((d11) serializer).b();
+        of1[] children = ((GeneratedSerializer) serializer).b();
         for (int i = 0; i < desc.getElementsCount(); i++) {
             map.put(desc.getElementName(i), ArgumentType.forSerialName(children[i].d().getSerialName()));
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EditFolderDetailsSerializer implements d11 {
+public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 
 
 	public static final EditFolderDetailsSerializer INSTANCE = new EditFolderDetailsSerializer();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The serializer of the EPUB reader route EpubId: one Long element, epubId. */
-public final class EpubIdSerializer implements d11 {
+public final class EpubIdSerializer implements GeneratedSerializer {
     public static final EpubIdSerializer INSTANCE = new EpubIdSerializer();
     private static final PluginGeneratedSerialDescriptor descriptor;
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for kotlinx.serialization's GeneratedSerializer: a class serializer with its element serializers. */
-public interface d11 extends of1 {
+public interface GeneratedSerializer extends of1 {
     /** childSerializers */
     of1[] b();
 }
