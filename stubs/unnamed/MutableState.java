@@ -1,6 +1,6 @@
-// Stand-in for the Compose runtime's MutableState under the name MutableState (see d12,
+// Stand-in for the Compose runtime's MutableState under the name MutableState (see ComposeMutableState,
 // SnapshotMutableState).
 package unnamed;
 
-public interface MutableState extends d12 {
+public interface MutableState extends ComposeMutableState {
 }

@@ -216,7 +216,7 @@ public final class ActionHandler implements vz0 {
                 default:
                     // The overlay is always drawn; the fill, the outline and the corner handles
                     // are added only when a placement is set.
-                    wa3 rect = (d12) target;
+                    wa3 rect = (ComposeMutableState) target;
                     ok0 draw = (ok0) obj;
                     ok0.g0(draw, z00.b(0.5f, z00.b), 0L, 0L, 0.0f, null, 126);
                     mq2 placement = (mq2) rect.getValue();

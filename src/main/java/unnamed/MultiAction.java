@@ -70,7 +70,7 @@ public final class MultiAction implements vz0 {
                 timer.setLastTick(currentTimeMs);
                 return UnitHolder.a;
             case 4:
-                wa3 listState = (d12) payload;
+                wa3 listState = (ComposeMutableState) payload;
                 BookViewModel bookViewModel = (BookViewModel) target;
                 tm1 lazyColumn = (tm1) obj;
                 List list = (List) listState.getValue();

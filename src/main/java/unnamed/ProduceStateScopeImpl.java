@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Holds no state of its own: the value is read from and written to f, and o() returns the fixed g.
  */
-public final class ProduceStateScopeImpl implements d12, fa0 {
-    public final d12 f;
+public final class ProduceStateScopeImpl implements ComposeMutableState, fa0 {
+    public final ComposeMutableState f;
     public final w90 g;
 
-    public ProduceStateScopeImpl(d12 state, w90 context) {
+    public ProduceStateScopeImpl(ComposeMutableState state, w90 context) {
         this.f = state;
         this.g = context;
     }

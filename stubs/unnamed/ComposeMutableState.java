@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the Compose runtime's MutableState under the short name ComposeMutableState (see ValueHolder, SnapshotMutableState). */
+public interface ComposeMutableState extends ValueHolder, wa3 {
+}
