@@ -10,11 +10,11 @@ public final class SemanticsPropertiesKt {
     public static final l13 ROLE = new l13("Role");
     public static final l13 HEADING = new l13("Heading");
 
-    public static void g(d23 receiver) {
+    public static void g(SemanticsPropertyReceiver receiver) {
         receiver.a(HEADING, kotlin.Unit.INSTANCE);
     }
 
-    public static void e(d23 receiver, int role) {
+    public static void e(SemanticsPropertyReceiver receiver, int role) {
         receiver.a(ROLE, role);
     }
 }

@@ -17,7 +17,7 @@ public final class CursorHandleTracker implements KeyFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        d23 scope = (d23) obj;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
         long j = this.clock.a();
         l13 style = l13.a;
         HandleKind kind = HandleKind.SelectionStart;

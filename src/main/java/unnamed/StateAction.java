@@ -71,10 +71,10 @@ public final class StateAction implements vz0 {
             case 5:
                 return Boolean.TRUE;
             case 6:
-                SemanticsPropertiesKt.g((d23) obj);
+                SemanticsPropertiesKt.g((SemanticsPropertyReceiver) obj);
                 return UnitHolder.a;
             case 7:
-                d23 scope = (d23) obj;
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 nf1[] properties = SemanticsPropertiesKt.a;
                 scope.a(z13.y, UnitHolder.a);
                 return UnitHolder.a;
@@ -142,7 +142,7 @@ public final class StateAction implements vz0 {
             case 22:
                 return Boolean.TRUE;
             case 23:
-                SemanticsPropertiesKt.e((d23) obj, 4);
+                SemanticsPropertiesKt.e((SemanticsPropertyReceiver) obj, 4);
                 return UnitHolder.a;
             case 24:
                 lg1 callback = ((v42) obj).a;

@@ -1,11 +1,11 @@
 // Stand-in for Compose UI's SemanticsPropertyReceiver (SemanticsConfiguration) under its obfuscated
-// name d23: the semantics properties a node sets, by key (a sets one).
+// name SemanticsPropertyReceiver: the semantics properties a node sets, by key (a sets one).
 package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class d23 {
+public class SemanticsPropertyReceiver {
     public final Map<l13, Object> properties = new LinkedHashMap<>();
 
     public void a(l13 key, Object value) {
