@@ -10,8 +10,8 @@ class GuardedFlow(
     val transform: (Any?) -> Any?
 ) : ou0 {
     override suspend fun n(value: Any?) {
-        // ignoreErrors is passed through to d50.D, and downstream receives only its result.
-        val result = d50.D(transform, context, value, ignoreErrors)
+        // ignoreErrors is passed through to FlowValueGuard.D, and downstream receives only its result.
+        val result = FlowValueGuard.D(transform, context, value, ignoreErrors)
         downstream.n(result)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the guard GuardedFlow runs each value through (short name d50, call D): the
+// Stand-in for the guard GuardedFlow runs each value through (short name FlowValueGuard, call D): the
 // transform is applied to the value in the given context; with ignoreErrors an exception thrown by
 // the transform (not a cancellation) gives the value back unchanged instead of ending the flow.
 package unnamed
@@ -6,7 +6,7 @@ package unnamed
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
-object d50 {
+object FlowValueGuard {
     @JvmStatic
     suspend fun D(transform: (Any?) -> Any?, context: ju2, value: Any?, ignoreErrors: Boolean): Any? =
         try {
