@@ -1,0 +1,7 @@
+// Stand-in for a Compose UI node predicate under the short name ModifierNodePredicate: whether a modifier node
+// counts (isNodeValid).
+package unnamed;
+
+public interface ModifierNodePredicate {
+    boolean isNodeValid(Element2 node);
+}
