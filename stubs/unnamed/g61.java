@@ -4,7 +4,7 @@
 package unnamed;
 
 public interface g61 {
-    boolean isFastPath(d53 size);
+    boolean isFastPath(ImageRequestSize size);
 
     boolean checkMemoryLimit();
 }

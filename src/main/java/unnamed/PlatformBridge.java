@@ -492,7 +492,7 @@ public final class PlatformBridge implements na0, i31, g61, ModifierNodePredicat
     }
 
     @Override
-    public boolean isFastPath(d53 mutation) {
+    public boolean isFastPath(ImageRequestSize mutation) {
         final vg0 oldValue;
         // A side that is not a tg0 counts as Integer.MAX_VALUE. Both sides must exceed 100: 150
         // and 200 gives true, 150 and 80 gives false, and two non-tg0 values give true.
