@@ -67,7 +67,7 @@ public final class e52 {
 
     /** Where e52 is a layout node as StateAction kinds 25-26 see it: its owner (z), interop info (X). */
     public LayoutNodeHandle z;
-    public da2 X;
+    public LayoutNodeInteropInfo X;
 
     /** Whether the node is attached. */
     public boolean B() {

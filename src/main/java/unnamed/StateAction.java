@@ -165,7 +165,7 @@ public final class StateAction implements vz0 {
                     throw null;
                 }
             case 26:
-                da2 modifierInfo = ((e52) obj).X;
+                LayoutNodeInteropInfo modifierInfo = ((e52) obj).X;
                 if (modifierInfo != null) {
                     ((e21) modifierInfo).c();
                 }

@@ -1,0 +1,5 @@
+// Stand-in (short name LayoutNodeInteropInfo) for a layout node's attached interop info (StateAction kind 26 tells it, as e21, to refresh).
+package unnamed;
+
+public interface LayoutNodeInteropInfo {
+}

@@ -1,5 +1,0 @@
-// Stand-in (short name da2) for a layout node's attached interop info (StateAction kind 26 tells it, as e21, to refresh).
-package unnamed;
-
-public interface da2 {
-}
