@@ -78,7 +78,7 @@ public final class MultiAction implements vz0 {
                 // identical contents.
                 int size = list.size();
                 lazyColumn.b.a(size, new sm1(
-                        new dr(1, list),
+                        new ListItemKeyLambda(1, list),
                         new s30(802480018, new BookListItem(list, bookViewModel), true)
                 ));
                 return UnitHolder.a;

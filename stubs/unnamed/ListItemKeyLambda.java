@@ -1,14 +1,14 @@
-// Stand-in (short name dr) for R8-merged one-argument lambdas: kind 1 is a lazy list's key
+// Stand-in (short name ListItemKeyLambda) for R8-merged one-argument lambdas: kind 1 is a lazy list's key
 // function over a list snapshot, the item at the index as its key.
 package unnamed;
 
 import java.util.List;
 
-public final class dr implements UnaryFunction, vz0 {
+public final class ListItemKeyLambda implements UnaryFunction, vz0 {
     public final int kind;
     public final List list;
 
-    public dr(int kind, List list) {
+    public ListItemKeyLambda(int kind, List list) {
         this.kind = kind;
         this.list = list;
     }
