@@ -48,7 +48,7 @@ public final class ActionHandler implements vz0 {
                     Matrix m = new Matrix();
                     m.setRotate(0.0f);
                     bitmapShader.setLocalMatrix(m);
-                    ok0.w(d, new du(bitmapShader), 0L, 0L, 0.0f, null, new qp(key, 5), 94);
+                    ok0.w(d, new ShaderBrush(bitmapShader), 0L, 0L, 0.0f, null, new qp(key, 5), 94);
                     return UnitHolder.a;
                 case 1:
                     String _coverPath = (String) target;

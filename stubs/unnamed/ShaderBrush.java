@@ -1,0 +1,13 @@
+// Stand-in for Compose UI's ShaderBrush under the short name ShaderBrush: a brush that paints with the
+// given android.graphics.Shader.
+package unnamed;
+
+import android.graphics.Shader;
+
+public final class ShaderBrush {
+    public final Shader shader;
+
+    public ShaderBrush(Shader shader) {
+        this.shader = shader;
+    }
+}
