@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface MeasureResult extends dv1 {
+public interface MeasureResult extends MeasureResultSize {
     int getWidth();
 
     int getHeight();

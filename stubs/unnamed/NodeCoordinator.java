@@ -27,7 +27,7 @@ public class NodeCoordinator extends MeasureOwner implements Measurable, Coordin
     public int x;
     public int y;
     public boolean isPlaced;
-    public dv1 measureResult;
+    public MeasureResultSize measureResult;
     public long lastConstraints;
     /** Set while the next measure must run even under the same constraints. */
     public boolean measureInvalid = true;
@@ -57,7 +57,7 @@ public class NodeCoordinator extends MeasureOwner implements Measurable, Coordin
     public Placeable measure(long constraints) {
         if (measureInvalid || lastConstraints != constraints || measureResult == null) {
             lastConstraints = constraints;
-            dv1 result;
+            MeasureResultSize result;
             if (layoutModifier != null) {
                 result = layoutModifier.createPlaceable(scope, wrapped, constraints);
             } else if (layoutNode.measurePolicy != null) {

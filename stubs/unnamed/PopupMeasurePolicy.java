@@ -18,7 +18,7 @@ public final class PopupMeasurePolicy implements IntrinsicMeasurePolicy {
     }
 
     @Override
-    public dv1 measure(ev1 scope, List measurables, long constraints) {
+    public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
         popupLayout.parentLayoutDirection = layoutDirection;
         return ((LayoutScope) scope).layout(0, 0, Collections.emptyMap(), placementScope -> kotlin.Unit.INSTANCE, null);
     }
