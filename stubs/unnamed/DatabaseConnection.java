@@ -6,7 +6,7 @@ public interface DatabaseConnection extends AutoCloseable, SqlConnection {
     SqliteStatement prepare(String sql);
 
     @Override
-    default dw2 T(String sql) {
+    default SqlStatement T(String sql) {
         return prepare(sql);
     }
 

@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface SqlConnection {
-    dw2 T(String sql);
+    SqlStatement T(String sql);
 }

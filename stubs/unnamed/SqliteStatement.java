@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteProgram;
 import java.util.Arrays;
 
-public class SqliteStatement implements AutoCloseable, dw2 {
+public class SqliteStatement implements AutoCloseable, SqlStatement {
     private final AndroidSqliteConnection connection;
     private final String sql;
     private final boolean returnsRows;

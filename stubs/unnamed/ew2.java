@@ -6,7 +6,7 @@ public final class ew2 {
     private ew2() {
     }
 
-    public static int m(dw2 statement, String name) {
+    public static int m(SqlStatement statement, String name) {
         return LayerOps.columnIndexOrThrow((SqliteStatement) statement, name);
     }
 }

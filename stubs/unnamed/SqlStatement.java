@@ -2,7 +2,7 @@
 // text, c binds a long, M steps, j reads text. SqliteStatement is the implementation.
 package unnamed;
 
-public interface dw2 extends AutoCloseable {
+public interface SqlStatement extends AutoCloseable {
     void i(String value, int index);
 
     void c(long value, int index);
