@@ -167,7 +167,7 @@ public final class StateAction implements vz0 {
             case 26:
                 LayoutNodeInteropInfo modifierInfo = ((e52) obj).X;
                 if (modifierInfo != null) {
-                    ((e21) modifierInfo).c();
+                    ((RefreshingInteropInfo) modifierInfo).c();
                 }
                 return UnitHolder.a;
             case 27:
