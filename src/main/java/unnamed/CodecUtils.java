@@ -1140,9 +1140,9 @@ public abstract class CodecUtils {
                 try {
                     ActivityOptions makeBasic = ActivityOptions.makeBasic();
                     if (sdkInt >= 36) {
-                        e31.r (makeBasic);
+                        PendingIntentStartModes.r (makeBasic);
                     } else {
-                        e31.x (makeBasic);
+                        PendingIntentStartModes.x (makeBasic);
                     }
                     pendingIntent.send (makeBasic.toBundle());
                     return;

@@ -1,11 +1,11 @@
 // Stand-in for the API-version helpers that prepare a PendingIntent's ActivityOptions under the
-// short name e31: r (API 36) allows background activity starts always, x (API 34) allows them.
+// short name PendingIntentStartModes: r (API 36) allows background activity starts always, x (API 34) allows them.
 package unnamed;
 
 import android.app.ActivityOptions;
 
-public final class e31 {
-    private e31() {
+public final class PendingIntentStartModes {
+    private PendingIntentStartModes() {
     }
 
     /** ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS (API 36). */
