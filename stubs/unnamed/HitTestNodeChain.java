@@ -1,11 +1,11 @@
 // Stand-in for the node data of Compose UI's LayoutNode that a hit test starts from (LayoutNode.K,
-// whose e is the layer a child hit test enters: see e52).
+// whose e is the layer a child hit test enters: see HitTestCoordinator).
 package unnamed;
 
 public final class HitTestNodeChain {
-    public final e52 e;
+    public final HitTestCoordinator e;
 
     public HitTestNodeChain(LayoutNode node) {
-        this.e = new e52(node);
+        this.e = new HitTestCoordinator(node);
     }
 }

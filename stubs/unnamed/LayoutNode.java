@@ -49,7 +49,7 @@ public class LayoutNode implements Measurable {
     public int x;
     public int y;
     public boolean isPlaced;
-    /** The node data a hit test starts from (see HitTestNodeChain, e52). */
+    /** The node data a hit test starts from (see HitTestNodeChain, HitTestCoordinator). */
     public final HitTestNodeChain K = new HitTestNodeChain(this);
 
     /**

@@ -435,10 +435,10 @@ public final class PlatformBridge implements na0, i31, g61, ModifierNodePredicat
     @Override
     public void dispatchScroll(LayoutNode node, long scrollDelta, f41 source, int reason, boolean isKeyboard) {
         HitTestNodeChain nodeData = node.K;
-        e52 foldable = (e52) nodeData.e;
-        po1 axis = e52.Z;
+        HitTestCoordinator foldable = (HitTestCoordinator) nodeData.e;
+        po1 axis = HitTestCoordinator.Z;
         long position = foldable.W0(scrollDelta);
-        ((e52) nodeData.e).e1(e52.f0, position, source, 1, isKeyboard);
+        ((HitTestCoordinator) nodeData.e).e1(HitTestCoordinator.f0, position, source, 1, isKeyboard);
     }
 
     @Override

@@ -151,7 +151,7 @@ public final class StateAction implements vz0 {
                 }
                 return UnitHolder.a;
             case 25:
-                e52 layoutNode = (e52) obj;
+                HitTestCoordinator layoutNode = (HitTestCoordinator) obj;
                 LayoutNodeHandle owner = layoutNode.z;
                 try {
                     if (layoutNode.B()) {
@@ -165,7 +165,7 @@ public final class StateAction implements vz0 {
                     throw null;
                 }
             case 26:
-                LayoutNodeInteropInfo modifierInfo = ((e52) obj).X;
+                LayoutNodeInteropInfo modifierInfo = ((HitTestCoordinator) obj).X;
                 if (modifierInfo != null) {
                     ((RefreshingInteropInfo) modifierInfo).c();
                 }

@@ -1,10 +1,10 @@
 // Stand-in for Compose UI's NodeCoordinator as a hit test goes through it, under the short name
-// e52: W0 turns a position in the parent into one in the layout node, e1 tests a position in the
+// HitTestCoordinator: W0 turns a position in the parent into one in the layout node, e1 tests a position in the
 // node against its bounds, records the node in the result and, when the source lets it, tests the
 // children (topmost first). Z is the companion, f0 the semantics hit-test source.
 package unnamed;
 
-public final class e52 {
+public final class HitTestCoordinator {
     public static final po1 Z = new po1();
     /**
      * The semantics hit-test source (NodeCoordinator.SemanticsSource; PlatformBridge answers the
@@ -30,14 +30,14 @@ public final class e52 {
 
         @Override
         public void dispatchScroll(LayoutNode node, long position, f41 result, int pointerType, boolean isInLayer) {
-            e52 layer = node.K.e;
+            HitTestCoordinator layer = node.K.e;
             layer.e1(this, layer.W0(position), result, pointerType, isInLayer);
         }
     };
 
     public final LayoutNode node;
 
-    public e52(LayoutNode node) {
+    public HitTestCoordinator(LayoutNode node) {
         this.node = node;
     }
 
@@ -65,7 +65,7 @@ public final class e52 {
         }
     }
 
-    /** Where e52 is a layout node as StateAction kinds 25-26 see it: its owner (z), interop info (X). */
+    /** Where HitTestCoordinator is a layout node as StateAction kinds 25-26 see it: its owner (z), interop info (X). */
     public LayoutNodeHandle z;
     public LayoutNodeInteropInfo X;
 
