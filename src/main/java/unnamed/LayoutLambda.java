@@ -20,7 +20,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     Dispatcher content = this.content;
                     w10 measurePolicy = u10.a(ku2.d, l5.s, composer, 0);
                     int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
-                    ei2 compositionLocalMap = composer.l();
+                    PersistentCompositionLocalMap compositionLocalMap = composer.l();
                     ky1 materialized = sx.O(composer, hy1.f);
                     composer.b0();
                     if (composer.S) {
@@ -48,7 +48,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     ky1 modifierVertical = CoroutineDebugHelper.padding(wv2.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy = ft.c(l5.g, false);
                     int compositeKeyHash2 = RoomInsertAdapter.currentKeyHash(composer2);
-                    ei2 compositionLocalMap2 = composer2.l();
+                    PersistentCompositionLocalMap compositionLocalMap2 = composer2.l();
                     ky1 materialized2 = sx.O(composer2, modifierVertical);
                     composer2.b0();
                     if (composer2.S) {
@@ -75,7 +75,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = ft.c(l5.g, false);
                     int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
-                    ei2 compositionLocalMap3 = composer3.l();
+                    PersistentCompositionLocalMap compositionLocalMap3 = composer3.l();
                     ky1 materialized3 = sx.O(composer3, hy1.f);
                     composer3.b0();
                     if (composer3.S) {
