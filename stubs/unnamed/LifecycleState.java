@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for lifecycle's Lifecycle.State. */
-public enum LifecycleState implements ep1, LifecycleStage {
+public enum LifecycleState implements LifecycleStateRef, LifecycleStage {
     DESTROYED,
     INITIALIZED,
     CREATED,

@@ -9,12 +9,12 @@ public final class Session {
     public final rk context;
     public final m22 destination;
     public final Bundle arguments;
-    public final ep1 hostLifecycleState;
+    public final LifecycleStateRef hostLifecycleState;
     public final f22 viewModelStoreProvider;
     public final String id;
     public final Bundle savedState;
 
-    public Session(rk context, m22 destination, Bundle arguments, ep1 hostLifecycleState, f22 viewModelStoreProvider, String id, Bundle savedState) {
+    public Session(rk context, m22 destination, Bundle arguments, LifecycleStateRef hostLifecycleState, f22 viewModelStoreProvider, String id, Bundle savedState) {
         this.context = context;
         this.destination = destination;
         this.arguments = arguments;

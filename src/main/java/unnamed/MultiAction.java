@@ -106,7 +106,7 @@ public final class MultiAction implements vz0 {
                             composition.i = lifecycle;
                             lifecycle.a(composition);
                         }
-                    } else if (lifecycle.c.compareTo(ep1.CREATED) >= 0) {
+                    } else if (lifecycle.c.compareTo(LifecycleStateRef.CREATED) >= 0) {
                         w50 original = composition.g;
                         WrappedContentLambda update = new WrappedContentLambda(composition, owners, content, 15);
                         original.B(new s30(-1723985096, update, true));

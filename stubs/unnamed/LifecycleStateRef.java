@@ -1,8 +1,8 @@
-// Stand-in for lifecycle's Lifecycle.State under the short name ep1: the name joined to
+// Stand-in for lifecycle's Lifecycle.State under the short name LifecycleStateRef: the name joined to
 // LifecycleState (which implements it), with its states as constants.
 package unnamed;
 
-public interface ep1 {
+public interface LifecycleStateRef {
     LifecycleState DESTROYED = LifecycleState.DESTROYED;
     LifecycleState INITIALIZED = LifecycleState.INITIALIZED;
     LifecycleState CREATED = LifecycleState.CREATED;
