@@ -77,7 +77,7 @@ public final class AndroidViews {
         }
 
         @Override
-        public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+        public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
             view.measure(spec(Constraints.minWidth(constraints), Constraints.maxWidth(constraints)),
                     spec(Constraints.minHeight(constraints), Constraints.maxHeight(constraints)));
             int width = Math.max(Constraints.minWidth(constraints), view.getMeasuredWidth());

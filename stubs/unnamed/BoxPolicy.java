@@ -17,7 +17,7 @@ public class BoxPolicy implements IntrinsicMeasurePolicy, MeasurePolicyHandle {
     }
 
     @Override
-    public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+    public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
         long childConstraints = propagateMinConstraints ? constraints : Constraints.loosen(constraints);
         int n = measurables.size();
         VResult[] placeables = new VResult[n];

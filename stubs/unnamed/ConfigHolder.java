@@ -15,7 +15,7 @@ public final class ConfigHolder implements MeasurePolicyHandle {
     }
 
     @Override
-    public MeasureResultSize measure(ev1 measureScope, List measurables, long constraints) {
+    public MeasureResultSize measure(NodeMeasureScope measureScope, List measurables, long constraints) {
         int n = measurables.size();
         VResult[] placeables = new VResult[n];
         int width = 0;

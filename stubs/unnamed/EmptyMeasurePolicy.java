@@ -12,7 +12,7 @@ public final class EmptyMeasurePolicy implements IntrinsicMeasurePolicy {
     }
 
     @Override
-    public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+    public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
         return ((LayoutScope) scope).layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints), Collections.emptyMap(),
                 placementScope -> kotlin.Unit.INSTANCE, null);
     }

@@ -20,7 +20,7 @@ public final class ImageNodes {
         final int bh = image.getHeight();
         IntrinsicMeasurePolicy policy = new IntrinsicMeasurePolicy() {
             @Override
-            public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+            public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
                 int w = Constraints.constrainWidth(constraints, bw);
                 int h = Constraints.constrainHeight(constraints, bh);
                 return ((LayoutScope) scope).layout(w, h, Collections.emptyMap(), placementScope -> kotlin.Unit.INSTANCE, null);

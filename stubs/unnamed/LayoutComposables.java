@@ -86,7 +86,7 @@ public final class LayoutComposables {
         }
 
         @Override
-        public MeasureResultSize measure(ev1 scope, java.util.List measurables, long constraints) {
+        public MeasureResultSize measure(NodeMeasureScope scope, java.util.List measurables, long constraints) {
             int width = Constraints.maxWidth(constraints);
             int maxHeight = Constraints.maxHeight(constraints);
             int hSpace = scope.roundToPx(columnSpacing);

@@ -4,6 +4,6 @@ package unnamed;
 
 import java.util.Map;
 
-public interface LayoutScope extends IntrinsicScope, ev1 {
+public interface LayoutScope extends IntrinsicScope, NodeMeasureScope {
     LayoutResult layout(int width, int height, Map alignmentLines, Continuation placementBlock, Continuation rulers);
 }

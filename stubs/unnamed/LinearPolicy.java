@@ -20,7 +20,7 @@ public abstract class LinearPolicy implements IntrinsicMeasurePolicy {
     protected abstract int crossPosition(int crossSize, int crossSpace, LayoutDirection layoutDirection);
 
     @Override
-    public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+    public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
         int mainMin = horizontal ? Constraints.minWidth(constraints) : Constraints.minHeight(constraints);
         int mainMax = horizontal ? Constraints.maxWidth(constraints) : Constraints.maxHeight(constraints);
         int crossMin = horizontal ? Constraints.minHeight(constraints) : Constraints.minWidth(constraints);

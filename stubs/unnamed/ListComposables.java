@@ -156,7 +156,7 @@ public final class ListComposables {
         }
 
         @Override
-        public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+        public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
             int width = Constraints.maxWidth(constraints);
             int height = Constraints.maxHeight(constraints);
             int n = Math.min(count, measurables.size());

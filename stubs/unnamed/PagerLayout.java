@@ -91,7 +91,7 @@ public final class PagerLayout {
         static final SideBySide INSTANCE = new SideBySide();
 
         @Override
-        public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+        public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
             int width = Constraints.maxWidth(constraints);
             int height = Constraints.maxHeight(constraints);
             int n = measurables.size();

@@ -31,7 +31,7 @@ public class PagerMeasurePolicy implements MeasurePolicySpec {
     }
 
     @Override
-    public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+    public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
         boolean rtl = scope.getLayoutDirection() == LayoutDirection.Rtl;
         DirectionMode direction = rtl ? DirectionMode.Rtl : DirectionMode.Ltr;
         int width = Constraints.maxWidth(constraints);

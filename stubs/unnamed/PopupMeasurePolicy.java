@@ -18,7 +18,7 @@ public final class PopupMeasurePolicy implements IntrinsicMeasurePolicy {
     }
 
     @Override
-    public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+    public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
         popupLayout.parentLayoutDirection = layoutDirection;
         return ((LayoutScope) scope).layout(0, 0, Collections.emptyMap(), placementScope -> kotlin.Unit.INSTANCE, null);
     }

@@ -12,7 +12,7 @@ public final class Spacers {
     /** SpacerMeasurePolicy. */
     public static final IntrinsicMeasurePolicy POLICY = new IntrinsicMeasurePolicy() {
         @Override
-        public MeasureResultSize measure(ev1 scope, List measurables, long constraints) {
+        public MeasureResultSize measure(NodeMeasureScope scope, List measurables, long constraints) {
             int w = Constraints.hasBoundedWidth(constraints) && Constraints.hasFixedWidth(constraints) ? Constraints.maxWidth(constraints) : Constraints.minWidth(constraints);
             int h = Constraints.hasBoundedHeight(constraints) && Constraints.hasFixedHeight(constraints) ? Constraints.maxHeight(constraints) : Constraints.minHeight(constraints);
             return ((LayoutScope) scope).layout(w, h, Collections.emptyMap(), placementScope -> kotlin.Unit.INSTANCE, null);

@@ -8,7 +8,7 @@ import java.util.List;
  * computation.
  */
 public interface IntrinsicMeasurePolicy {
-	MeasureResultSize measure(ev1 touchTarget, List measurables, long constraints);
+	MeasureResultSize measure(NodeMeasureScope touchTarget, List measurables, long constraints);
 
 	default int maxIntrinsicHeight(mc1 nodeCoordinator, List measurables, int width) {
 		List intrinsicMeasurables = new ArrayList<>(measurables.size());

@@ -8,5 +8,5 @@ public interface PlaceableFactory extends Measurable2 {
     /**
      * index is a long, unlike an int position.
      */
-    MeasureResultSize createPlaceable(ev1 measureScope, yu1 constraints, long index);
+    MeasureResultSize createPlaceable(NodeMeasureScope measureScope, yu1 constraints, long index);
 }
