@@ -74,8 +74,8 @@ public final class ActionHandler implements vz0 {
                     SqlStatement stmt2 = _connection2.T("SELECT * FROM Epub WHERE id = ?");
                     try {
                         stmt2.c(key, (int) 1);
-                        int _columnIndexOfId = ew2.m(stmt2, "id");
-                        int _columnIndexOfBookId = ew2.m(stmt2, "bookId");
+                        int _columnIndexOfId = SqliteStatementUtil.m(stmt2, "id");
+                        int _columnIndexOfBookId = SqliteStatementUtil.m(stmt2, "bookId");
                         os1 _map = new os1();
                         while (stmt2.M()) {
                             _map.f(stmt2.getLong(_columnIndexOfId), null);
@@ -130,11 +130,11 @@ public final class ActionHandler implements vz0 {
                     SqlStatement stmt3 = _connection3.T("SELECT * FROM Pdf WHERE id = ?");
                     try {
                         stmt3.c(key, (int) 1);
-                        int _columnIndexOfId2 = ew2.m(stmt3, "id");
-                        int _columnIndexOfKeywords = ew2.m(stmt3, "keywords");
-                        int _columnIndexOfPdfCreationDate = ew2.m(stmt3, "pdfCreationDate");
-                        int _columnIndexOfBookId2 = ew2.m(stmt3, "bookId");
-                        int _columnIndexOfSplitPages = ew2.m(stmt3, "splitPages");
+                        int _columnIndexOfId2 = SqliteStatementUtil.m(stmt3, "id");
+                        int _columnIndexOfKeywords = SqliteStatementUtil.m(stmt3, "keywords");
+                        int _columnIndexOfPdfCreationDate = SqliteStatementUtil.m(stmt3, "pdfCreationDate");
+                        int _columnIndexOfBookId2 = SqliteStatementUtil.m(stmt3, "bookId");
+                        int _columnIndexOfSplitPages = SqliteStatementUtil.m(stmt3, "splitPages");
                         os1 _map2 = new os1();
                         while (stmt3.M()) {
                             _map2.f(stmt3.getLong(_columnIndexOfId2), null);
@@ -173,13 +173,13 @@ public final class ActionHandler implements vz0 {
                     SqlStatement stmt4 = _connection4.T("SELECT * FROM Snippet WHERE id = ?");
                     try {
                         stmt4.c(key, (int) 1);
-                        int _columnIndexOfId3 = ew2.m(stmt4, "id");
-                        int _columnIndexOfName = ew2.m(stmt4, "name");
-                        int _columnIndexOfDescription = ew2.m(stmt4, "description");
-                        int _columnIndexOfPath = ew2.m(stmt4, "path");
-                        int _columnIndexOfBookId3 = ew2.m(stmt4, "bookId");
-                        int _columnIndexOfProgress = ew2.m(stmt4, "progress");
-                        int _columnIndexOfCreatedAt = ew2.m(stmt4, "createdAt");
+                        int _columnIndexOfId3 = SqliteStatementUtil.m(stmt4, "id");
+                        int _columnIndexOfName = SqliteStatementUtil.m(stmt4, "name");
+                        int _columnIndexOfDescription = SqliteStatementUtil.m(stmt4, "description");
+                        int _columnIndexOfPath = SqliteStatementUtil.m(stmt4, "path");
+                        int _columnIndexOfBookId3 = SqliteStatementUtil.m(stmt4, "bookId");
+                        int _columnIndexOfProgress = SqliteStatementUtil.m(stmt4, "progress");
+                        int _columnIndexOfCreatedAt = SqliteStatementUtil.m(stmt4, "createdAt");
                         os1 _map3 = new os1();
                         while (stmt4.M()) {
                             _map3.f(stmt4.getLong(_columnIndexOfBookId3), null);

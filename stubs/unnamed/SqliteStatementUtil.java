@@ -2,8 +2,8 @@
 // getColumnIndexOrThrow.
 package unnamed;
 
-public final class ew2 {
-    private ew2() {
+public final class SqliteStatementUtil {
+    private SqliteStatementUtil() {
     }
 
     public static int m(SqlStatement statement, String name) {
