@@ -88,7 +88,7 @@ public final class NodeTreeUtils {
      * addLayoutNodeChildren: the head of each child layout node's modifier chain (of the layout
      * node holding node), pushed last child first so that the first child is popped first.
      */
-    public static void pushChildren(f12 stack, Element2 node) {
+    public static void pushChildren(MutableVector stack, Element2 node) {
         LayoutNode layoutNode = node.layoutNode;
         if (layoutNode == null) {
             return;
@@ -100,7 +100,7 @@ public final class NodeTreeUtils {
     }
 
     /** The last node pushed on the stack, taken off it; null for a missing or empty stack. */
-    public static Element2 popOrNull(f12 stack) {
+    public static Element2 popOrNull(MutableVector stack) {
         if (stack == null || stack.h == 0) {
             return null;
         }

@@ -32,7 +32,7 @@ public abstract class CodecUtils {
         if (!element.head.isAttached) {
             Checks.check ("visitSubtreeIf called on an unattached node");
         }
-        f12 branches = new f12 (new Element2[16]);
+        MutableVector branches = new MutableVector (new Element2[16]);
         Element2 head = element.head;
         Element2 child = head.child;
         if (child == null) {
@@ -54,7 +54,7 @@ public abstract class CodecUtils {
                 for (Element2 current = branch; current != null && current.isAttached; current = current.child) {
                     if ((current.kindSet & 262144) != 0) {
                         Element2 candidate = current;
-                        f12 pending = null;
+                        MutableVector pending = null;
                         while (candidate != null) {
                             if (candidate instanceof Attachable) {
                                 Attachable other = (Attachable) candidate;
@@ -82,7 +82,7 @@ public abstract class CodecUtils {
                                             candidate = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new f12 (new Element2[16]);
+                                                pending = new MutableVector (new Element2[16]);
                                             }
                                             if (candidate != null) {
                                                 pending.b (candidate);
@@ -1209,7 +1209,7 @@ public abstract class CodecUtils {
                 for (; current != null; current = current.parent) {
                     if ((current.kindSet & 262144) != 0) {
                         Element2 candidate = current;
-                        f12 pending = null;
+                        MutableVector pending = null;
                         while (candidate != null) {
                             if (candidate instanceof Attachable) {
                                 Attachable other = (Attachable) candidate;
@@ -1229,7 +1229,7 @@ public abstract class CodecUtils {
                                             candidate = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new f12 (new Element2[16]);
+                                                pending = new MutableVector (new Element2[16]);
                                             }
                                             if (candidate != null) {
                                                 pending.b (candidate);
@@ -1278,7 +1278,7 @@ public abstract class CodecUtils {
                 for (; current != null; current = current.parent) {
                     if ((current.kindSet & 262144) != 0) {
                         Element2 candidate = current;
-                        f12 pending = null;
+                        MutableVector pending = null;
                         while (candidate != null) {
                             if (candidate instanceof Attachable) {
                                 Attachable other = (Attachable) candidate;
@@ -1298,7 +1298,7 @@ public abstract class CodecUtils {
                                             candidate = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new f12 (new Element2[16]);
+                                                pending = new MutableVector (new Element2[16]);
                                             }
                                             if (candidate != null) {
                                                 pending.b (candidate);
@@ -1339,7 +1339,7 @@ public abstract class CodecUtils {
         if (!element.head.isAttached) {
             Checks.check ("visitSubtreeIf called on an unattached node");
         }
-        f12 branches = new f12 (new Element2[16]);
+        MutableVector branches = new MutableVector (new Element2[16]);
         Element2 head = element.head;
         Element2 child = head.child;
         if (child == null) {
@@ -1358,7 +1358,7 @@ public abstract class CodecUtils {
                 for (Element2 current = branch; current != null && current.isAttached; current = current.child) {
                     if ((current.kindSet & 262144) != 0) {
                         Element2 candidate = current;
-                        f12 pending = null;
+                        MutableVector pending = null;
                         while (candidate != null) {
                             if (candidate instanceof Attachable) {
                                 Attachable other = (Attachable) candidate;
@@ -1383,7 +1383,7 @@ public abstract class CodecUtils {
                                             candidate = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new f12 (new Element2[16]);
+                                                pending = new MutableVector (new Element2[16]);
                                             }
                                             if (candidate != null) {
                                                 pending.b (candidate);

@@ -1,14 +1,14 @@
-// Stand-in for the Compose runtime's MutableVector under the short name f12: a growable array
+// Stand-in for the Compose runtime's MutableVector under the short name MutableVector: a growable array
 // used as a stack of modifier nodes; b adds at the end, k removes at an index, h is the size.
 package unnamed;
 
 import java.util.Arrays;
 
-public final class f12 {
+public final class MutableVector {
     public Object[] a;
     public int h;
 
-    public f12(Object[] content) {
+    public MutableVector(Object[] content) {
         this.a = content;
     }
 
