@@ -10,11 +10,11 @@ public final class Session {
     public final m22 destination;
     public final Bundle arguments;
     public final LifecycleStateRef hostLifecycleState;
-    public final f22 viewModelStoreProvider;
+    public final NavViewModelStoreProvider viewModelStoreProvider;
     public final String id;
     public final Bundle savedState;
 
-    public Session(rk context, m22 destination, Bundle arguments, LifecycleStateRef hostLifecycleState, f22 viewModelStoreProvider, String id, Bundle savedState) {
+    public Session(rk context, m22 destination, Bundle arguments, LifecycleStateRef hostLifecycleState, NavViewModelStoreProvider viewModelStoreProvider, String id, Bundle savedState) {
         this.context = context;
         this.destination = destination;
         this.arguments = arguments;

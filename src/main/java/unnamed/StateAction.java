@@ -109,7 +109,7 @@ public final class StateAction implements vz0 {
                 obj4 = measuredPage.g.f;
                 return obj4;
             case 15:
-                return new f22();
+                return new NavViewModelStoreProvider();
             case 16:
                 m22 measured4 = (m22) obj;
                 return measured4.h;

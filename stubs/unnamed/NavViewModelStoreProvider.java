@@ -1,0 +1,8 @@
+// Stand-in for navigation's NavViewModelStoreProvider under the short name NavViewModelStoreProvider: the store provider
+// a back-stack entry is made with.
+package unnamed;
+
+public class NavViewModelStoreProvider {
+    public NavViewModelStoreProvider() {
+    }
+}
