@@ -29,7 +29,7 @@ public final class HitTestCoordinator {
         }
 
         @Override
-        public void dispatchScroll(LayoutNode node, long position, f41 result, int pointerType, boolean isInLayer) {
+        public void dispatchScroll(LayoutNode node, long position, HitTestResult result, int pointerType, boolean isInLayer) {
             HitTestCoordinator layer = node.K.e;
             layer.e1(this, layer.W0(position), result, pointerType, isInLayer);
         }
@@ -47,7 +47,7 @@ public final class HitTestCoordinator {
     }
 
     /** hitTest: position is in the node's own coordinates. */
-    public void e1(na0 source, long position, f41 result, int pointerType, boolean isInLayer) {
+    public void e1(na0 source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
         float x = PackedOffset.getX(position);
         float y = PackedOffset.getY(position);
         if (x < 0 || y < 0 || x >= node.getWidth() || y >= node.getHeight()) {

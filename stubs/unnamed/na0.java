@@ -11,5 +11,5 @@ public interface na0 {
 
     boolean isLayoutEnabled(LayoutNode node);
 
-    void dispatchScroll(LayoutNode node, long position, f41 result, int pointerType, boolean isInLayer);
+    void dispatchScroll(LayoutNode node, long position, HitTestResult result, int pointerType, boolean isInLayer);
 }

@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface v90 {
-    boolean shouldIntercept(f41 result, LayoutNode node);
+    boolean shouldIntercept(HitTestResult result, LayoutNode node);
 }

@@ -433,7 +433,7 @@ public final class PlatformBridge implements na0, i31, g61, ModifierNodePredicat
     }
 
     @Override
-    public void dispatchScroll(LayoutNode node, long scrollDelta, f41 source, int reason, boolean isKeyboard) {
+    public void dispatchScroll(LayoutNode node, long scrollDelta, HitTestResult source, int reason, boolean isKeyboard) {
         HitTestNodeChain nodeData = node.K;
         HitTestCoordinator foldable = (HitTestCoordinator) nodeData.e;
         po1 axis = HitTestCoordinator.Z;
@@ -487,7 +487,7 @@ public final class PlatformBridge implements na0, i31, g61, ModifierNodePredicat
     }
 
     @Override
-    public boolean shouldIntercept(f41 source, LayoutNode node) {
+    public boolean shouldIntercept(HitTestResult source, LayoutNode node) {
         return false;
     }
 
