@@ -46,8 +46,8 @@ public abstract class po {
         // Both paths call X with different numbers and then p(false), so the calls stay paired
         // whichever way the method returns.
         composer.X(315439796);
-        li1 layoutDirection = (li1) composer.j(f60.n);
-        lf0 density = (lf0) composer.j(f60.h);
+        li1 layoutDirection = (li1) composer.j(LayoutCompositionLocals.n);
+        lf0 density = (lf0) composer.j(LayoutCompositionLocals.h);
 
         try {
             // The task is only handed over; nothing here waits for it or reads a result.

@@ -1,8 +1,8 @@
-// Stand-in for Compose UI's CompositionLocals under the obfuscated name f60 (the same local objects).
+// Stand-in for Compose UI's CompositionLocals under the obfuscated name LayoutCompositionLocals (the same local objects).
 package unnamed;
 
-public final class f60 {
-    private f60() {
+public final class LayoutCompositionLocals {
+    private LayoutCompositionLocals() {
     }
 
     /** LocalDensity. */
