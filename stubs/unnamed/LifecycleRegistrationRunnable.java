@@ -1,13 +1,13 @@
-// Stand-in (short name f9) for R8-merged Runnables posted to a view's looper: kind 7 registers the
+// Stand-in (short name LifecycleRegistrationRunnable) for R8-merged Runnables posted to a view's looper: kind 7 registers the
 // composition with the lifecycle there (WrappedComposition.setContent off the main thread).
 package unnamed;
 
-public final class f9 implements Runnable {
+public final class LifecycleRegistrationRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public f9(int kind, Object first, Object second) {
+    public LifecycleRegistrationRunnable(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
