@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines.CoroutineScope under the name Filter (the scope suspend lambdas
-// and launches receive): it is that interface, through CoroutineScopeRef, and fa0 (its short name).
+// and launches receive): it is that interface, through CoroutineScopeRef, and CoroutineScopeHandle (its short name).
 package unnamed;
 
-public interface Filter extends CoroutineScopeRef, fa0 {
+public interface Filter extends CoroutineScopeRef, CoroutineScopeHandle {
 }

@@ -83,26 +83,26 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
     }
 
     /**
-     * p2 must be the completion and p1 must be an fa0, or the casts throw. A fresh instance runs
+     * p2 must be the completion and p1 must be an CoroutineScopeHandle, or the casts throw. A fresh instance runs
      * every call, so this one is never resumed twice.
      */
     public final Object invoke(Object p1, Object p2) {
         switch (this.branch) {
             case 0:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 1:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 2:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 3:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 4:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 5:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 6:
-                return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
         }
-        return ((ActionContinuation)this.create((Continuation2)p2, (fa0)p1)).invokeSuspend(UnitHolder.a);
+        return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
     }
 }

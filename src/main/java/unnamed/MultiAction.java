@@ -27,7 +27,7 @@ public final class MultiAction implements vz0 {
                 in3 holder = (in3) target;
                 return new lg0(7, binding, holder);
             case 1:
-                fa0 scope = (fa0) target;
+                CoroutineScopeHandle scope = (CoroutineScopeHandle) target;
                 kz0 block = (kz0) obj;
                 // The payload is compared with the current thread by identity. The block runs
                 // inline only on that thread, and from any other thread it is launched through

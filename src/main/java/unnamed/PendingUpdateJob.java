@@ -13,9 +13,9 @@ public final class PendingUpdateJob implements Computable {
     public final ValueHolder $syncBusy;
     public final ValueHolder $uiPendingPosition;
     public final ValueHolder $uiPendingCount;
-    public final fa0 this$0;
+    public final CoroutineScopeHandle this$0;
 
-    public PendingUpdateJob(Clock items, Handler2 scope, ValueHolder syncBusy, ValueHolder uiPendingPosition, Sink lastDropTime, ValueHolder uiPendingCount, BookFolderItemRecord fromPosition, List previousPositions, fa0 owner) {
+    public PendingUpdateJob(Clock items, Handler2 scope, ValueHolder syncBusy, ValueHolder uiPendingPosition, Sink lastDropTime, ValueHolder uiPendingCount, BookFolderItemRecord fromPosition, List previousPositions, CoroutineScopeHandle owner) {
         this.$this_synchronized = items;
         this.$scope = scope;
         this.$syncBusy = syncBusy;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds no state of its own: the value is read from and written to f, and o() returns the fixed g.
  */
-public final class ProduceStateScopeImpl implements ComposeMutableState, fa0 {
+public final class ProduceStateScopeImpl implements ComposeMutableState, CoroutineScopeHandle {
     public final ComposeMutableState f;
     public final w90 g;
 

@@ -75,7 +75,7 @@ public final class SelectionLayoutHandle {
         this.isStartHandle = true;
     }
 
-    public SelectionLayoutHandle(fa0 coroutineScope, boolean z, ClickHandler clickHandler, EventSource eventSource) {
+    public SelectionLayoutHandle(CoroutineScopeHandle coroutineScope, boolean z, ClickHandler clickHandler, EventSource eventSource) {
         this.kind = 1;
         this.isStartHandle = z;
         this.anchor = ReaderUtils.createChannel(-2, 4, SuspendMode.SUSPEND);

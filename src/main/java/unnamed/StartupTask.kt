@@ -7,8 +7,8 @@ class StartupTask(
     val receiver: qk2,
     val listener: jh3,
     val variant: Int
-) : suspend (fa0) -> Unit {
-    override suspend fun invoke(scope: fa0) {
+) : suspend (CoroutineScopeHandle) -> Unit {
+    override suspend fun invoke(scope: CoroutineScopeHandle) {
         // Any variant other than 0 or 1, negatives included, runs the jj0.d routine.
         when (variant) {
             0 -> DestinationHierarchy.r(tj(receiver, listener, null))

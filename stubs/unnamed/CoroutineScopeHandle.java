@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for kotlinx.coroutines.CoroutineScope under the short name CoroutineScopeHandle: it is that interface,
+ * with the context under the short name o().
+ */
+public interface CoroutineScopeHandle extends kotlinx.coroutines.CoroutineScope, CoroutineScopeRef {
+    w90 o();
+
+    @Override
+    default kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return o();
+    }
+}
