@@ -46,7 +46,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ky1 modifierVertical = CoroutineDebugHelper.padding(wv2.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
-                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy = ft.c(l5.g, false);
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.c(l5.g, false);
                     int compositeKeyHash2 = RoomInsertAdapter.currentKeyHash(composer2);
                     PersistentCompositionLocalMap compositionLocalMap2 = composer2.l();
                     ky1 materialized2 = sx.O(composer2, modifierVertical);
@@ -73,7 +73,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 r01 composer3 = (r01) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = ft.c(l5.g, false);
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(l5.g, false);
                     int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
                     PersistentCompositionLocalMap compositionLocalMap3 = composer3.l();
                     ky1 materialized3 = sx.O(composer3, hy1.f);

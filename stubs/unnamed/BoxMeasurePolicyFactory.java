@@ -1,9 +1,9 @@
-// Stand-in for Compose foundation-layout's Box measure policy factory under the short name ft (see
+// Stand-in for Compose foundation-layout's Box measure policy factory under the short name BoxMeasurePolicyFactory (see
 // BoxLayouts.measurePolicy).
 package unnamed;
 
-public final class ft {
-    private ft() {
+public final class BoxMeasurePolicyFactory {
+    private BoxMeasurePolicyFactory() {
     }
 
     public static IntrinsicMeasurePolicy c(BoxAlign alignment, boolean propagateMinConstraints) {
