@@ -1,5 +1,5 @@
 // Stand-in for kotlin.Result's exceptionOrNull under the name NullChecks: the exception of a failed
-// result value, whichever failure box holds it (Kotlin's Result.Failure, Failure/ft2, FailureResult,
+// result value, whichever failure box holds it (Kotlin's Result.Failure, Failure/KotlinResultFailure, FailureResult,
 // CompletedExceptionally), else null.
 package unnamed;
 

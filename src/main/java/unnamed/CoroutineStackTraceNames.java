@@ -15,7 +15,7 @@ public abstract class CoroutineStackTraceNames {
         try {
             obj = ClassNameSource.class.getCanonicalName();
         } catch (Throwable throwable) {
-            obj = new ft2(throwable);
+            obj = new KotlinResultFailure(throwable);
         }
         // If getCanonicalName throws, the fixed class name is used in its place.
         String realCoroutineOrigin = (String) (NullChecks.failureOf(obj) != null
@@ -25,7 +25,7 @@ public abstract class CoroutineStackTraceNames {
         try {
             obj2 = CoroutineStackTraceNames.class.getCanonicalName();
         } catch (Throwable throwable) {
-            obj2 = new ft2(throwable);
+            obj2 = new KotlinResultFailure(throwable);
         }
         // This falls back the same way, with a different fixed name.
         String recoveryCoroutineOrigin = (String) (NullChecks.failureOf(obj2) != null

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Result.Failure under the short name KotlinResultFailure (the same box as Failure).
+package unnamed;
+
+public class KotlinResultFailure extends Failure {
+    public KotlinResultFailure(Throwable exception) {
+        super(exception);
+    }
+}
