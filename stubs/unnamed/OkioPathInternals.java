@@ -15,7 +15,7 @@ public final class OkioPathInternals {
      * go, a trailing slash goes (except for the root); ".." is resolved against the segment before
      * it only when normalize is on (and never above the root).
      */
-    public static Path d(fu buffer, boolean normalize) {
+    public static Path d(OkioBuffer buffer, boolean normalize) {
         String text = buffer.D(buffer.g, Charsets.a);
         String slash = a.utf8();
         boolean absolute = text.startsWith(slash);

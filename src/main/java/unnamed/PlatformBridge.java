@@ -67,10 +67,10 @@ public final class PlatformBridge implements na0, i31, g61, ModifierNodePredicat
                 i += Character.charCount(codePointAt);
                 continue;
             }
-            fu output = new fu();
+            OkioBuffer output = new OkioBuffer();
             // Copies the untouched prefix before the first code point that needs work.
             output.Y(begin, i, str);
-            fu input = null;
+            OkioBuffer input = null;
             int codePointAt2;
             for (; i < end; i += Character.charCount(codePointAt2)) {
                 codePointAt2 = str.codePointAt(i);
@@ -87,7 +87,7 @@ public final class PlatformBridge implements na0, i31, g61, ModifierNodePredicat
                         output.a0(codePointAt2);
                     } else {
                         if (input == null) {
-                            input = new fu();
+                            input = new OkioBuffer();
                         }
                         // Each byte the code point produces becomes '%' and two table digits, high
                         // nibble first; for byte 0xE9 that is '%', j[14], j[9].
@@ -454,7 +454,7 @@ public final class PlatformBridge implements na0, i31, g61, ModifierNodePredicat
     public static Path decodeText(String input) {
         input.getClass();
         mv emptyPath = OkioPathInternals.a;
-        fu buffer = new fu();
+        OkioBuffer buffer = new OkioBuffer();
         buffer.Z(input);
         return OkioPathInternals.d(buffer, false);
     }
@@ -550,7 +550,7 @@ public final class PlatformBridge implements na0, i31, g61, ModifierNodePredicat
                 i++;
                 continue;
             }
-            fu buffer = new fu();
+            OkioBuffer buffer = new OkioBuffer();
             // Bytes are collected and decoded together with Charsets.a at the end, so consecutive
             // escapes such as %C3%A9 form one character sequence.
             buffer.Y(begin, i, str);

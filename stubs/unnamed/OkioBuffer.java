@@ -1,4 +1,4 @@
-// Stand-in for okio's Buffer under the short name fu: a growable byte queue written at the end and
+// Stand-in for okio's Buffer under the short name OkioBuffer: a growable byte queue written at the end and
 // read from the front; g is its size in bytes.
 package unnamed;
 
@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class fu {
+public final class OkioBuffer {
     private byte[] data = new byte[32];
     private int head;
     /** The number of bytes readable. */
@@ -27,7 +27,7 @@ public final class fu {
     }
 
     /** writeByte. */
-    public fu U(int b) {
+    public OkioBuffer U(int b) {
         ensure(1);
         data[head + (int) g] = (byte) b;
         g++;
@@ -41,19 +41,19 @@ public final class fu {
     }
 
     /** writeUtf8(string, begin, end). */
-    public fu Y(int begin, int end, String string) {
+    public OkioBuffer Y(int begin, int end, String string) {
         write(string.substring(begin, end).getBytes(StandardCharsets.UTF_8));
         return this;
     }
 
     /** writeUtf8(string). */
-    public fu Z(String string) {
+    public OkioBuffer Z(String string) {
         write(string.getBytes(StandardCharsets.UTF_8));
         return this;
     }
 
     /** writeUtf8CodePoint: one to four UTF-8 bytes (a lone surrogate as '?'). */
-    public fu a0(int codePoint) {
+    public OkioBuffer a0(int codePoint) {
         if (codePoint >= 0xD800 && codePoint <= 0xDFFF) {
             return U('?');
         }
