@@ -15,6 +15,6 @@ public final class u20 extends Completer implements CoroutineResult {
             return future.join();
         }
         future.thenAccept(value -> frame.resumeWith(value));
-        return ga0.COROUTINE_SUSPENDED;
+        return SuspendIntrinsics.COROUTINE_SUSPENDED;
     }
 }

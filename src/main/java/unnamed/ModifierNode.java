@@ -92,8 +92,8 @@ public final class ModifierNode extends DisappearingItemsBase
             }
         }
         // Passes suspension up unchanged; otherwise completes with UnitHolder.a.
-        if (coroutineResult.t(continuation) == ga0.COROUTINE_SUSPENDED) {
-            return ga0.COROUTINE_SUSPENDED;
+        if (coroutineResult.t(continuation) == SuspendIntrinsics.COROUTINE_SUSPENDED) {
+            return SuspendIntrinsics.COROUTINE_SUSPENDED;
         }
         return UnitHolder.a;
     }

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED under the name SuspendIntrinsics (the same marker object).
+package unnamed;
+
+public final class SuspendIntrinsics {
+    public static final Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    private SuspendIntrinsics() {
+    }
+}
