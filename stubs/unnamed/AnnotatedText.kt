@@ -1,4 +1,4 @@
-// Stand-in for Compose text's AnnotatedString under the name AnnotatedText: the same class as gg.
+// Stand-in for Compose text's AnnotatedString under the name AnnotatedText: the same class as AnnotatedCharSequence.
 package unnamed
 
-typealias AnnotatedText = gg
+typealias AnnotatedText = AnnotatedCharSequence

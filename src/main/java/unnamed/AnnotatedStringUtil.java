@@ -11,13 +11,13 @@ import java.util.List;
  */
 public abstract class AnnotatedStringUtil {
 
-    public static final gg EMPTY = new gg("");
+    public static final AnnotatedCharSequence EMPTY = new AnnotatedCharSequence("");
 
     /**
      * Returns null for an empty range or when source.f is null. With no filter over the full
      * range, source.f itself is returned, not a copy.
      */
-    public static final List sliceSpans(gg source, int start, int end, SpanFilter filter) {
+    public static final List sliceSpans(AnnotatedCharSequence source, int start, int end, SpanFilter filter) {
         if (start != end && source.f != null) {
             List result = source.f;
             // The range is partial, so overlapping spans are clamped and shifted. For example, a

@@ -1,20 +1,20 @@
-// Stand-in for Compose text's AnnotatedString under its obfuscated name gg: the text (g) and its
+// Stand-in for Compose text's AnnotatedString under its obfuscated name AnnotatedCharSequence: the text (g) and its
 // annotation ranges (f, null when there are none).
 package unnamed;
 
 import java.util.List;
 
-public final class gg implements CharSequence {
+public final class AnnotatedCharSequence implements CharSequence {
     /** The annotation ranges (AnnotatedRange), or null. */
     public final List f;
     /** The plain text. */
     public final String g;
 
-    public gg(String text) {
+    public AnnotatedCharSequence(String text) {
         this(text, null);
     }
 
-    public gg(String text, List ranges) {
+    public AnnotatedCharSequence(String text, List ranges) {
         this.g = text;
         this.f = ranges == null || ranges.isEmpty() ? null : ranges;
     }
@@ -46,7 +46,7 @@ public final class gg implements CharSequence {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof gg && g.equals(((gg) other).g) && java.util.Objects.equals(f, ((gg) other).f);
+        return other instanceof AnnotatedCharSequence && g.equals(((AnnotatedCharSequence) other).g) && java.util.Objects.equals(f, ((AnnotatedCharSequence) other).f);
     }
 
     @Override
