@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class jw0 extends Element2 {
-    public gw0 t;
+    public FocusRequester t;
     public boolean focused;
 
     @Override

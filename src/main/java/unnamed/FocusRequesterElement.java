@@ -5,9 +5,9 @@ package unnamed;
  * the requester changes.
  */
 final class FocusRequesterElement extends DisappearingItemsBase {
-    public final gw0 focusRequester;
+    public final FocusRequester focusRequester;
 
-    public FocusRequesterElement(gw0 focusRequester) {
+    public FocusRequesterElement(FocusRequester focusRequester) {
         this.focusRequester = focusRequester;
     }
 

@@ -1,11 +1,11 @@
-// Stand-in for Compose UI's FocusRequester under its obfuscated name gw0: the focus requester
+// Stand-in for Compose UI's FocusRequester under its obfuscated name FocusRequester: the focus requester
 // nodes it is attached to (a: b adds one, j removes one), and requestFocus, which focuses the
 // first of them that is attached.
 package unnamed;
 
 import java.util.ArrayList;
 
-public class gw0 {
+public class FocusRequester {
     public final Nodes a = new Nodes();
 
     /** The requester nodes of one focus requester. */
