@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class UiDefaults {
-    public static final h40 SET_MEASURE_BLOCK = l5.F;
-    public static final h40 SET_LOCAL_MAP = l5.E;
-    public static final h40 SET_MODIFIER = l5.D;
+    public static final LayoutNodeSetter SET_MEASURE_BLOCK = l5.F;
+    public static final LayoutNodeSetter SET_LOCAL_MAP = l5.E;
+    public static final LayoutNodeSetter SET_MODIFIER = l5.D;
 
     /** Alignment.TopStart (AnimatedContent's default contentAlignment). */
     public static final Decoder TOP_START = LayoutDefaultsBase.TOP_START;

@@ -11,25 +11,25 @@ public final class l5 {
     public static final Computable Constructor = LayoutNode::new;
 
     /** SetMeasurePolicy. */
-    public static final h40 F = (node, value) -> {
+    public static final LayoutNodeSetter F = (node, value) -> {
         ((LayoutNode) node).setMeasurePolicy((IntrinsicMeasurePolicy) value);
         return kotlin.Unit.INSTANCE;
     };
 
     /** SetResolvedCompositionLocals. */
-    public static final h40 E = (node, value) -> {
+    public static final LayoutNodeSetter E = (node, value) -> {
         ((LayoutNode) node).compositionLocalMap = (LocalValueMap) value;
         return kotlin.Unit.INSTANCE;
     };
 
     /** SetModifier. */
-    public static final h40 D = (node, value) -> {
+    public static final LayoutNodeSetter D = (node, value) -> {
         ((LayoutNode) node).setModifier((UiModifier) value);
         return kotlin.Unit.INSTANCE;
     };
 
     /** SetCompositeKeyHash. */
-    public static final h40 G = (node, value) -> {
+    public static final LayoutNodeSetter G = (node, value) -> {
         ((LayoutNode) node).compositeKeyHash = ((Number) value).intValue();
         return kotlin.Unit.INSTANCE;
     };

@@ -30,7 +30,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     }
                     SuspendFunctions.update(l5.F, composer, measurePolicy);
                     SuspendFunctions.update(l5.E, composer, compositionLocalMap);
-                    h40 setKeyHash = l5.G;
+                    LayoutNodeSetter setKeyHash = l5.G;
                     if (composer.S || !ColorUtils.areEqual(composer.L(), Integer.valueOf(compositeKeyHash))) {
                         HashCombiner2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
@@ -58,7 +58,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     }
                     SuspendFunctions.update(l5.F, composer2, rememberBoxMeasurePolicy);
                     SuspendFunctions.update(l5.E, composer2, compositionLocalMap2);
-                    h40 setKeyHash2 = l5.G;
+                    LayoutNodeSetter setKeyHash2 = l5.G;
                     if (composer2.S || !ColorUtils.areEqual(composer2.L(), Integer.valueOf(compositeKeyHash2))) {
                         HashCombiner2.applyKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, setKeyHash2);
                     }
@@ -85,7 +85,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     }
                     SuspendFunctions.update(l5.F, composer3, rememberBoxMeasurePolicy2);
                     SuspendFunctions.update(l5.E, composer3, compositionLocalMap3);
-                    h40 setKeyHash3 = l5.G;
+                    LayoutNodeSetter setKeyHash3 = l5.G;
                     if (composer3.S || !ColorUtils.areEqual(composer3.L(), Integer.valueOf(compositeKeyHash3))) {
                         HashCombiner2.applyKeyHash(compositeKeyHash3, composer3, compositeKeyHash3, setKeyHash3);
                     }
