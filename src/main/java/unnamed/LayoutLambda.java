@@ -21,7 +21,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     w10 measurePolicy = u10.a(ku2.d, l5.s, composer, 0);
                     int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
                     PersistentCompositionLocalMap compositionLocalMap = composer.l();
-                    ky1 materialized = sx.O(composer, hy1.f);
+                    ky1 materialized = sx.O(composer, ModifierCompanion.f);
                     composer.b0();
                     if (composer.S) {
                         composer.k(LayoutNodeHandle.X);
@@ -76,7 +76,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(l5.g, false);
                     int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
                     PersistentCompositionLocalMap compositionLocalMap3 = composer3.l();
-                    ky1 materialized3 = sx.O(composer3, hy1.f);
+                    ky1 materialized3 = sx.O(composer3, ModifierCompanion.f);
                     composer3.b0();
                     if (composer3.S) {
                         composer3.k(LayoutNodeHandle.X);

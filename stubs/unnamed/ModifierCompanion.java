@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's Modifier companion under the short name ModifierCompanion: f is the empty Modifier.
+package unnamed;
+
+public final class ModifierCompanion {
+    public static final ky1 f = BaseModifier.INSTANCE;
+
+    private ModifierCompanion() {
+    }
+}
