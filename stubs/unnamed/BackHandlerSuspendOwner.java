@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface BackHandlerSuspendOwner {
-    Object d(qd3 pending, i12 resultHolder, BaseContinuation frame);
+    Object d(qd3 pending, SuspendResultHolder resultHolder, BaseContinuation frame);
 }

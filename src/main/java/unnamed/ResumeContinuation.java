@@ -8,7 +8,7 @@ public final class ResumeContinuation extends BaseContinuation {
     public qd3 pending;
     public Object result;
     public int label;
-    public i12 resultHolder;
+    public SuspendResultHolder resultHolder;
 
     public ResumeContinuation(final BackHandlerSuspendOwner platformBackHandler, final BaseContinuation completion) {
         super(completion);

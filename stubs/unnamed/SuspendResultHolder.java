@@ -1,5 +1,5 @@
 // Stand-in for the result holder ResumeContinuation keeps across a suspension; no member is called.
 package unnamed;
 
-public interface i12 {
+public interface SuspendResultHolder {
 }
