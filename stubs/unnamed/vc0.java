@@ -10,7 +10,7 @@ public final class vc0 {
     }
 
     /** The common key mapping (PlatformBridge mode 16) that the platform key mapping falls back to. */
-    public static final i21 t = new i21("unnamed.PlatformBridge", 16);
+    public static final KeyMappingHolder t = new KeyMappingHolder("unnamed.PlatformBridge", 16);
 
     public static List x(Object[] elements) {
         return Arrays.asList(elements);

@@ -344,7 +344,7 @@ public final class PlatformBridge implements na0, i31, HardwareBitmapService, Mo
                         command = null;
                     }
                     if (command == null) {
-                        i21 defaultMapping = vc0.t;
+                        KeyMappingHolder defaultMapping = vc0.t;
                         int editModifiers = PluginExceptionsKt.s(event);
                         long key = rf1.packHighInt(event.getKeyCode());
                         // newLine is reused as the result here; it keeps NEW_LINE only for r or E
