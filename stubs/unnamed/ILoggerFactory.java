@@ -1,0 +1,6 @@
+// Stand-in for slf4j's ILoggerFactory under the short name ILoggerFactory: the logger for a name.
+package unnamed;
+
+public interface ILoggerFactory {
+    Logger2 resolveTypeface(String name);
+}
