@@ -4,11 +4,11 @@ package unnamed;
 
 public final class WrappedContentLambda implements SuspendBiFunction {
     public final ry3 composition;
-    public final i50 owners;
+    public final ComposeViewTreeOwners owners;
     public final s30 content;
     public final int kind;
 
-    public WrappedContentLambda(ry3 composition, i50 owners, s30 content, int kind) {
+    public WrappedContentLambda(ry3 composition, ComposeViewTreeOwners owners, s30 content, int kind) {
         this.composition = composition;
         this.owners = owners;
         this.content = content;

@@ -9,7 +9,7 @@ public class ry3 implements LifecycleObserver {
     public boolean h;
     public lp1 i;
     public s30 j;
-    public i50 owners;
+    public ComposeViewTreeOwners owners;
 
     public ry3(w50 original) {
         this.g = original;

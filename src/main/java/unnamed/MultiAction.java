@@ -90,7 +90,7 @@ public final class MultiAction implements vz0 {
             case 6:
                 ry3 composition = (ry3) payload;
                 s30 content = (s30) target;
-                i50 owners = (i50) obj;
+                ComposeViewTreeOwners owners = (ComposeViewTreeOwners) obj;
                 // Nothing happens once composition.h is set.
                 if (!composition.h) {
                     jp1 owner = owners.c();
