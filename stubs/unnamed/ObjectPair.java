@@ -1,18 +1,18 @@
-// Stand-in for kotlin.Pair under the short name ic2: f the first value, g the second.
+// Stand-in for kotlin.Pair under the short name ObjectPair: f the first value, g the second.
 package unnamed;
 
-public final class ic2 {
+public final class ObjectPair {
     public final Object f;
     public final Object g;
 
-    public ic2(Object f, Object g) {
+    public ObjectPair(Object f, Object g) {
         this.f = f;
         this.g = g;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ic2 && ColorUtils.areEqual(((ic2) other).f, f) && ColorUtils.areEqual(((ic2) other).g, g);
+        return other instanceof ObjectPair && ColorUtils.areEqual(((ObjectPair) other).f, f) && ColorUtils.areEqual(((ObjectPair) other).g, g);
     }
 
     @Override
