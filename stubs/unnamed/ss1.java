@@ -10,7 +10,7 @@ public class ss1 {
     public Object m;
     public Object n;
     public w02 w;
-    public ih v;
+    public ModifierLocalInvalidator v;
     public int updates;
     public xi2 observed;
 

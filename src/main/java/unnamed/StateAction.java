@@ -56,7 +56,7 @@ public final class StateAction implements vz0 {
                         if (localInvalidationSource != null) {
                             // The invalidator is told about the element before L0 and b() run on
                             // the local source.
-                            ih modifierLocalInvalidator = node.v;
+                            ModifierLocalInvalidator modifierLocalInvalidator = node.v;
                             if (modifierLocalInvalidator != null) {
                                 modifierLocalInvalidator.j(modifierElement);
                             }

@@ -1,7 +1,7 @@
-// Stand-in (short name ih) for the invalidator told which modifier-local key changed (j).
+// Stand-in (short name ModifierLocalInvalidator) for the invalidator told which modifier-local key changed (j).
 package unnamed;
 
-public class ih {
+public class ModifierLocalInvalidator {
     public final java.util.List<l41> invalidated = new java.util.ArrayList<>();
 
     public void j(l41 key) {
