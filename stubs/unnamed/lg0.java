@@ -17,7 +17,7 @@ public final class lg0 implements kz0, Runnable {
     @Override
     public Object a() {
         if (kind == 7) {
-            ((nn3) first).a((in3) second);
+            ((nn3) first).a((EffectHolder) second);
         } else {
             ((mx3) first).b((android.view.View) second);
         }

@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface nn3 {
-    void a(in3 holder);
+    void a(EffectHolder holder);
 }

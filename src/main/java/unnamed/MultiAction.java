@@ -24,7 +24,7 @@ public final class MultiAction implements vz0 {
         switch (kind) {
             case 0:
                 nn3 binding = (nn3) payload;
-                in3 holder = (in3) target;
+                EffectHolder holder = (EffectHolder) target;
                 return new lg0(7, binding, holder);
             case 1:
                 CoroutineScopeHandle scope = (CoroutineScopeHandle) target;
