@@ -2,5 +2,5 @@
 package unnamed;
 
 /** Stand-in for Hilt's GeneratedComponent marker. */
-public interface j4 {
+public interface GeneratedComponent {
 }
