@@ -243,9 +243,9 @@ public final class ActionHandler implements vz0 {
                         Iterator iterator = vc0.x(the_handles).iterator();
                         while (iterator.hasNext()) {
                             // Each handle is drawn around its corner point as a square from
-                            // j50.o(15.0f, point): filled with z00.e, then outlined in the key
+                            // CenteredRects.o(15.0f, point): filled with z00.e, then outlined in the key
                             // color at width 3.
-                            mq2 filled = j50.o(15.0f, ((o62) ((ObjectPair) iterator.next()).f).a);
+                            mq2 filled = CenteredRects.o(15.0f, ((o62) ((ObjectPair) iterator.next()).f).a);
                             ok0.g0(draw, z00.e, filled.f(), filled.e(), 0.0f, null, 120);
                             ok0.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }

@@ -1,9 +1,9 @@
-// Stand-in for Compose UI's Rect(center, radius) under the short name j50 (o): the square of
+// Stand-in for Compose UI's Rect(center, radius) under the short name CenteredRects (o): the square of
 // half-side radius around the packed centre.
 package unnamed;
 
-public final class j50 {
-    private j50() {
+public final class CenteredRects {
+    private CenteredRects() {
     }
 
     public static mq2 o(float radius, long center) {
