@@ -103,7 +103,7 @@ public final class ActionHandler implements vz0 {
                     }
                 case 3:
                     kl1 updater = (kl1) target;
-                    je it = (je) obj;
+                    AnimatedValueHolder it = (AnimatedValueHolder) obj;
                     // The position is read from the argument before updater.e gets the value
                     // combined with key, and updater.c.a() runs only after that.
                     long position = ((lb1) it.e()).a;

@@ -1,0 +1,7 @@
+// Stand-in for a Compose animation value holder under the short name AnimatedValueHolder: e() gives its current
+// value (ActionHandler reads a boxed offset, lb1, from it).
+package unnamed;
+
+public interface AnimatedValueHolder {
+    Object e();
+}

@@ -1,7 +1,0 @@
-// Stand-in for a Compose animation value holder under the short name je: e() gives its current
-// value (ActionHandler reads a boxed offset, lb1, from it).
-package unnamed;
-
-public interface je {
-    Object e();
-}
