@@ -88,7 +88,7 @@ public final class StateAction implements vz0 {
                 return new z12(vs.m(values));
             case 10:
                 oa0 restored = (oa0) obj;
-                return new jn(vs.m(restored));
+                return new SaverRestoredState(vs.m(restored));
             case 11:
                 Context it = (Context) obj;
                 // Unwraps one layer only; a base context that is itself a wrapper needs another
