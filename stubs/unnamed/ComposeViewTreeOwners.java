@@ -4,14 +4,14 @@ package unnamed;
 
 public class ComposeViewTreeOwners {
     public final android.view.View a;
-    public final jp1 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public ComposeViewTreeOwners(android.view.View a, jp1 lifecycleOwner) {
+    public ComposeViewTreeOwners(android.view.View a, LifecycleOwner lifecycleOwner) {
         this.a = a;
         this.lifecycleOwner = lifecycleOwner;
     }
 
-    public jp1 c() {
+    public LifecycleOwner c() {
         return lifecycleOwner;
     }
 }

@@ -767,18 +767,18 @@ public abstract class CodecUtils {
 
     /**
      * Walks from view up through its parents and returns the first tag under
-     * R.id.view_tree_lifecycle_owner that is a jp1. Tags of other types are ignored, and a parent
+     * R.id.view_tree_lifecycle_owner that is a LifecycleOwner. Tags of other types are ignored, and a parent
      * that is not a View ends the walk with null.
      */
-    public static final jp1 findViewTreeLifecycleOwner (View view) {
+    public static final LifecycleOwner findViewTreeLifecycleOwner (View view) {
         view.getClass();
         View currentView = view;
         while (true) {
-            jp1 ret = null;
+            LifecycleOwner ret = null;
             if (currentView != null) {
                 Object tag = currentView.getTag (R.id.view_tree_lifecycle_owner);
-                if (tag instanceof jp1) {
-                    ret = (jp1) tag;
+                if (tag instanceof LifecycleOwner) {
+                    ret = (LifecycleOwner) tag;
                 }
                 if (ret != null) {
                     return ret;

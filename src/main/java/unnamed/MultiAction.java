@@ -93,7 +93,7 @@ public final class MultiAction implements vz0 {
                 ComposeViewTreeOwners owners = (ComposeViewTreeOwners) obj;
                 // Nothing happens once composition.h is set.
                 if (!composition.h) {
-                    jp1 owner = owners.c();
+                    LifecycleOwner owner = owners.c();
                     View view = owners.a;
                     lp1 lifecycle = owner.i();
                     composition.j = content;

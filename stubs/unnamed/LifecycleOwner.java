@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for lifecycle's LifecycleOwner as found on the view tree (tag R.id.view_tree_lifecycle_owner). */
-public interface jp1 extends LifecycleHolder {
+public interface LifecycleOwner extends LifecycleHolder {
     /** getLifecycle under the short name i, as lp1. */
     default lp1 i() {
         return new lp1(getLifecycle());
