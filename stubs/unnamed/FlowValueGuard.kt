@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 object FlowValueGuard {
     @JvmStatic
-    suspend fun D(transform: (Any?) -> Any?, context: ju2, value: Any?, ignoreErrors: Boolean): Any? =
+    suspend fun D(transform: (Any?) -> Any?, context: CoroutineContextAlias, value: Any?, ignoreErrors: Boolean): Any? =
         try {
             withContext(context) { transform(value) }
         } catch (e: CancellationException) {

@@ -5,7 +5,7 @@ package unnamed
  */
 class GuardedFlow(
     val downstream: ou0,
-    val context: ju2,
+    val context: CoroutineContextAlias,
     val ignoreErrors: Boolean,
     val transform: (Any?) -> Any?
 ) : ou0 {

@@ -95,7 +95,7 @@ class CoroutineFlowsTest {
                 received.add(value)
             }
         }
-        val guarded = GuardedFlow(downstream, ju2.of(kotlin.coroutines.EmptyCoroutineContext), false) { value -> "v$value" }
+        val guarded = GuardedFlow(downstream, CoroutineContextAlias.of(kotlin.coroutines.EmptyCoroutineContext), false) { value -> "v$value" }
         runBlocking {
             guarded.emit(1)
             guarded.emit(2)
@@ -112,13 +112,13 @@ class CoroutineFlowsTest {
             }
         }
         val transform: (Any?) -> Any? = { value -> if (value == 2) throw IllegalStateException("bad value") else value }
-        val lenient = GuardedFlow(downstream, ju2.of(kotlin.coroutines.EmptyCoroutineContext), true, transform)
+        val lenient = GuardedFlow(downstream, CoroutineContextAlias.of(kotlin.coroutines.EmptyCoroutineContext), true, transform)
         runBlocking {
             lenient.emit(1)
             lenient.emit(2)
         }
         assertEquals(listOf(1, 2), received)
-        val strict = GuardedFlow(downstream, ju2.of(kotlin.coroutines.EmptyCoroutineContext), false, transform)
+        val strict = GuardedFlow(downstream, CoroutineContextAlias.of(kotlin.coroutines.EmptyCoroutineContext), false, transform)
         try {
             runBlocking { strict.emit(2) }
             fail("the transform error was ignored")
