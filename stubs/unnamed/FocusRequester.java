@@ -24,8 +24,8 @@ public class FocusRequester {
     /** Gives focus to the first attached requester node; false when there is none. */
     public boolean requestFocus() {
         for (Object n : a.nodes) {
-            if (n instanceof jw0 && ((jw0) n).isAttached) {
-                ((jw0) n).focused = true;
+            if (n instanceof FocusRequesterModifierNode && ((FocusRequesterModifierNode) n).isAttached) {
+                ((FocusRequesterModifierNode) n).focused = true;
                 return true;
             }
         }

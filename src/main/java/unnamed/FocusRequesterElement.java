@@ -13,14 +13,14 @@ final class FocusRequesterElement extends DisappearingItemsBase {
 
     @Override
     public final Element2 create() {
-        jw0 node = new jw0();
+        FocusRequesterModifierNode node = new FocusRequesterModifierNode();
         node.t = this.focusRequester;
         return node;
     }
 
     @Override
     public final void update(Element2 node) {
-        jw0 node2 = (jw0) node;
+        FocusRequesterModifierNode node2 = (FocusRequesterModifierNode) node;
         node2.t.a.j(node2);
         node2.t = this.focusRequester;
         node2.t.a.b(node2);

@@ -1,8 +1,8 @@
-// Stand-in for Compose UI's FocusRequesterModifierNode under its obfuscated name jw0: while
+// Stand-in for Compose UI's FocusRequesterModifierNode under its obfuscated name FocusRequesterModifierNode: while
 // attached it is one of its focus requester's nodes (t).
 package unnamed;
 
-public final class jw0 extends Element2 {
+public final class FocusRequesterModifierNode extends Element2 {
     public FocusRequester t;
     public boolean focused;
 
