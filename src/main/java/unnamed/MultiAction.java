@@ -115,7 +115,7 @@ public final class MultiAction implements vz0 {
                 return UnitHolder.a;
             case 7:
                 vi2 placeable = (vi2) payload;
-                jz3 manager = (jz3) target;
+                ZIndexNode manager = (ZIndexNode) target;
                 ui2 ui = (ui2) obj;
                 ui.h(placeable, 0, 0, manager.t);
                 return UnitHolder.a;

@@ -1,0 +1,7 @@
+// Stand-in (short name ZIndexNode) for a placement holder whose t is the layer (z index) its child is
+// placed in (MultiAction kind 7).
+package unnamed;
+
+public class ZIndexNode {
+    public float t;
+}
