@@ -32,7 +32,7 @@ class DataStoreUpdate private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val transform = secondary as suspend (Any?) -> Any?
                 val current = store.h(true) as mb0
-                val newData = CoroutineBuildersKt.I(primary as w90, k(transform, current, null, 20))
+                val newData = CoroutineBuildersKt.I(primary as w90, DataStoreTransformBlock(transform, current, null, 20))
 
                 val value = current.b
                 // current.c holds the hash taken at read time, with null hashing as 0, so a change

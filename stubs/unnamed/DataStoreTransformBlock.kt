@@ -4,7 +4,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class k(
+class DataStoreTransformBlock(
     private val transform: suspend (Any?) -> Any?,
     private val current: mb0,
     @Suppress("unused") private val unused: Any?,
