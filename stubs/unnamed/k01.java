@@ -1,9 +1,0 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under the short name k01: a reference to a
-// function (arity, owner class, name, JVM signature, flags); it is that class.
-package unnamed;
-
-public abstract class k01 extends kotlin.jvm.internal.FunctionReferenceImpl {
-    public k01(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
-    }
-}
