@@ -34,7 +34,7 @@ public final class vs0 {
         if (!file.exists()) return Collections.emptyMap();
         byte[] bytes = Files.readAllBytes(file.toPath());
         try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes))) {
-            if (in.readInt() != MAGIC) throw new ka0("Unable to parse preferences proto.", null);
+            if (in.readInt() != MAGIC) throw new CorruptionException("Unable to parse preferences proto.", null);
             int count = in.readInt();
             Map<String, Object> values = new LinkedHashMap<>();
             for (int i = 0; i < count; i++) {
@@ -55,14 +55,14 @@ public final class vs0 {
                         value = Collections.unmodifiableSet(set);
                         break;
                     }
-                    default: throw new ka0("Unknown value type " + type + " for key " + key, null);
+                    default: throw new CorruptionException("Unknown value type " + type + " for key " + key, null);
                 }
                 values.put(key, value);
             }
-            if (in.read() != -1) throw new ka0("Trailing bytes after the preferences.", null);
+            if (in.read() != -1) throw new CorruptionException("Trailing bytes after the preferences.", null);
             return Collections.unmodifiableMap(values);
         } catch (EOFException e) {
-            throw new ka0("Unable to parse preferences proto.", e);
+            throw new CorruptionException("Unable to parse preferences proto.", e);
         }
     }
 

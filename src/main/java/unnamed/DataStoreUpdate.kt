@@ -22,7 +22,7 @@ class DataStoreUpdate private constructor(
                 try {
                     data.f = (store.o.value as vs0).a(DataStoreReadBlock(3, null))
                     version.f = (store.c().a() as Number).toInt()
-                } catch (e: ka0) {
+                } catch (e: CorruptionException) {
                     // Falls back to writing the data read so far
                     version.f = (store.i(data.f, true) as Number).toInt()
                 }

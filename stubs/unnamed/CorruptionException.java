@@ -3,8 +3,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ka0 extends IOException {
-    public ka0(String message, Throwable cause) {
+public class CorruptionException extends IOException {
+    public CorruptionException(String message, Throwable cause) {
         super(message, cause);
     }
 }
