@@ -79,7 +79,7 @@ public final class StateAction implements vz0 {
                 scope.a(z13.y, UnitHolder.a);
                 return UnitHolder.a;
             case 8:
-                kc2 activeRange = (kc2) obj;
+                HalfOpenRange activeRange = (HalfOpenRange) obj;
                 // The pieces arrive in the order "[", b, ", ", c, ")", so b=2 and c=5 give "[2,
                 // 5)".
                 return StringTemplateConcat.h("[", activeRange.b, ", ", activeRange.c, ")");
