@@ -102,7 +102,7 @@ public final class ActionHandler implements vz0 {
                         stmt2.close();
                     }
                 case 3:
-                    kl1 updater = (kl1) target;
+                    DragOffsetHolder updater = (DragOffsetHolder) target;
                     AnimatedValueHolder it = (AnimatedValueHolder) obj;
                     // The position is read from the argument before updater.e gets the value
                     // combined with key, and updater.c.a() runs only after that.
