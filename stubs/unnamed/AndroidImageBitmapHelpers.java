@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's AndroidImageBitmap helpers under the short name ku2: f is asAndroidBitmap.
+// Stand-in for Compose UI's AndroidImageBitmap helpers under the short name AndroidImageBitmapHelpers: f is asAndroidBitmap.
 package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class ku2 {
-    private ku2() {
+public final class AndroidImageBitmapHelpers {
+    private AndroidImageBitmapHelpers() {
     }
 
     public static Bitmap f(la image) {
