@@ -34,8 +34,8 @@ public class CoroutineDebugHelper extends ComposeHelpers {
     }
 
     /** Modifier.padding(start, top, end, bottom) with defaults (0) for the sides set in mask (1 start, 2 top, 4 end, 8 bottom). */
-    public static ky1 padding(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
-        return (ky1) Effects.paddingDefault(modifier, start, top, end, bottom, mask);
+    public static ComposeModifier padding(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return (ComposeModifier) Effects.paddingDefault(modifier, start, top, end, bottom, mask);
     }
 
     /** Compose runtime: DisposableEffect(key) { block } (see ComposeEffects). */

@@ -2,7 +2,7 @@
 // implements it, so it is also a UiModifier, ViewModifier and Flow.
 package unnamed;
 
-public interface Modifier extends Flow, ky1, ValueStream {
+public interface Modifier extends Flow, ComposeModifier, ValueStream {
     @Override
     default Modifier then(UiModifier other) {
         return CombinedModifier.of(this, other);

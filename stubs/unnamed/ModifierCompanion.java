@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ModifierCompanion {
-    public static final ky1 f = BaseModifier.INSTANCE;
+    public static final ComposeModifier f = BaseModifier.INSTANCE;
 
     private ModifierCompanion() {
     }

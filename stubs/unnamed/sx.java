@@ -5,7 +5,7 @@ public final class sx {
     private sx() {
     }
 
-    public static ky1 O(Composer composer, UiModifier modifier) {
-        return (ky1) ModifierMaterializer.materialize(composer, modifier);
+    public static ComposeModifier O(Composer composer, UiModifier modifier) {
+        return (ComposeModifier) ModifierMaterializer.materialize(composer, modifier);
     }
 }

@@ -21,7 +21,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     w10 measurePolicy = u10.a(AndroidImageBitmapHelpers.d, l5.s, composer, 0);
                     int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
                     PersistentCompositionLocalMap compositionLocalMap = composer.l();
-                    ky1 materialized = sx.O(composer, ModifierCompanion.f);
+                    ComposeModifier materialized = sx.O(composer, ModifierCompanion.f);
                     composer.b0();
                     if (composer.S) {
                         composer.k(LayoutNodeHandle.X);
@@ -45,11 +45,11 @@ public final class LayoutLambda implements SuspendBiFunction {
                 r01 composer2 = (r01) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    ky1 modifierVertical = CoroutineDebugHelper.padding(wv2.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
+                    ComposeModifier modifierVertical = CoroutineDebugHelper.padding(wv2.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.c(l5.g, false);
                     int compositeKeyHash2 = RoomInsertAdapter.currentKeyHash(composer2);
                     PersistentCompositionLocalMap compositionLocalMap2 = composer2.l();
-                    ky1 materialized2 = sx.O(composer2, modifierVertical);
+                    ComposeModifier materialized2 = sx.O(composer2, modifierVertical);
                     composer2.b0();
                     if (composer2.S) {
                         composer2.k(LayoutNodeHandle.X);
@@ -76,7 +76,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(l5.g, false);
                     int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
                     PersistentCompositionLocalMap compositionLocalMap3 = composer3.l();
-                    ky1 materialized3 = sx.O(composer3, ModifierCompanion.f);
+                    ComposeModifier materialized3 = sx.O(composer3, ModifierCompanion.f);
                     composer3.b0();
                     if (composer3.S) {
                         composer3.k(LayoutNodeHandle.X);
