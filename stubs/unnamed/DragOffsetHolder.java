@@ -4,9 +4,9 @@ package unnamed;
 
 public class DragOffsetHolder {
     public long offset;
-    public final kz0 c;
+    public final NoArgFunction c;
 
-    public DragOffsetHolder(long offset, kz0 c) {
+    public DragOffsetHolder(long offset, NoArgFunction c) {
         this.offset = offset;
         this.c = c;
     }

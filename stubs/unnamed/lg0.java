@@ -3,7 +3,7 @@
 // from the view.
 package unnamed;
 
-public final class lg0 implements kz0, Runnable {
+public final class lg0 implements NoArgFunction, Runnable {
     public final int kind;
     public final Object first;
     public final Object second;

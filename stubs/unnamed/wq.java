@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class wq extends SuspendLambdaBase implements Callback2 {
-    public final kz0 block;
+    public final NoArgFunction block;
     public final int kind;
 
-    public wq(kz0 block, Continuation2 completion, int kind) {
+    public wq(NoArgFunction block, Continuation2 completion, int kind) {
         super(2, completion);
         this.block = block;
         this.kind = kind;

@@ -117,7 +117,7 @@ public final class ActionHandler implements vz0 {
                     ok0.g0(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
                     return UnitHolder.a;
                 case 5:
-                    kz0 _anim = (kz0) target;
+                    NoArgFunction _anim = (NoArgFunction) target;
                     ok0 scope = (ok0) obj;
                     float anim = ((Number) _anim.a()).floatValue();
                     ok0.g0(scope, this.key, 0L, 0L, anim, null, 118);

@@ -28,7 +28,7 @@ public final class MultiAction implements vz0 {
                 return new lg0(7, binding, holder);
             case 1:
                 CoroutineScopeHandle scope = (CoroutineScopeHandle) target;
-                kz0 block = (kz0) obj;
+                NoArgFunction block = (NoArgFunction) obj;
                 // The payload is compared with the current thread by identity. The block runs
                 // inline only on that thread, and from any other thread it is launched through
                 // scope.
