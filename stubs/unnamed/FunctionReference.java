@@ -3,7 +3,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class FunctionReference implements l {
+public final class FunctionReference implements ValueTransform {
     public final int arity;
     public final Object receiver;
     public final Class owner;
