@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SemanticsPropertyKey as a type, under the name DrawKey (l13 is one).
+// Stand-in for Compose UI's SemanticsPropertyKey as a type, under the name DrawKey (SemanticsPropertyKey is one).
 package unnamed;
 
 public interface DrawKey {

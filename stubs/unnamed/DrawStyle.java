@@ -1,9 +1,9 @@
 // Stand-in for Compose foundation's SelectionHandleInfoKey holder under the name DrawStyle: INSTANCE
-// is the selection handle semantics key (l13.a).
+// is the selection handle semantics key (SemanticsPropertyKey.a).
 package unnamed;
 
 public final class DrawStyle {
-    public static final l13 INSTANCE = l13.a;
+    public static final SemanticsPropertyKey INSTANCE = SemanticsPropertyKey.a;
 
     private DrawStyle() {
     }

@@ -7,8 +7,8 @@ public final class SemanticsPropertiesKt {
     }
 
     public static final nf1[] a = {new nf1("role"), new nf1("heading")};
-    public static final l13 ROLE = new l13("Role");
-    public static final l13 HEADING = new l13("Heading");
+    public static final SemanticsPropertyKey ROLE = new SemanticsPropertyKey("Role");
+    public static final SemanticsPropertyKey HEADING = new SemanticsPropertyKey("Heading");
 
     public static void g(SemanticsPropertyReceiver receiver) {
         receiver.a(HEADING, kotlin.Unit.INSTANCE);

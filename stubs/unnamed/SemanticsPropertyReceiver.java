@@ -6,13 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class SemanticsPropertyReceiver {
-    public final Map<l13, Object> properties = new LinkedHashMap<>();
+    public final Map<SemanticsPropertyKey, Object> properties = new LinkedHashMap<>();
 
-    public void a(l13 key, Object value) {
+    public void a(SemanticsPropertyKey key, Object value) {
         properties.put(key, value);
     }
 
-    public Object get(l13 key) {
+    public Object get(SemanticsPropertyKey key) {
         return properties.get(key);
     }
 }

@@ -6,5 +6,5 @@ public final class z13 {
     private z13() {
     }
 
-    public static final l13 y = new l13("IsTraversalGroup");
+    public static final SemanticsPropertyKey y = new SemanticsPropertyKey("IsTraversalGroup");
 }
