@@ -2,9 +2,9 @@
 package unnamed;
 
 public class ModifierLocalInvalidator {
-    public final java.util.List<l41> invalidated = new java.util.ArrayList<>();
+    public final java.util.List<ModifierLocalKey> invalidated = new java.util.ArrayList<>();
 
-    public void j(l41 key) {
+    public void j(ModifierLocalKey key) {
         invalidated.add(key);
     }
 }

@@ -3,9 +3,9 @@
 package unnamed;
 
 public class w02 {
-    public final java.util.Map<l41, x02> sources = new java.util.HashMap<>();
+    public final java.util.Map<ModifierLocalKey, x02> sources = new java.util.HashMap<>();
 
-    public Object g(l41 key) {
+    public Object g(ModifierLocalKey key) {
         return sources.get(key);
     }
 }

@@ -20,7 +20,7 @@ public class xi2 {
 
     public boolean attached;
     public ss1 g = new ss1();
-    public l41 h;
+    public ModifierLocalKey h;
     public Source f = new Source();
 
     public boolean B() {

@@ -48,7 +48,7 @@ public final class StateAction implements vz0 {
             case 3:
                 xi2 modifierNodeElement_ = (xi2) obj;
                 if (modifierNodeElement_.B()) {
-                    l41 modifierElement = modifierNodeElement_.h;
+                    ModifierLocalKey modifierElement = modifierNodeElement_.h;
                     if (modifierElement != null) {
                         ss1 node = modifierNodeElement_.g;
                         w02 slots = node.w;

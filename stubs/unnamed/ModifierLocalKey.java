@@ -1,0 +1,5 @@
+// Stand-in (short name ModifierLocalKey) for a ModifierLocal key a node provides (its element's key).
+package unnamed;
+
+public class ModifierLocalKey {
+}
