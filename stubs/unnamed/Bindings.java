@@ -18,9 +18,9 @@ public class Bindings {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(l5.F, composer, TextComposables.EMPTY_POLICY);
-        NodeUpdater.set(l5.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(l5.D, composer, modifier);
+        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, TextComposables.EMPTY_POLICY);
+        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, modifier);
         composer.endNode();
     }
 }

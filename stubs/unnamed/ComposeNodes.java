@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ComposeUiNode companion object under the name ComposeNodes (its
-// setters are in l5 and UiDefaults).
+// setters are in ComposeUiNodeCompanion and UiDefaults).
 package unnamed;
 
 public final class ComposeNodes {

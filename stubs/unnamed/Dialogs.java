@@ -45,8 +45,8 @@ public final class Dialogs {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(l5.F, composer, policy);
-        NodeUpdater.set(l5.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(l5.D, composer, modifier);
+        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, policy);
+        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, modifier);
     }
 }

@@ -23,9 +23,9 @@ public final class IconComponent {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(l5.F, composer, TextComposables.EMPTY_POLICY);
-        NodeUpdater.set(l5.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(l5.D, composer, full);
+        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, TextComposables.EMPTY_POLICY);
+        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, full);
         composer.endNode();
     }
 

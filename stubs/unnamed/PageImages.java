@@ -58,9 +58,9 @@ public final class PageImages {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(l5.F, composer, policy);
-        NodeUpdater.set(l5.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(l5.D, composer, full);
+        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, policy);
+        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, full);
         composer.endNode();
     }
 }

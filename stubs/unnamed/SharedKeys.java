@@ -1,6 +1,6 @@
 // Stand-in for the shared constants the merged code reads under the name SharedKeys: the coroutine
 // Job key, the persistent ordered set's end-of-chain marker, Box's top-start alignment and the
-// layout node setters (ComposeUiNode's, as l5 holds them).
+// layout node setters (ComposeUiNode's, as ComposeUiNodeCompanion holds them).
 package unnamed;
 
 public final class SharedKeys {
@@ -21,7 +21,7 @@ public final class SharedKeys {
     /** Alignment.TopStart: both biases -1. */
     public static final BoxMeasurePolicies.BiasAlignment topStart = new BoxMeasurePolicies.BiasAlignment(-1.0f, -1.0f);
 
-    public static final Object setMeasurePolicy = l5.F;
-    public static final Object setCompositionLocals = l5.E;
-    public static final Object setModifier = l5.D;
+    public static final Object setMeasurePolicy = ComposeUiNodeCompanion.F;
+    public static final Object setCompositionLocals = ComposeUiNodeCompanion.E;
+    public static final Object setModifier = ComposeUiNodeCompanion.D;
 }

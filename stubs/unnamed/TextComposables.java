@@ -29,9 +29,9 @@ public final class TextComposables {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(l5.F, composer, EMPTY_POLICY);
-        NodeUpdater.set(l5.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(l5.D, composer, full);
+        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, EMPTY_POLICY);
+        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, full);
         composer.endNode();
     }
 }

@@ -16,7 +16,7 @@ public class UiNode {
     }
 
     /** The node constructor the composer's createNode runs (the applier builds LayoutNodes). */
-    public static final Object factory = l5.Constructor;
+    public static final Object factory = ComposeUiNodeCompanion.Constructor;
 
     /** The node this one was added to, or null for a root. */
     public UiNode parent;

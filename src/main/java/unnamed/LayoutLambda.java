@@ -18,7 +18,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 int intValue = ((Number) obj2).intValue();
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     Dispatcher content = this.content;
-                    w10 measurePolicy = u10.a(AndroidImageBitmapHelpers.d, l5.s, composer, 0);
+                    w10 measurePolicy = u10.a(AndroidImageBitmapHelpers.d, ComposeUiNodeCompanion.s, composer, 0);
                     int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
                     PersistentCompositionLocalMap compositionLocalMap = composer.l();
                     ComposeModifier materialized = sx.O(composer, ModifierCompanion.f);
@@ -28,13 +28,13 @@ public final class LayoutLambda implements SuspendBiFunction {
                     } else {
                         composer.l0();
                     }
-                    SuspendFunctions.update(l5.F, composer, measurePolicy);
-                    SuspendFunctions.update(l5.E, composer, compositionLocalMap);
-                    LayoutNodeSetter setKeyHash = l5.G;
+                    SuspendFunctions.update(ComposeUiNodeCompanion.F, composer, measurePolicy);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.E, composer, compositionLocalMap);
+                    LayoutNodeSetter setKeyHash = ComposeUiNodeCompanion.G;
                     if (composer.S || !ColorUtils.areEqual(composer.L(), Integer.valueOf(compositeKeyHash))) {
                         HashCombiner2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    SuspendFunctions.update(l5.D, composer, materialized);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.D, composer, materialized);
                     content.invoke(x10.a, composer, 6);
                     composer.p(true);
                 } else {
@@ -46,7 +46,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ComposeModifier modifierVertical = CoroutineDebugHelper.padding(wv2.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
-                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.c(l5.g, false);
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.g, false);
                     int compositeKeyHash2 = RoomInsertAdapter.currentKeyHash(composer2);
                     PersistentCompositionLocalMap compositionLocalMap2 = composer2.l();
                     ComposeModifier materialized2 = sx.O(composer2, modifierVertical);
@@ -56,13 +56,13 @@ public final class LayoutLambda implements SuspendBiFunction {
                     } else {
                         composer2.l0();
                     }
-                    SuspendFunctions.update(l5.F, composer2, rememberBoxMeasurePolicy);
-                    SuspendFunctions.update(l5.E, composer2, compositionLocalMap2);
-                    LayoutNodeSetter setKeyHash2 = l5.G;
+                    SuspendFunctions.update(ComposeUiNodeCompanion.F, composer2, rememberBoxMeasurePolicy);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.E, composer2, compositionLocalMap2);
+                    LayoutNodeSetter setKeyHash2 = ComposeUiNodeCompanion.G;
                     if (composer2.S || !ColorUtils.areEqual(composer2.L(), Integer.valueOf(compositeKeyHash2))) {
                         HashCombiner2.applyKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, setKeyHash2);
                     }
-                    SuspendFunctions.update(l5.D, composer2, materialized2);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.D, composer2, materialized2);
                     this.content.invoke(composer2, 0);
                     composer2.p(true);
                 } else {
@@ -73,7 +73,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 r01 composer3 = (r01) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(l5.g, false);
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.g, false);
                     int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
                     PersistentCompositionLocalMap compositionLocalMap3 = composer3.l();
                     ComposeModifier materialized3 = sx.O(composer3, ModifierCompanion.f);
@@ -83,13 +83,13 @@ public final class LayoutLambda implements SuspendBiFunction {
                     } else {
                         composer3.l0();
                     }
-                    SuspendFunctions.update(l5.F, composer3, rememberBoxMeasurePolicy2);
-                    SuspendFunctions.update(l5.E, composer3, compositionLocalMap3);
-                    LayoutNodeSetter setKeyHash3 = l5.G;
+                    SuspendFunctions.update(ComposeUiNodeCompanion.F, composer3, rememberBoxMeasurePolicy2);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.E, composer3, compositionLocalMap3);
+                    LayoutNodeSetter setKeyHash3 = ComposeUiNodeCompanion.G;
                     if (composer3.S || !ColorUtils.areEqual(composer3.L(), Integer.valueOf(compositeKeyHash3))) {
                         HashCombiner2.applyKeyHash(compositeKeyHash3, composer3, compositeKeyHash3, setKeyHash3);
                     }
-                    SuspendFunctions.update(l5.D, composer3, materialized3);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.D, composer3, materialized3);
                     this.content.invoke(composer3, 0);
                     composer3.p(true);
                 } else {

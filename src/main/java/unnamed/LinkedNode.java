@@ -152,7 +152,7 @@ public final class LinkedNode extends Element2 implements Attachable, Detachable
      */
     @Override
     public final Object getValue() {
-        return l5.R;
+        return ComposeUiNodeCompanion.R;
     }
 
     /**

@@ -63,8 +63,8 @@ public class ComposeHostViewTest {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(l5.F, composer, BOX);
-            NodeUpdater.set(l5.D, composer, modifier);
+            NodeUpdater.set(ComposeUiNodeCompanion.F, composer, BOX);
+            NodeUpdater.set(ComposeUiNodeCompanion.D, composer, modifier);
             composer.endNode();
             return kotlin.Unit.INSTANCE;
         });

@@ -25,8 +25,8 @@ class PointerGestureTest {
             val composer = c as Composer
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(LayoutNode.Constructor) else composer.useNode()
-            NodeUpdater.set(l5.F, composer, box)
-            NodeUpdater.set(l5.D, composer, modifier)
+            NodeUpdater.set(ComposeUiNodeCompanion.F, composer, box)
+            NodeUpdater.set(ComposeUiNodeCompanion.D, composer, modifier)
             composer.endNode()
             Unit
         }

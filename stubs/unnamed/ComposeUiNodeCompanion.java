@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's ComposeUiNode companion under its obfuscated name l5: the setters the
+// Stand-in for Compose UI's ComposeUiNode companion under its obfuscated name ComposeUiNodeCompanion: the setters the
 // composition applies to an emitted LayoutNode (measure policy F, composition locals E, modifier D,
 // composite key hash G), and the node constructor.
 package unnamed;
 
-public final class l5 {
-    private l5() {
+public final class ComposeUiNodeCompanion {
+    private ComposeUiNodeCompanion() {
     }
 
     /** ComposeUiNode.Constructor: a new LayoutNode. */
