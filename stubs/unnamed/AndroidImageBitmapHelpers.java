@@ -7,7 +7,7 @@ public final class AndroidImageBitmapHelpers {
     private AndroidImageBitmapHelpers() {
     }
 
-    public static Bitmap f(la image) {
+    public static Bitmap f(AndroidImageBitmap image) {
         return image.bitmap;
     }
 

@@ -38,7 +38,7 @@ public final class ActionHandler implements vz0 {
         try {
             switch (kind) {
                 case 0:
-                    la _source = (la) target;
+                    AndroidImageBitmap _source = (AndroidImageBitmap) target;
                     ok0 d = (ok0) obj;
                     // Kind 0: the bitmap repeats in both directions, and the zero rotation leaves
                     // the local matrix as identity, so tiles start at the drawing origin.
