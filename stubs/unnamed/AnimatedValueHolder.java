@@ -1,5 +1,5 @@
 // Stand-in for a Compose animation value holder under the short name AnimatedValueHolder: e() gives its current
-// value (ActionHandler reads a boxed offset, lb1, from it).
+// value (ActionHandler reads a boxed offset, AnimatedOffset, from it).
 package unnamed;
 
 public interface AnimatedValueHolder {

@@ -106,8 +106,8 @@ public final class ActionHandler implements vz0 {
                     AnimatedValueHolder it = (AnimatedValueHolder) obj;
                     // The position is read from the argument before updater.e gets the value
                     // combined with key, and updater.c.a() runs only after that.
-                    long position = ((lb1) it.e()).a;
-                    updater.e(lb1.c(position, this.key));
+                    long position = ((AnimatedOffset) it.e()).a;
+                    updater.e(AnimatedOffset.c(position, this.key));
                     updater.c.a();
                     return UnitHolder.a;
                 case 4:

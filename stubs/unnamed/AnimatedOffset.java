@@ -1,11 +1,11 @@
-// Stand-in for Compose UI's Offset boxed as an object under the short name lb1 (a: the packed
+// Stand-in for Compose UI's Offset boxed as an object under the short name AnimatedOffset (a: the packed
 // offset, x high and y low float bits); c adds two packed offsets.
 package unnamed;
 
-public final class lb1 {
+public final class AnimatedOffset {
     public final long a;
 
-    public lb1(long a) {
+    public AnimatedOffset(long a) {
         this.a = a;
     }
 
@@ -15,7 +15,7 @@ public final class lb1 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof lb1 && ((lb1) other).a == a;
+        return other instanceof AnimatedOffset && ((AnimatedOffset) other).a == a;
     }
 
     @Override
