@@ -261,7 +261,7 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
     }
 
     /** The density the host provides: the display's density and font scale. */
-    public static final class HostDensity implements lf0 {
+    public static final class HostDensity implements DensityRef {
         public final float density;
         public final float fontScale;
 

@@ -13,11 +13,11 @@ public final class no implements Runnable {
     public final li1 layoutDirection;
     public final List inlineDrawables;
     public final AnnotatedCharSequence text;
-    public final lf0 density;
+    public final DensityRef density;
     public final yw0 platformStyle;
     public final boolean centerVertically;
 
-    public no(MeasureTextStyle style, li1 layoutDirection, List inlineDrawables, AnnotatedCharSequence text, lf0 density, yw0 platformStyle, boolean centerVertically) {
+    public no(MeasureTextStyle style, li1 layoutDirection, List inlineDrawables, AnnotatedCharSequence text, DensityRef density, yw0 platformStyle, boolean centerVertically) {
         this.style = style;
         this.layoutDirection = layoutDirection;
         this.inlineDrawables = inlineDrawables;

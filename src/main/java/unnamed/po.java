@@ -47,7 +47,7 @@ public abstract class po {
         // whichever way the method returns.
         composer.X(315439796);
         li1 layoutDirection = (li1) composer.j(LayoutCompositionLocals.n);
-        lf0 density = (lf0) composer.j(LayoutCompositionLocals.h);
+        DensityRef density = (DensityRef) composer.j(LayoutCompositionLocals.h);
 
         try {
             // The task is only handed over; nothing here waits for it or reads a result.
