@@ -1,5 +1,5 @@
 // Stand-in (short name mx3) for a view listener: a attaches it to the view, b detaches it
-// (MultiAction kind 5 attaches and returns the detaching disposal, lg0 kind 9).
+// (MultiAction kind 5 attaches and returns the detaching disposal, DisposableEffectDisposal kind 9).
 package unnamed;
 
 public interface mx3 {

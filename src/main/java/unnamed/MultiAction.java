@@ -25,7 +25,7 @@ public final class MultiAction implements vz0 {
             case 0:
                 nn3 binding = (nn3) payload;
                 EffectHolder holder = (EffectHolder) target;
-                return new lg0(7, binding, holder);
+                return new DisposableEffectDisposal(7, binding, holder);
             case 1:
                 CoroutineScopeHandle scope = (CoroutineScopeHandle) target;
                 NoArgFunction block = (NoArgFunction) obj;
@@ -86,7 +86,7 @@ public final class MultiAction implements vz0 {
                 mx3 handler = (mx3) payload;
                 View v = (View) target;
                 handler.a(v);
-                return new lg0(9, handler, v);
+                return new DisposableEffectDisposal(9, handler, v);
             case 6:
                 ry3 composition = (ry3) payload;
                 s30 content = (s30) target;

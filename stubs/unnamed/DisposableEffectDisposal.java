@@ -1,14 +1,14 @@
-// Stand-in (short name lg0) for R8-merged disposal lambdas (DisposableEffectResult.dispose, as a
+// Stand-in (short name DisposableEffectDisposal) for R8-merged disposal lambdas (DisposableEffectResult.dispose, as a
 // Function0 called a): kind 7 takes the holder out of its registry, kind 9 detaches the listener
 // from the view.
 package unnamed;
 
-public final class lg0 implements NoArgFunction, Runnable {
+public final class DisposableEffectDisposal implements NoArgFunction, Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public lg0(int kind, Object first, Object second) {
+    public DisposableEffectDisposal(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
