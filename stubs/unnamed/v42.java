@@ -2,5 +2,5 @@
 package unnamed;
 
 public class v42 {
-    public lg1 a;
+    public NoArgCallback a;
 }
