@@ -10,14 +10,14 @@ import java.util.List;
 
 public final class no implements Runnable {
     public final MeasureTextStyle style;
-    public final li1 layoutDirection;
+    public final LayoutDirectionRef layoutDirection;
     public final List inlineDrawables;
     public final AnnotatedCharSequence text;
     public final DensityRef density;
     public final yw0 platformStyle;
     public final boolean centerVertically;
 
-    public no(MeasureTextStyle style, li1 layoutDirection, List inlineDrawables, AnnotatedCharSequence text, DensityRef density, yw0 platformStyle, boolean centerVertically) {
+    public no(MeasureTextStyle style, LayoutDirectionRef layoutDirection, List inlineDrawables, AnnotatedCharSequence text, DensityRef density, yw0 platformStyle, boolean centerVertically) {
         this.style = style;
         this.layoutDirection = layoutDirection;
         this.inlineDrawables = inlineDrawables;

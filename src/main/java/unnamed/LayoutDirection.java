@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ltr has ordinal 0 and Rtl ordinal 1. Switch maps rely on this order.
  */
-public enum LayoutDirection implements li1 {
+public enum LayoutDirection implements LayoutDirectionRef {
     Ltr,
     Rtl;
 

@@ -46,7 +46,7 @@ public abstract class po {
         // Both paths call X with different numbers and then p(false), so the calls stay paired
         // whichever way the method returns.
         composer.X(315439796);
-        li1 layoutDirection = (li1) composer.j(LayoutCompositionLocals.n);
+        LayoutDirectionRef layoutDirection = (LayoutDirectionRef) composer.j(LayoutCompositionLocals.n);
         DensityRef density = (DensityRef) composer.j(LayoutCompositionLocals.h);
 
         try {
