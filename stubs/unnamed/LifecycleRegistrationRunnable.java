@@ -16,7 +16,7 @@ public final class LifecycleRegistrationRunnable implements Runnable {
     @Override
     public void run() {
         ry3 composition = (ry3) first;
-        lp1 lifecycle = (lp1) second;
+        LifecycleRef lifecycle = (LifecycleRef) second;
         composition.i = lifecycle;
         lifecycle.a(composition);
     }

@@ -7,7 +7,7 @@ package unnamed;
 public class ry3 implements LifecycleObserver {
     public final w50 g;
     public boolean h;
-    public lp1 i;
+    public LifecycleRef i;
     public s30 j;
     public ComposeViewTreeOwners owners;
 

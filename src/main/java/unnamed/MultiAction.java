@@ -95,7 +95,7 @@ public final class MultiAction implements vz0 {
                 if (!composition.h) {
                     LifecycleOwner owner = owners.c();
                     View view = owners.a;
-                    lp1 lifecycle = owner.i();
+                    LifecycleRef lifecycle = owner.i();
                     composition.j = content;
                     if (composition.i == null) {
                         // Lifecycle registration happens on the view's looper; a call from another

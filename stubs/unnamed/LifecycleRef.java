@@ -1,12 +1,12 @@
-// Stand-in for lifecycle's Lifecycle under the short name lp1, over the owner's Lifecycle: a adds
+// Stand-in for lifecycle's Lifecycle under the short name LifecycleRef, over the owner's Lifecycle: a adds
 // an observer, c is the state when it was read.
 package unnamed;
 
-public final class lp1 {
+public final class LifecycleRef {
     public final Lifecycle lifecycle;
     public final LifecycleState c;
 
-    public lp1(Lifecycle lifecycle) {
+    public LifecycleRef(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         this.c = lifecycle.getCurrentState();
     }
