@@ -9,9 +9,9 @@ public final class DestinationHierarchy {
     private DestinationHierarchy() {
     }
 
-    public static List<m22> y(m22 destination) {
-        List<m22> chain = new ArrayList<>();
-        for (m22 d = destination; d != null; d = d.h) {
+    public static List<NavDestinationNode> y(NavDestinationNode destination) {
+        List<NavDestinationNode> chain = new ArrayList<>();
+        for (NavDestinationNode d = destination; d != null; d = d.h) {
             chain.add(d);
         }
         return chain;

@@ -7,14 +7,14 @@ import android.os.Bundle;
 
 public final class Session {
     public final rk context;
-    public final m22 destination;
+    public final NavDestinationNode destination;
     public final Bundle arguments;
     public final LifecycleStateRef hostLifecycleState;
     public final NavViewModelStoreProvider viewModelStoreProvider;
     public final String id;
     public final Bundle savedState;
 
-    public Session(rk context, m22 destination, Bundle arguments, LifecycleStateRef hostLifecycleState, NavViewModelStoreProvider viewModelStoreProvider, String id, Bundle savedState) {
+    public Session(rk context, NavDestinationNode destination, Bundle arguments, LifecycleStateRef hostLifecycleState, NavViewModelStoreProvider viewModelStoreProvider, String id, Bundle savedState) {
         this.context = context;
         this.destination = destination;
         this.arguments = arguments;

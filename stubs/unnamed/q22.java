@@ -1,11 +1,11 @@
-// Stand-in (short name q22) for navigation's NavGraph as a destination (m22): k holds its child
+// Stand-in (short name q22) for navigation's NavGraph as a destination (NavDestinationNode): k holds its child
 // destinations and the id of its start destination (k.a); k.z finds the start destination.
 package unnamed;
 
-public class q22 extends m22 {
+public class q22 extends NavDestinationNode {
     /** The graph's nodes by id and its start destination's id (a). */
     public static final class Nodes implements wd1 {
-        public final java.util.Map<Integer, m22> byId = new java.util.HashMap<>();
+        public final java.util.Map<Integer, NavDestinationNode> byId = new java.util.HashMap<>();
         public int a;
 
         /** The start destination (the key given is the interface's placeholder; a is the graph's own start id). */

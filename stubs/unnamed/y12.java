@@ -3,10 +3,10 @@
 package unnamed;
 
 public class y12 {
-    public final m22 g;
+    public final NavDestinationNode g;
     public final String k;
 
-    public y12(m22 g, String k) {
+    public y12(NavDestinationNode g, String k) {
         this.g = g;
         this.k = k;
     }

@@ -95,26 +95,26 @@ public final class StateAction implements vz0 {
                 // call, and a non-wrapper gives null.
                 return it instanceof ContextWrapper ? ((ContextWrapper) it).getBaseContext() : null;
             case 12:
-                m22 measured = (m22) obj;
+                NavDestinationNode measured = (NavDestinationNode) obj;
                 q22 pdfPageMeasured = measured.h;
                 // The measured page is returned only when its k.a equals g.f; otherwise null.
                 return (pdfPageMeasured != null && pdfPageMeasured.k.a == measured.g.f) ? pdfPageMeasured : null;
             case 13:
-                m22 measured2 = (m22) obj;
+                NavDestinationNode measured2 = (NavDestinationNode) obj;
                 q22 pdfPageMeasured2 = measured2.h;
                 return (pdfPageMeasured2 != null && pdfPageMeasured2.k.a == measured2.g.f) ? pdfPageMeasured2 : null;
             case 14:
-                m22 measuredPage = (m22) obj;
+                NavDestinationNode measuredPage = (NavDestinationNode) obj;
                 Object obj4;
                 obj4 = measuredPage.g.f;
                 return obj4;
             case 15:
                 return new NavViewModelStoreProvider();
             case 16:
-                m22 measured4 = (m22) obj;
+                NavDestinationNode measured4 = (NavDestinationNode) obj;
                 return measured4.h;
             case 17:
-                m22 measureResult = (m22) obj;
+                NavDestinationNode measureResult = (NavDestinationNode) obj;
                 Object obj5 = null;
                 // Only q22 results give a value; every other result gives null.
                 if (measureResult instanceof q22) {
@@ -125,13 +125,13 @@ public final class StateAction implements vz0 {
             case 18:
                 return so0.b(uc1.Z(700, 6, null), 2);
             case 19:
-                m22 anchor = ((y12) ((ye) obj).d()).g;
+                NavDestinationNode anchor = ((y12) ((ye) obj).d()).g;
                 o40 layoutAnchor = (o40) anchor;
-                int count = m22.j;
+                int count = NavDestinationNode.j;
 
                 Iterator iterator = DestinationHierarchy.y(layoutAnchor).iterator();
                 while (iterator.hasNext()) {
-                    m22 placeable = (m22) iterator.next();
+                    NavDestinationNode placeable = (NavDestinationNode) iterator.next();
                 }
 
                 return null;

@@ -1,15 +1,15 @@
-// Stand-in under the short name m22: PlatformBridge.createSession takes it as the destination of
+// Stand-in under the short name NavDestinationNode: PlatformBridge.createSession takes it as the destination of
 // a back-stack entry; StateAction uses the name for a measured item.
 package unnamed;
 
-public class m22 {
+public class NavDestinationNode {
 
     /** The destination's own data: f is its id. */
     public static class Impl {
         public int f;
     }
 
-    /** Where m22 is a destination of a navigation graph: its parent graph (h), its id holder (g). */
+    /** Where NavDestinationNode is a destination of a navigation graph: its parent graph (h), its id holder (g). */
     public q22 h;
     public Impl g = new Impl();
     /** How many destinations were made (ids are counted from it). */
