@@ -173,7 +173,7 @@ public final class StateAction implements vz0 {
             case 27:
                 return UnitHolder.a;
             case 28:
-                m62 layoutElement = (m62) obj;
+                RemeasurableModifierNode layoutElement = (RemeasurableModifierNode) obj;
                 if (layoutElement.B()) {
                     layoutElement.f.O();
                 }

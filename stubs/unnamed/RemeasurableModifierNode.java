@@ -1,8 +1,8 @@
-// Stand-in (short name m62) for a layout modifier node that StateAction kind 28 asks, while
+// Stand-in (short name RemeasurableModifierNode) for a layout modifier node that StateAction kind 28 asks, while
 // attached (B), to have its layout node measured again (f.O()).
 package unnamed;
 
-public class m62 {
+public class RemeasurableModifierNode {
     /** The node's layout node side: O requests a new measurement. */
     public static class Owner {
         public int remeasureRequests;
