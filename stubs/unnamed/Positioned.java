@@ -10,7 +10,7 @@ public class Positioned {
     public Object pending;
     public final List<Runnable> callbacks = new ArrayList<>();
     /** The rects of the layout nodes (three words each), the rect-changed callbacks by node id, and whether a dispatch is due. */
-    public final ma c = new ma();
+    public final RectList c = new RectList();
     public final wk3 d = new wk3();
     public boolean f;
 

@@ -78,7 +78,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final LayoutNode parent = Interpolator.Z(layoutNode.f);
                 // Skipped when the parent's l is -4.
                 if (parent.l != -4) {
-                    final ma rects = rectManager.c;
+                    final RectList rects = rectManager.c;
                     final int index = rectManager.d(parent);
                     final long[] data = (long[]) rects.c;
                     // Sets bits 63 and 60 of the parent's third word, leaving every other bit as

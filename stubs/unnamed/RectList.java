@@ -1,8 +1,8 @@
-// Stand-in for Compose UI's list of layout node rects (RectList) under its obfuscated name ma: c, the
+// Stand-in for Compose UI's list of layout node rects (RectList) under its obfuscated name RectList: c, the
 // packed words, three for each node (its rect and, in the third, its flags), grown as nodes take entries.
 package unnamed;
 
-public final class ma {
+public final class RectList {
     public Object c = new long[3 * 16];
     /** The number of entries taken. */
     public int size;
