@@ -1189,7 +1189,7 @@ public abstract class CodecUtils {
         }
     }
 
-    public static final va1 copyRect (ma1 rect) {
+    public static final va1 copyRect (GeometryRect rect) {
         return new va1 (rect.a, rect.b, rect.c, rect.d);
     }
 

@@ -1,13 +1,13 @@
-// Stand-in for Compose UI geometry's Rect under the short name ma1: left a, top b, right c, bottom d.
+// Stand-in for Compose UI geometry's Rect under the short name GeometryRect: left a, top b, right c, bottom d.
 package unnamed;
 
-public final class ma1 {
+public final class GeometryRect {
     public final float a;
     public final float b;
     public final float c;
     public final float d;
 
-    public ma1(float left, float top, float right, float bottom) {
+    public GeometryRect(float left, float top, float right, float bottom) {
         this.a = left;
         this.b = top;
         this.c = right;
