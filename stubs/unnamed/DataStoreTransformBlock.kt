@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DataStoreTransformBlock(
     private val transform: suspend (Any?) -> Any?,
-    private val current: mb0,
+    private val current: DataStoreState,
     @Suppress("unused") private val unused: Any?,
     @Suppress("unused") private val variant: Int
 ) : suspend (CoroutineScope) -> Any? {

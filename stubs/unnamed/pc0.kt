@@ -29,20 +29,20 @@ class pc0(file: File) {
     @JvmField val o: kotlin.Lazy<vs0> = lazy { vs0(file) }
     private val version = Version()
     private val lock = Mutex()
-    private val state = MutableStateFlow<mb0?>(null)
+    private val state = MutableStateFlow<DataStoreState?>(null)
     private val ioContext: w90 = IoContext(Dispatchers.IO)
 
     fun c(): Version = version
 
     /** The current state, read from the file the first time. */
-    suspend fun h(@Suppress("UNUSED_PARAMETER") requireLock: Boolean): mb0 = state.value ?: readInitial()
+    suspend fun h(@Suppress("UNUSED_PARAMETER") requireLock: Boolean): DataStoreState = state.value ?: readInitial()
 
-    private suspend fun readInitial(): mb0 {
+    private suspend fun readInitial(): DataStoreState {
         val data = uq2()
         val readVersion = sq2()
         DataStoreUpdate(data, this, readVersion).invoke()
         val value = data.f ?: emptyMap<String, Any>()
-        val current = mb0(value, value.hashCode(), readVersion.f)
+        val current = DataStoreState(value, value.hashCode(), readVersion.f)
         state.value = current
         return current
     }
@@ -52,7 +52,7 @@ class pc0(file: File) {
         val value = newData ?: emptyMap<String, Any>()
         withContext(Dispatchers.IO) { o.value.write(value) }
         version.value = version.value + 1
-        if (updateCache) state.value = mb0(value, value.hashCode(), version.value)
+        if (updateCache) state.value = DataStoreState(value, value.hashCode(), version.value)
         return version.value
     }
 

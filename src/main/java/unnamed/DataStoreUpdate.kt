@@ -31,7 +31,7 @@ class DataStoreUpdate private constructor(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val transform = secondary as suspend (Any?) -> Any?
-                val current = store.h(true) as mb0
+                val current = store.h(true) as DataStoreState
                 val newData = CoroutineBuildersKt.I(primary as w90, DataStoreTransformBlock(transform, current, null, 20))
 
                 val value = current.b

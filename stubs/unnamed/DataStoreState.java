@@ -2,12 +2,12 @@
 // read (to see in-place mutation), and the file version d it came from.
 package unnamed;
 
-public final class mb0 {
+public final class DataStoreState {
     public final Object b;
     public final int c;
     public final int d;
 
-    public mb0(Object value, int hash, int version) {
+    public DataStoreState(Object value, int hash, int version) {
         this.b = value;
         this.c = hash;
         this.d = version;
