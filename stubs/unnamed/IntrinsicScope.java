@@ -2,7 +2,7 @@
 // direction and whether the pass is a lookahead. The conversions under other names map onto Density's.
 package unnamed;
 
-public interface IntrinsicScope extends mc1 {
+public interface IntrinsicScope extends IntrinsicMeasureScope {
     default boolean isLookingAhead() {
         return false;
     }

@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class IntrinsicsMeasureScope implements LayoutScope {
-    public final mc1 scope;
+    public final IntrinsicMeasureScope scope;
     public final LayoutDirection layoutDirection;
 
-    public IntrinsicsMeasureScope(mc1 scope, LayoutDirection layoutDirection) {
+    public IntrinsicsMeasureScope(IntrinsicMeasureScope scope, LayoutDirection layoutDirection) {
         this.scope = scope;
         this.layoutDirection = layoutDirection;
     }

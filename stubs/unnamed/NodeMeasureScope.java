@@ -2,5 +2,5 @@
 // of the measuring node.
 package unnamed;
 
-public interface NodeMeasureScope extends mc1 {
+public interface NodeMeasureScope extends IntrinsicMeasureScope {
 }

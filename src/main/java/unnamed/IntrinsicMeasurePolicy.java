@@ -10,7 +10,7 @@ import java.util.List;
 public interface IntrinsicMeasurePolicy {
 	MeasureResultSize measure(NodeMeasureScope touchTarget, List measurables, long constraints);
 
-	default int maxIntrinsicHeight(mc1 nodeCoordinator, List measurables, int width) {
+	default int maxIntrinsicHeight(IntrinsicMeasureScope nodeCoordinator, List measurables, int width) {
 		List intrinsicMeasurables = new ArrayList<>(measurables.size());
 		int i = 0;
 		for (int count = measurables.size(); i < count; ++i) {
@@ -24,7 +24,7 @@ public interface IntrinsicMeasurePolicy {
 		return measure(receiver, intrinsicMeasurables, constraints).a();
 	}
 
-	default int maxIntrinsicWidth(mc1 nodeCoordinator, List measurables, int height) {
+	default int maxIntrinsicWidth(IntrinsicMeasureScope nodeCoordinator, List measurables, int height) {
 		List intrinsicMeasurables = new ArrayList<>(measurables.size());
 		int i = 0;
 		for (int count = measurables.size(); i < count; ++i) {
@@ -35,7 +35,7 @@ public interface IntrinsicMeasurePolicy {
 		return measure(receiver, intrinsicMeasurables, constraints).b();
 	}
 
-	default int minIntrinsicHeight(mc1 nodeCoordinator, List measurables, int width) {
+	default int minIntrinsicHeight(IntrinsicMeasureScope nodeCoordinator, List measurables, int width) {
 		List intrinsicMeasurables = new ArrayList<>(measurables.size());
 		int i = 0;
 		for (int count = measurables.size(); i < count; ++i) {
@@ -46,7 +46,7 @@ public interface IntrinsicMeasurePolicy {
 		return measure(receiver, intrinsicMeasurables, constraints).a();
 	}
 
-	default int minIntrinsicWidth(mc1 nodeCoordinator, List measurables, int height) {
+	default int minIntrinsicWidth(IntrinsicMeasureScope nodeCoordinator, List measurables, int height) {
 		List intrinsicMeasurables = new ArrayList<>(measurables.size());
 		int i = 0;
 		for (int count = measurables.size(); i < count; ++i) {

@@ -1,7 +1,7 @@
 // Stand-in for Compose's IntrinsicMeasureScope (what a node coordinator offers to intrinsics) under
-// its obfuscated name mc1: a density and a layout direction.
+// its obfuscated name IntrinsicMeasureScope: a density and a layout direction.
 package unnamed;
 
-public interface mc1 extends Density {
+public interface IntrinsicMeasureScope extends Density {
     LayoutDirection getLayoutDirection();
 }
