@@ -6,9 +6,9 @@ public final class CenteredRects {
     private CenteredRects() {
     }
 
-    public static mq2 o(float radius, long center) {
+    public static ComposeRect o(float radius, long center) {
         float x = PackedOffset.getX(center);
         float y = PackedOffset.getY(center);
-        return new mq2(x - radius, y - radius, x + radius, y + radius);
+        return new ComposeRect(x - radius, y - radius, x + radius, y + radius);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Compose UI's Rect under the name Placement: left, top, right, bottom in floats;
-// also the Rect named mq2 and SelectionRect (the snippet crop box).
+// also the Rect named ComposeRect and SelectionRect (the snippet crop box).
 package unnamed;
 
-public class Placement extends mq2 implements SelectionRect {
+public class Placement extends ComposeRect implements SelectionRect {
     public final float left;
     public final float top;
     public final float right;

@@ -219,7 +219,7 @@ public final class ActionHandler implements vz0 {
                     wa3 rect = (ComposeMutableState) target;
                     ok0 draw = (ok0) obj;
                     ok0.g0(draw, z00.b(0.5f, z00.b), 0L, 0L, 0.0f, null, 126);
-                    mq2 placement = (mq2) rect.getValue();
+                    ComposeRect placement = (ComposeRect) rect.getValue();
                     if (placement != null) {
                         ok0.g0(draw, z00.h, placement.f(), placement.e(), 0.0f, null, 56);
                         long outlineColor = z00.e;
@@ -245,7 +245,7 @@ public final class ActionHandler implements vz0 {
                             // Each handle is drawn around its corner point as a square from
                             // CenteredRects.o(15.0f, point): filled with z00.e, then outlined in the key
                             // color at width 3.
-                            mq2 filled = CenteredRects.o(15.0f, ((o62) ((ObjectPair) iterator.next()).f).a);
+                            ComposeRect filled = CenteredRects.o(15.0f, ((o62) ((ObjectPair) iterator.next()).f).a);
                             ok0.g0(draw, z00.e, filled.f(), filled.e(), 0.0f, null, 120);
                             ok0.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }

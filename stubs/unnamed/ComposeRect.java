@@ -1,15 +1,15 @@
-// Stand-in for Compose UI's Rect under the short name mq2: left a, top b, right c, bottom d;
+// Stand-in for Compose UI's Rect under the short name ComposeRect: left a, top b, right c, bottom d;
 // f() the top-left, e() the size, c() the bottom-right (packed floats, first value high).
 // Placement is the same Rect under its fuller name.
 package unnamed;
 
-public class mq2 {
+public class ComposeRect {
     public final float a;
     public final float b;
     public final float c;
     public final float d;
 
-    public mq2(float left, float top, float right, float bottom) {
+    public ComposeRect(float left, float top, float right, float bottom) {
         this.a = left;
         this.b = top;
         this.c = right;
@@ -30,7 +30,7 @@ public class mq2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof mq2 && ((mq2) other).a == a && ((mq2) other).b == b && ((mq2) other).c == c && ((mq2) other).d == d;
+        return other instanceof ComposeRect && ((ComposeRect) other).a == a && ((ComposeRect) other).b == b && ((ComposeRect) other).c == c && ((ComposeRect) other).d == d;
     }
 
     @Override
