@@ -19,7 +19,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 
 	@Override
 	public final of1[] b() {
-		return new of1[]{ms1.a};
+		return new of1[]{LongSerializer.a};
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class EpubIdSerializer implements GeneratedSerializer {
 
     @Override
     public of1[] b() {
-        return new of1[]{ms1.a};
+        return new of1[]{LongSerializer.a};
     }
 
     @Override

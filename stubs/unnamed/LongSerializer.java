@@ -2,8 +2,8 @@
 package unnamed;
 
 /** Stand-in for kotlinx.serialization's LongSerializer. */
-public final class ms1 implements of1 {
-    public static final ms1 a = new ms1();
+public final class LongSerializer implements of1 {
+    public static final LongSerializer a = new LongSerializer();
     private static final r23 DESCRIPTOR = new r23() {
         public String getSerialName() { return "kotlin.Long"; }
         public int getElementsCount() { return 0; }
