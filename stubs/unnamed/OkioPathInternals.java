@@ -8,7 +8,7 @@ public final class OkioPathInternals {
     private OkioPathInternals() {
     }
 
-    public static final mv a = new mv(new byte[] {'/'});
+    public static final OkioByteString a = new OkioByteString(new byte[] {'/'});
 
     /**
      * Reads the whole buffer as UTF-8 and makes a Path of it: repeated slashes and "." segments

@@ -453,7 +453,7 @@ public final class PlatformBridge implements na0, ILoggerFactory, HardwareBitmap
 
     public static Path decodeText(String input) {
         input.getClass();
-        mv emptyPath = OkioPathInternals.a;
+        OkioByteString emptyPath = OkioPathInternals.a;
         OkioBuffer buffer = new OkioBuffer();
         buffer.Z(input);
         return OkioPathInternals.d(buffer, false);

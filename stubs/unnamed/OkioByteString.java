@@ -1,11 +1,11 @@
-// Stand-in for okio's ByteString under the short name mv, as okio's path code keeps its
+// Stand-in for okio's ByteString under the short name OkioByteString, as okio's path code keeps its
 // separators (see OkioPathInternals): immutable bytes.
 package unnamed;
 
-public final class mv {
+public final class OkioByteString {
     private final byte[] bytes;
 
-    public mv(byte[] bytes) {
+    public OkioByteString(byte[] bytes) {
         this.bytes = bytes.clone();
     }
 
