@@ -25,7 +25,7 @@ public final class EntitySerializer implements of1 {
     public Object c(CompositeDecoder decoder) {
         int index = decoder.a(descriptor);
         if (index != -1) {
-            throw new mx1(index);
+            throw new UnknownFieldException(index);
         }
         return instance;
     }

@@ -46,7 +46,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 			// An index of -1 ends the loop. Any index other than 0 throws.
 			if (index != -1) {
 				if (index != 0) {
-					throw new mx1(index);
+					throw new UnknownFieldException(index);
 				} else {
 					folderId = decoder.c();
 					// Bit 1 records that folderId was present. Otherwise it stays 0.

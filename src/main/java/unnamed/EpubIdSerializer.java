@@ -39,7 +39,7 @@ public final class EpubIdSerializer implements GeneratedSerializer {
                 break;
             }
             if (index != 0) {
-                throw new mx1(index);
+                throw new UnknownFieldException(index);
             }
             epubId = decoder.c();
             seen |= 1;

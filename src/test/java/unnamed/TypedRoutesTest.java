@@ -79,7 +79,7 @@ public class TypedRoutesTest {
         try {
             EditFolderDetailsSerializer.INSTANCE.c(decoder);
             fail();
-        } catch (mx1 e) {
+        } catch (UnknownFieldException e) {
             assertEquals("An unknown field for index 3", e.getMessage());
         }
     }

@@ -2,8 +2,8 @@
 package unnamed;
 
 /** Stand-in for kotlinx.serialization's UnknownFieldException. */
-public class mx1 extends IllegalArgumentException {
-    public mx1(int index) {
+public class UnknownFieldException extends IllegalArgumentException {
+    public UnknownFieldException(int index) {
         super("An unknown field for index " + index);
     }
 }
