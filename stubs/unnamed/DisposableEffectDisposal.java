@@ -19,7 +19,7 @@ public final class DisposableEffectDisposal implements NoArgFunction, Runnable {
         if (kind == 7) {
             ((nn3) first).a((EffectHolder) second);
         } else {
-            ((mx3) first).b((android.view.View) second);
+            ((ViewAttachListener) first).b((android.view.View) second);
         }
         return kotlin.Unit.INSTANCE;
     }

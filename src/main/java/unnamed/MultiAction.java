@@ -83,7 +83,7 @@ public final class MultiAction implements vz0 {
                 ));
                 return UnitHolder.a;
             case 5:
-                mx3 handler = (mx3) payload;
+                ViewAttachListener handler = (ViewAttachListener) payload;
                 View v = (View) target;
                 handler.a(v);
                 return new DisposableEffectDisposal(9, handler, v);

@@ -1,8 +1,8 @@
-// Stand-in (short name mx3) for a view listener: a attaches it to the view, b detaches it
+// Stand-in (short name ViewAttachListener) for a view listener: a attaches it to the view, b detaches it
 // (MultiAction kind 5 attaches and returns the detaching disposal, DisposableEffectDisposal kind 9).
 package unnamed;
 
-public interface mx3 {
+public interface ViewAttachListener {
     void a(android.view.View view);
 
     void b(android.view.View view);
