@@ -3,7 +3,7 @@ package unnamed;
 /**
  * self always refers to this same instance.
  */
-public final class SelfReferencingHolder implements n3, GeneratedComponent, Owner {
+public final class SelfReferencingHolder implements ActivityRetainedComponent, GeneratedComponent, Owner {
 
     public final SelfReferencingHolder self = this;
     public final ParentHolder owner;

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** Stand-in for Hilt's ActivityRetainedComponent: the component kept across configuration changes. */
-public interface n3 {
+public interface ActivityRetainedComponent {
 }
