@@ -11,7 +11,7 @@ public final class HitTestCoordinator {
      * same way): semantics nodes (kind 8), no events from outside a node, children tested unless
      * the node clears its children's semantics.
      */
-    public static final na0 f0 = new na0() {
+    public static final HitTestSource f0 = new HitTestSource() {
         @Override
         public int getPriority() {
             return 8;
@@ -47,7 +47,7 @@ public final class HitTestCoordinator {
     }
 
     /** hitTest: position is in the node's own coordinates. */
-    public void e1(na0 source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
+    public void e1(HitTestSource source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
         float x = PackedOffset.getX(position);
         float y = PackedOffset.getY(position);
         if (x < 0 || y < 0 || x >= node.getWidth() || y >= node.getHeight()) {

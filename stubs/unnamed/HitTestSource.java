@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's NodeCoordinator.HitTestSource under the short name na0: which kind of
+// Stand-in for Compose UI's NodeCoordinator.HitTestSource under the short name HitTestSource: which kind of
 // modifier node a hit test looks for (getPriority, the node kind bit), whether a node takes events
 // outside its bounds (canUpdate), whether a layout node's children are tested (isLayoutEnabled),
 // and the hit test of a child layout node (dispatchScroll).
 package unnamed;
 
-public interface na0 {
+public interface HitTestSource {
     int getPriority();
 
     boolean canUpdate(Element2 node);
