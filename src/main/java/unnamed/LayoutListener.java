@@ -96,8 +96,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 break;
 
             default: // Menu popup
-                // Any kind other than 0, 1 and 2 must carry an na3.
-                na3 menuPopup = (na3) obj;
+                // Any kind other than 0, 1 and 2 must carry an StandardMenuPopup.
+                StandardMenuPopup menuPopup = (StandardMenuPopup) obj;
                 PopupController menuController = menuPopup.controller;
 
                 // If the menu popup is showing and not dismissed, update it

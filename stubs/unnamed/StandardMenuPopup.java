@@ -4,11 +4,11 @@ package unnamed;
 import android.view.View;
 
 /** Stand-in for appcompat's StandardMenuPopup: one menu shown in one popup under an anchor. */
-public class na3 {
+public class StandardMenuPopup {
     public final PopupController controller;
     public View anchorView;
 
-    public na3(PopupController controller) {
+    public StandardMenuPopup(PopupController controller) {
         this.controller = controller;
     }
 
