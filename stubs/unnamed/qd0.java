@@ -5,10 +5,10 @@ package unnamed;
 
 public final class qd0 implements Measurable {
     public final yu1 measurable;
-    public final nc1 minMax;
+    public final IntrinsicMinMax minMax;
     public final rc1 widthHeight;
 
-    public qd0(yu1 measurable, nc1 minMax, rc1 widthHeight, int unused) {
+    public qd0(yu1 measurable, IntrinsicMinMax minMax, rc1 widthHeight, int unused) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;
@@ -46,11 +46,11 @@ public final class qd0 implements Measurable {
         int height;
         if (widthHeight == rc1.Width) {
             int h = Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : Constraints.Infinity;
-            width = minMax == nc1.Max ? measurable.maxIntrinsicWidth(h) : measurable.minIntrinsicWidth(h);
+            width = minMax == IntrinsicMinMax.Max ? measurable.maxIntrinsicWidth(h) : measurable.minIntrinsicWidth(h);
             height = Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : 32767;
         } else {
             int w = Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : Constraints.Infinity;
-            height = minMax == nc1.Max ? measurable.maxIntrinsicHeight(w) : measurable.minIntrinsicHeight(w);
+            height = minMax == IntrinsicMinMax.Max ? measurable.maxIntrinsicHeight(w) : measurable.minIntrinsicHeight(w);
             width = Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : 32767;
         }
         return new Placeable(width, height) {
