@@ -6,7 +6,7 @@ public final class SemanticsPropertiesKt {
     private SemanticsPropertiesKt() {
     }
 
-    public static final nf1[] a = {new nf1("role"), new nf1("heading")};
+    public static final SemanticsDelegatedProperty[] a = {new SemanticsDelegatedProperty("role"), new SemanticsDelegatedProperty("heading")};
     public static final SemanticsPropertyKey ROLE = new SemanticsPropertyKey("Role");
     public static final SemanticsPropertyKey HEADING = new SemanticsPropertyKey("Heading");
 

@@ -75,7 +75,7 @@ public final class StateAction implements vz0 {
                 return UnitHolder.a;
             case 7:
                 SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
-                nf1[] properties = SemanticsPropertiesKt.a;
+                SemanticsDelegatedProperty[] properties = SemanticsPropertiesKt.a;
                 scope.a(z13.y, UnitHolder.a);
                 return UnitHolder.a;
             case 8:
