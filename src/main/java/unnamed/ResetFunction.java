@@ -33,9 +33,9 @@ public final class ResetFunction extends zh1 implements NoArgFunction {
                 holder.scaleY = 1.0f;
                 SampleBuffer job = holder.job;
                 if (job != null) {
-                    // The sample buffer is kept and emptied rather than replaced: nl.p0 gets the
+                    // The sample buffer is kept and emptied rather than replaced: ArraysKt.p0 gets the
                     // values and size drops to zero.
-                    nl.p0(job.values);
+                    ArraysKt.p0(job.values);
                     job.size = 0;
                 }
                 holder.mode = DefaultMode.DEFAULT;

@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class nl {
-    private nl() {
+public final class ArraysKt {
+    private ArraysKt() {
     }
 
     /** ArraysKt.copyInto: source[start, end) to destination from destinationOffset. */
