@@ -17,7 +17,7 @@ public final class DisposableEffectDisposal implements NoArgFunction, Runnable {
     @Override
     public Object a() {
         if (kind == 7) {
-            ((nn3) first).a((EffectHolder) second);
+            ((EffectHolderRegistry) first).a((EffectHolder) second);
         } else {
             ((ViewAttachListener) first).b((android.view.View) second);
         }

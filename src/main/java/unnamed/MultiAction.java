@@ -23,7 +23,7 @@ public final class MultiAction implements vz0 {
     public final Object k(Object obj) {
         switch (kind) {
             case 0:
-                nn3 binding = (nn3) payload;
+                EffectHolderRegistry binding = (EffectHolderRegistry) payload;
                 EffectHolder holder = (EffectHolder) target;
                 return new DisposableEffectDisposal(7, binding, holder);
             case 1:

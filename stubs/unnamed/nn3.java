@@ -1,7 +1,0 @@
-// Stand-in (short name nn3) for a registry a holder is taken out of when a DisposableEffect ends
-// (MultiAction kind 0 makes that disposal, DisposableEffectDisposal kind 7).
-package unnamed;
-
-public interface nn3 {
-    void a(EffectHolder holder);
-}
