@@ -51,7 +51,7 @@ public abstract class po {
 
         try {
             // The task is only handed over; nothing here waits for it or reads a result.
-            executor.execute(new no(textPaint, layoutDirection, inlineDrawables, text, density, platformTextStyle, centerVertically));
+            executor.execute(new BackgroundTextMeasureTask(textPaint, layoutDirection, inlineDrawables, text, density, platformTextStyle, centerVertically));
         } catch (RejectedExecutionException e) {
             // a rejected task is dropped
         }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's background text measuring task under its obfuscated name no:
+// Stand-in for Compose foundation's background text measuring task under its obfuscated name BackgroundTextMeasureTask:
 // run on the executor before the text is laid out, it measures the text once so that the platform's
 // text caches (glyphs, line breaks) are warm when the layout runs.
 package unnamed;
@@ -8,7 +8,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import java.util.List;
 
-public final class no implements Runnable {
+public final class BackgroundTextMeasureTask implements Runnable {
     public final MeasureTextStyle style;
     public final LayoutDirectionRef layoutDirection;
     public final List inlineDrawables;
@@ -17,7 +17,7 @@ public final class no implements Runnable {
     public final yw0 platformStyle;
     public final boolean centerVertically;
 
-    public no(MeasureTextStyle style, LayoutDirectionRef layoutDirection, List inlineDrawables, AnnotatedCharSequence text, DensityRef density, yw0 platformStyle, boolean centerVertically) {
+    public BackgroundTextMeasureTask(MeasureTextStyle style, LayoutDirectionRef layoutDirection, List inlineDrawables, AnnotatedCharSequence text, DensityRef density, yw0 platformStyle, boolean centerVertically) {
         this.style = style;
         this.layoutDirection = layoutDirection;
         this.inlineDrawables = inlineDrawables;
