@@ -126,7 +126,7 @@ public final class StateAction implements vz0 {
                 return so0.b(uc1.Z(700, 6, null), 2);
             case 19:
                 NavDestinationNode anchor = ((y12) ((ye) obj).d()).g;
-                o40 layoutAnchor = (o40) anchor;
+                ComposeNavigatorDestination layoutAnchor = (ComposeNavigatorDestination) anchor;
                 int count = NavDestinationNode.j;
 
                 Iterator iterator = DestinationHierarchy.y(layoutAnchor).iterator();

@@ -1,0 +1,5 @@
+// Stand-in (short name ComposeNavigatorDestination) for a destination as a node of the hierarchy StateAction kind 19 walks.
+package unnamed;
+
+public class ComposeNavigatorDestination extends NavDestinationNode {
+}
