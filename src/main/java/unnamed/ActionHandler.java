@@ -230,22 +230,22 @@ public final class ActionHandler implements vz0 {
                         ok0.g0(draw, outlineColor, topLeft, size, 0.0f, new StrokeDrawStyle(s0, 0.0f, 0, 0, 30), 104);
                         // Each corner point is packed into one long as two float bit patterns.
                         ObjectPair[] the_handles = new ObjectPair[4];
-                        the_handles[0] = new ObjectPair(new o62(placement.f()), Corner.TOP_LEFT);
+                        the_handles[0] = new ObjectPair(new BoxedOffset(placement.f()), Corner.TOP_LEFT);
                         // The high 32 bits hold the first coordinate and the low 32 bits the
                         // second. The low half is masked because a negative float's bits
                         // sign-extend. For example, -1.0f is 0xBF800000 and widens to
                         // 0xFFFFFFFFBF800000, which would wipe out the high half.
-                        the_handles[1] = new ObjectPair(new o62(Float.floatToRawIntBits(placement.b) & 0xffffffffL
+                        the_handles[1] = new ObjectPair(new BoxedOffset(Float.floatToRawIntBits(placement.b) & 0xffffffffL
                                 | (long) Float.floatToRawIntBits(placement.c) << 32), Corner.TOP_RIGHT);
-                        the_handles[2] = new ObjectPair(new o62((long) Float.floatToRawIntBits(placement.a) << 32
+                        the_handles[2] = new ObjectPair(new BoxedOffset((long) Float.floatToRawIntBits(placement.a) << 32
                                 | Float.floatToRawIntBits(placement.d) & 0xffffffffL), Corner.BOTTOM_LEFT);
-                        the_handles[3] = new ObjectPair(new o62(placement.c()), Corner.BOTTOM_RIGHT);
+                        the_handles[3] = new ObjectPair(new BoxedOffset(placement.c()), Corner.BOTTOM_RIGHT);
                         Iterator iterator = vc0.x(the_handles).iterator();
                         while (iterator.hasNext()) {
                             // Each handle is drawn around its corner point as a square from
                             // CenteredRects.o(15.0f, point): filled with z00.e, then outlined in the key
                             // color at width 3.
-                            ComposeRect filled = CenteredRects.o(15.0f, ((o62) ((ObjectPair) iterator.next()).f).a);
+                            ComposeRect filled = CenteredRects.o(15.0f, ((BoxedOffset) ((ObjectPair) iterator.next()).f).a);
                             ok0.g0(draw, z00.e, filled.f(), filled.e(), 0.0f, null, 120);
                             ok0.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
