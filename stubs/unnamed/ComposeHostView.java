@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Collections;
 import java.util.List;
 
-public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.Invalidatable, o8 {
+public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.Invalidatable, AndroidComposeViewOwner {
     /** Stacks the children at 0, 0; the root is as large as the largest child, within the constraints. */
     static final IntrinsicMeasurePolicy ROOT_POLICY = (scope, measurables, constraints) -> {
         final Placeable[] placeables = new Placeable[measurables.size()];

@@ -50,7 +50,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final ActionDispatcher callback = new ActionDispatcher(6, layoutNode, element);
                 final LayoutNode node = Interpolator.Z(layoutNode);
                 final int nodeId = node.g;
-                final o8 owner = (o8)LayoutNodeUtils.a(node);
+                final AndroidComposeViewOwner owner = (AndroidComposeViewOwner)LayoutNodeUtils.a(node);
                 final Positioned rectManager = owner.getRectManager();
                 final wk3 registry = rectManager.d;
                 registry.getClass();

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's AndroidComposeView as an owner under its obfuscated name AndroidComposeViewOwner: the view
+// that hosts a composition, with its rect manager (ComposeHostView is one).
+package unnamed;
+
+public interface AndroidComposeViewOwner extends ViewOwner {
+    Positioned getRectManager();
+}
