@@ -5,7 +5,7 @@ public final class ComposeStateUtils {
     private ComposeStateUtils() {
     }
 
-    public static ViewModelBase viewModel(Class modelClass, ViewModelOwner owner, ResolverSource factory, oa0 extras, Object composer) {
+    public static ViewModelBase viewModel(Class modelClass, ViewModelOwner owner, ResolverSource factory, CreationExtrasBase extras, Object composer) {
         AbstractKeyMap keyed = extras instanceof AbstractKeyMap ? (AbstractKeyMap) extras : KeyMaps.EMPTY;
         return new ViewModelProvider(owner.getViewModelStore(), factory != null ? factory : ResolverFactory.DEFAULT, keyed).get(modelClass);
     }

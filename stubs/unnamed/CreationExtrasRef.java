@@ -1,5 +1,5 @@
 // Stand-in for lifecycle-viewmodel's CreationExtras under the name CreationExtrasRef.
 package unnamed;
 
-public abstract class CreationExtrasRef extends oa0 {
+public abstract class CreationExtrasRef extends CreationExtrasBase {
 }

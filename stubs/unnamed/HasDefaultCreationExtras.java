@@ -2,10 +2,10 @@
 package unnamed;
 
 public interface HasDefaultCreationExtras {
-    oa0 getDefaultCreationExtras();
+    CreationExtrasBase getDefaultCreationExtras();
 
     /** The same extras under the name ReaderUtils2 calls. */
-    default oa0 defaultCreationExtras() {
+    default CreationExtrasBase defaultCreationExtras() {
         return getDefaultCreationExtras();
     }
 }

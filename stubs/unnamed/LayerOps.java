@@ -44,7 +44,7 @@ public class LayerOps {
     }
 
     /** lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) under the name the snippet screen calls. */
-    public static Resolver createViewModel(Class modelClass, StoreOwner owner, ViewModelFactory factory, oa0 extras, Composer composer) {
+    public static Resolver createViewModel(Class modelClass, StoreOwner owner, ViewModelFactory factory, CreationExtrasBase extras, Composer composer) {
         AbstractKeyMap keyed = extras instanceof AbstractKeyMap ? (AbstractKeyMap) extras : KeyMaps.EMPTY;
         return new ViewModelProvider(owner.getViewModelStore(), factory, keyed).get(modelClass);
     }
@@ -56,7 +56,7 @@ public class LayerOps {
 
     /** lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras): see createViewModel. */
     public static Resolver getViewModel(Class modelClass, StoreOwner owner, ViewModelFactory factory, CreationExtras extras, Composer composer) {
-        return createViewModel(modelClass, owner, factory, (oa0) extras, composer);
+        return createViewModel(modelClass, owner, factory, (CreationExtrasBase) extras, composer);
     }
 
     /**

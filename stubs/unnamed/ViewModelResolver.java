@@ -5,7 +5,7 @@ public final class ViewModelResolver {
     private ViewModelResolver() {
     }
 
-    public static ViewModelBase resolve(Class modelClass, ViewModelOwner owner, ResolverSource factory, oa0 extras, Composer composer) {
+    public static ViewModelBase resolve(Class modelClass, ViewModelOwner owner, ResolverSource factory, CreationExtrasBase extras, Composer composer) {
         return ComposeStateUtils.viewModel(modelClass, owner, factory, extras, composer);
     }
 }

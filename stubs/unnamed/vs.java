@@ -6,7 +6,7 @@ public final class vs {
     private vs() {
     }
 
-    public static java.util.Map m(oa0 extras) {
+    public static java.util.Map m(CreationExtrasBase extras) {
         if (extras instanceof AbstractKeyMap) {
             return new java.util.LinkedHashMap(((AbstractKeyMap) extras).entries);
         }

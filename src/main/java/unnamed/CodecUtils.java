@@ -190,7 +190,7 @@ public abstract class CodecUtils {
                 composer.Y (1729797275);
                 // Extras come from the owner when it implements HasDefaultCreationExtras;
                 // otherwise CreationExtrasEmpty.b is used.
-                oa0 extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultCreationExtras() : CreationExtrasEmpty.b;
+                CreationExtrasBase extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultCreationExtras() : CreationExtrasEmpty.b;
                 Resolver created = LayerOps.createViewModel (SnippetViewModel.class, owner, factory, extras, composer);
                 composer.p (false);
                 composer.p (false);

@@ -84,10 +84,10 @@ public final class StateAction implements vz0 {
                 // 5)".
                 return StringTemplateConcat.h("[", activeRange.b, ", ", activeRange.c, ")");
             case 9:
-                oa0 values = (oa0) obj;
+                CreationExtrasBase values = (CreationExtrasBase) obj;
                 return new z12(vs.m(values));
             case 10:
-                oa0 restored = (oa0) obj;
+                CreationExtrasBase restored = (CreationExtrasBase) obj;
                 return new SaverRestoredState(vs.m(restored));
             case 11:
                 Context it = (Context) obj;
