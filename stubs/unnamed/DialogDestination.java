@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Map;
 
 public class DialogDestination extends NavDestination {
-    public DialogDestination(String route, of1 serializer, Map<String, DestinationArgument> arguments, Object content) {
+    public DialogDestination(String route, KSerializer serializer, Map<String, DestinationArgument> arguments, Object content) {
         super("dialog", route, serializer, arguments, content);
     }
 

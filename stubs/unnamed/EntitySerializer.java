@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for kotlinx.serialization's ObjectSerializer: the serializer of a singleton (an object route). */
-public final class EntitySerializer implements of1 {
+public final class EntitySerializer implements KSerializer {
     public final Object instance;
     private final PluginGeneratedSerialDescriptor descriptor;
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for kotlinx.serialization's GeneratedSerializer: a class serializer with its element serializers. */
-public interface GeneratedSerializer extends of1 {
+public interface GeneratedSerializer extends KSerializer {
     /** childSerializers */
-    of1[] b();
+    KSerializer[] b();
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for kotlinx.serialization's LongSerializer. */
-public final class LongSerializer implements of1 {
+public final class LongSerializer implements KSerializer {
     public static final LongSerializer a = new LongSerializer();
     private static final r23 DESCRIPTOR = new r23() {
         public String getSerialName() { return "kotlin.Long"; }

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Map;
 
 public class Marker2 extends NavDestination {
-    public Marker2(String navigatorName, String route, of1 serializer, Map<String, DestinationArgument> arguments, Object content) {
+    public Marker2(String navigatorName, String route, KSerializer serializer, Map<String, DestinationArgument> arguments, Object content) {
         super(navigatorName, route, serializer, arguments, content);
     }
 }

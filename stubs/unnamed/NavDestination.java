@@ -15,11 +15,11 @@ import java.util.Map;
 public class NavDestination extends Destination {
     public final String navigatorName;
     public final String route;
-    public final of1 serializer;
+    public final KSerializer serializer;
     public final Map<String, DestinationArgument> arguments;
     public final Object content;
 
-    public NavDestination(String navigatorName, String route, of1 serializer, Map<String, DestinationArgument> arguments, Object content) {
+    public NavDestination(String navigatorName, String route, KSerializer serializer, Map<String, DestinationArgument> arguments, Object content) {
         this.navigatorName = navigatorName;
         this.route = route;
         this.serializer = serializer;

@@ -38,7 +38,7 @@ public class NavigationGraphBuilder {
     }
 
     private static NavDestination destination(String navigatorName, Class<?> routeClass, Object content) {
-        of1 serializer = Routes.serializerOf(routeClass);
+        KSerializer serializer = Routes.serializerOf(routeClass);
         Map<String, DestinationArgument> args = new LinkedHashMap<>();
         for (Map.Entry<String, ArgumentType> e : Routes.argumentTypes(serializer).entrySet()) {
             args.put(e.getKey(), new DestinationArgument(e.getValue(), e.getValue().isNullableAllowed, null, false));

@@ -11,12 +11,12 @@ import java.util.Map;
  * as route-string values under the element's name, written by its argument type.
  */
 public final class RouteEncoder implements wd1 {
-    public final of1 serializer;
+    public final KSerializer serializer;
     public final Map<String, ArgumentType> typeMap;
     private final Map<String, List<String>> values = new LinkedHashMap<>();
     private int elementIndex = -1;
 
-    public RouteEncoder(of1 serializer, Map<String, ArgumentType> typeMap) {
+    public RouteEncoder(KSerializer serializer, Map<String, ArgumentType> typeMap) {
         this.serializer = serializer;
         this.typeMap = typeMap;
     }

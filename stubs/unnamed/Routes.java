@@ -15,7 +15,7 @@ public final class Routes {
     }
 
     /** The serializer of a route class: its Companion's serializer(), its INSTANCE's serializer(), or a static serializer(). */
-    public static of1 serializerOf(Class<?> routeClass) {
+    public static KSerializer serializerOf(Class<?> routeClass) {
         try {
             for (String holder : new String[]{"Companion", "INSTANCE"}) {
                 Field f;
@@ -26,23 +26,23 @@ public final class Routes {
                 }
                 Object target = f.get(null);
                 Method m = target.getClass().getMethod("serializer");
-                return (of1) m.invoke(target);
+                return (KSerializer) m.invoke(target);
             }
             Method m = routeClass.getMethod("serializer");
-            return (of1) m.invoke(null);
+            return (KSerializer) m.invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Serializer for class '" + routeClass.getSimpleName() + "' is not found. Please ensure that class is marked as '@Serializable'", e);
         }
     }
 
     /** The argument types of the serializer's elements, by element name. */
-    public static Map<String, ArgumentType> argumentTypes(of1 serializer) {
+    public static Map<String, ArgumentType> argumentTypes(KSerializer serializer) {
         Map<String, ArgumentType> map = new LinkedHashMap<>();
         r23 desc = serializer.d();
         if (desc.getElementsCount() == 0) {
             return map;
         }
-        of1[] children = ((GeneratedSerializer) serializer).b();
+        KSerializer[] children = ((GeneratedSerializer) serializer).b();
         for (int i = 0; i < desc.getElementsCount(); i++) {
             map.put(desc.getElementName(i), ArgumentType.forSerialName(children[i].d().getSerialName()));
         }
@@ -50,7 +50,7 @@ public final class Routes {
     }
 
     /** The route pattern: the serial name, then "/{name}" for each element. */
-    public static String routePattern(of1 serializer) {
+    public static String routePattern(KSerializer serializer) {
         r23 desc = serializer.d();
         RouteBuilder builder = new RouteBuilder(serializer, desc.getSerialName());
         for (int i = 0; i < desc.getElementsCount(); i++) {
@@ -61,7 +61,7 @@ public final class Routes {
 
     /** The route string of a route object: the pattern with each element's value filled in. */
     public static String routeOf(Object route) {
-        of1 serializer = serializerOf(route.getClass());
+        KSerializer serializer = serializerOf(route.getClass());
         Map<String, List<String>> values = new RouteEncoder(serializer, argumentTypes(serializer)).encode(route);
         r23 desc = serializer.d();
         RouteBuilder builder = new RouteBuilder(serializer, desc.getSerialName());
@@ -76,7 +76,7 @@ public final class Routes {
     }
 
     /** toRoute: the route object from an entry's arguments bundle. */
-    public static Object decode(of1 serializer, Bundle arguments) {
+    public static Object decode(KSerializer serializer, Bundle arguments) {
         return serializer.c(new BundleDecoder(arguments == null ? new Bundle() : arguments, argumentTypes(serializer)));
     }
 }

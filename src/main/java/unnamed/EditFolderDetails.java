@@ -20,7 +20,7 @@ public final class EditFolderDetails {
 
     /** The route's companion: its serializer. */
     public static final class Companion {
-        public of1 serializer() {
+        public KSerializer serializer() {
             return EditFolderDetailsSerializer.INSTANCE;
         }
     }

@@ -18,8 +18,8 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final of1[] b() {
-		return new of1[]{LongSerializer.a};
+	public final KSerializer[] b() {
+		return new KSerializer[]{LongSerializer.a};
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The companion of the EPUB reader route EpubId: its serializer. */
 public final class EpubIdCompanion {
-    public final of1 serializer() {
+    public final KSerializer serializer() {
         return EpubIdSerializer.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class EpubIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public of1[] b() {
-        return new of1[]{LongSerializer.a};
+    public KSerializer[] b() {
+        return new KSerializer[]{LongSerializer.a};
     }
 
     @Override

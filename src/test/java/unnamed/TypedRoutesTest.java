@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TypedRoutesTest {
     private static Object roundTrip(Object route) {
-        of1 serializer = Routes.serializerOf(route.getClass());
+        KSerializer serializer = Routes.serializerOf(route.getClass());
         String routeString = Routes.routeOf(route);
         NavDestination destination = new NavigationGraphBuilder(route).composable(route.getClass(), null).build().destinations.get(0);
         Bundle args = destination.matchRoute(routeString);

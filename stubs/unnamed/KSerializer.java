@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for kotlinx.serialization's KSerializer as the route serializers name it. */
-public interface of1 {
+public interface KSerializer {
     /** The descriptor. */
     r23 d();
 
