@@ -39,7 +39,7 @@ public final class ActionHandler implements vz0 {
             switch (kind) {
                 case 0:
                     AndroidImageBitmap _source = (AndroidImageBitmap) target;
-                    ok0 d = (ok0) obj;
+                    DrawScopeRef d = (DrawScopeRef) obj;
                     // Kind 0: the bitmap repeats in both directions, and the zero rotation leaves
                     // the local matrix as identity, so tiles start at the drawing origin.
                     Bitmap bitmap = AndroidImageBitmapHelpers.f(_source);
@@ -48,7 +48,7 @@ public final class ActionHandler implements vz0 {
                     Matrix m = new Matrix();
                     m.setRotate(0.0f);
                     bitmapShader.setLocalMatrix(m);
-                    ok0.w(d, new ShaderBrush(bitmapShader), 0L, 0L, 0.0f, null, new qp(key, 5), 94);
+                    DrawScopeRef.w(d, new ShaderBrush(bitmapShader), 0L, 0L, 0.0f, null, new qp(key, 5), 94);
                     return UnitHolder.a;
                 case 1:
                     String _coverPath = (String) target;
@@ -112,15 +112,15 @@ public final class ActionHandler implements vz0 {
                     return UnitHolder.a;
                 case 4:
                     wa3 state = (wa3) target;
-                    ok0 drawWithContent = (ok0) obj;
+                    DrawScopeRef drawWithContent = (DrawScopeRef) obj;
                     float mu2 = z50.o(((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
-                    ok0.g0(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
+                    DrawScopeRef.g0(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
                     return UnitHolder.a;
                 case 5:
                     NoArgFunction _anim = (NoArgFunction) target;
-                    ok0 scope = (ok0) obj;
+                    DrawScopeRef scope = (DrawScopeRef) obj;
                     float anim = ((Number) _anim.a()).floatValue();
-                    ok0.g0(scope, this.key, 0L, 0L, anim, null, 118);
+                    DrawScopeRef.g0(scope, this.key, 0L, 0L, anim, null, 118);
                     return UnitHolder.a;
                 case 6:
                     PdfLoader pdfDao = (PdfLoader) target;
@@ -217,17 +217,17 @@ public final class ActionHandler implements vz0 {
                     // The overlay is always drawn; the fill, the outline and the corner handles
                     // are added only when a placement is set.
                     wa3 rect = (ComposeMutableState) target;
-                    ok0 draw = (ok0) obj;
-                    ok0.g0(draw, z00.b(0.5f, z00.b), 0L, 0L, 0.0f, null, 126);
+                    DrawScopeRef draw = (DrawScopeRef) obj;
+                    DrawScopeRef.g0(draw, z00.b(0.5f, z00.b), 0L, 0L, 0.0f, null, 126);
                     ComposeRect placement = (ComposeRect) rect.getValue();
                     if (placement != null) {
-                        ok0.g0(draw, z00.h, placement.f(), placement.e(), 0.0f, null, 56);
+                        DrawScopeRef.g0(draw, z00.h, placement.f(), placement.e(), 0.0f, null, 56);
                         long outlineColor = z00.e;
                         long topLeft = placement.f();
                         long size = placement.e();
                         float s0 = draw.A(2.0f);
                         // The outline width comes from draw.A(2.0f), not a raw 2.0.
-                        ok0.g0(draw, outlineColor, topLeft, size, 0.0f, new StrokeDrawStyle(s0, 0.0f, 0, 0, 30), 104);
+                        DrawScopeRef.g0(draw, outlineColor, topLeft, size, 0.0f, new StrokeDrawStyle(s0, 0.0f, 0, 0, 30), 104);
                         // Each corner point is packed into one long as two float bit patterns.
                         ObjectPair[] the_handles = new ObjectPair[4];
                         the_handles[0] = new ObjectPair(new BoxedOffset(placement.f()), Corner.TOP_LEFT);
@@ -246,8 +246,8 @@ public final class ActionHandler implements vz0 {
                             // CenteredRects.o(15.0f, point): filled with z00.e, then outlined in the key
                             // color at width 3.
                             ComposeRect filled = CenteredRects.o(15.0f, ((BoxedOffset) ((ObjectPair) iterator.next()).f).a);
-                            ok0.g0(draw, z00.e, filled.f(), filled.e(), 0.0f, null, 120);
-                            ok0.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
+                            DrawScopeRef.g0(draw, z00.e, filled.f(), filled.e(), 0.0f, null, 120);
+                            DrawScopeRef.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
                     }
                     return UnitHolder.a;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's DrawScope under the short name ok0 (DrawScope implements it): A is
+// Stand-in for Compose UI's DrawScope under the short name DrawScopeRef (DrawScope implements it): A is
 // Dp.toPx, g0 is drawRect(color, ...) and w drawRect(brush, ...) with their default masks (bit 1
 // topLeft = Offset.Zero, bit 2 size = the area less topLeft, bit 3 alpha = 1, bit 4 style = Fill,
 // bit 5 colorFilter = none; the blend mode is SrcOver).
@@ -7,7 +7,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public interface ok0 extends Density {
+public interface DrawScopeRef extends Density {
     Canvas getCanvas();
 
     long getSize();
@@ -16,13 +16,13 @@ public interface ok0 extends Density {
         return toPx(dp);
     }
 
-    static void g0(ok0 scope, long color, long topLeft, long size, float alpha, StrokeDrawStyle style, int mask) {
+    static void g0(DrawScopeRef scope, long color, long topLeft, long size, float alpha, StrokeDrawStyle style, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ColorUtils.toArgb(color));
         drawRect(scope, paint, topLeft, size, alpha, style, mask);
     }
 
-    static void w(ok0 scope, ShaderBrush brush, long topLeft, long size, float alpha, StrokeDrawStyle style, qp colorFilter, int mask) {
+    static void w(DrawScopeRef scope, ShaderBrush brush, long topLeft, long size, float alpha, StrokeDrawStyle style, qp colorFilter, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(brush.shader);
         if ((mask & 32) == 0 && colorFilter != null) {
@@ -31,7 +31,7 @@ public interface ok0 extends Density {
         drawRect(scope, paint, topLeft, size, alpha, style, mask);
     }
 
-    private static void drawRect(ok0 scope, Paint paint, long topLeft, long size, float alpha, StrokeDrawStyle style, int mask) {
+    private static void drawRect(DrawScopeRef scope, Paint paint, long topLeft, long size, float alpha, StrokeDrawStyle style, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0L;
         }
