@@ -10,7 +10,7 @@ import java.util.concurrent.RejectedExecutionException;
  * Holds the cached processor check and the static a, which is built once when the class loads.
  */
 public abstract class po {
-    public static final ol0 a;
+    public static final StaticProvidableCompositionLocal a;
 
     public static Boolean b;
 
@@ -61,6 +61,6 @@ public abstract class po {
 
     static {
         DefaultValueLambda factory = new DefaultValueLambda(16);
-        a = new ol0(1, factory);
+        a = new StaticProvidableCompositionLocal(1, factory);
     }
 }
