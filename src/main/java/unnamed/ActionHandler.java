@@ -76,7 +76,7 @@ public final class ActionHandler implements vz0 {
                         stmt2.c(key, (int) 1);
                         int _columnIndexOfId = SqliteStatementUtil.m(stmt2, "id");
                         int _columnIndexOfBookId = SqliteStatementUtil.m(stmt2, "bookId");
-                        os1 _map = new os1();
+                        LongSparseArray _map = new LongSparseArray();
                         while (stmt2.M()) {
                             _map.f(stmt2.getLong(_columnIndexOfId), null);
                         }
@@ -135,7 +135,7 @@ public final class ActionHandler implements vz0 {
                         int _columnIndexOfPdfCreationDate = SqliteStatementUtil.m(stmt3, "pdfCreationDate");
                         int _columnIndexOfBookId2 = SqliteStatementUtil.m(stmt3, "bookId");
                         int _columnIndexOfSplitPages = SqliteStatementUtil.m(stmt3, "splitPages");
-                        os1 _map2 = new os1();
+                        LongSparseArray _map2 = new LongSparseArray();
                         while (stmt3.M()) {
                             _map2.f(stmt3.getLong(_columnIndexOfId2), null);
                         }
@@ -180,7 +180,7 @@ public final class ActionHandler implements vz0 {
                         int _columnIndexOfBookId3 = SqliteStatementUtil.m(stmt4, "bookId");
                         int _columnIndexOfProgress = SqliteStatementUtil.m(stmt4, "progress");
                         int _columnIndexOfCreatedAt = SqliteStatementUtil.m(stmt4, "createdAt");
-                        os1 _map3 = new os1();
+                        LongSparseArray _map3 = new LongSparseArray();
                         while (stmt4.M()) {
                             _map3.f(stmt4.getLong(_columnIndexOfBookId3), null);
                         }

@@ -2,7 +2,7 @@
 // put, c is get. LongKeyMap does the work.
 package unnamed;
 
-public final class os1 extends LongKeyMap {
+public final class LongSparseArray extends LongKeyMap {
     public void f(long key, Object value) {
         put(key, value);
     }
