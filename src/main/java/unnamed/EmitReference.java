@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EmitReference extends FunctionReferenceBase implements Function3Lambda {
-	public static final EmitReference emitFunction = new EmitReference(3, ou0.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+	public static final EmitReference emitFunction = new EmitReference(3, FlowEmitCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
 	public EmitReference(int i, Class cls, String str, String str2, int i2) {
 		super(i, cls, str, str2, i2);
@@ -9,6 +9,6 @@ public final class EmitReference extends FunctionReferenceBase implements Functi
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		return ((ou0) obj).emit(obj2, (Continuation2) obj3);
+		return ((FlowEmitCollector) obj).emit(obj2, (Continuation2) obj3);
 	}
 }

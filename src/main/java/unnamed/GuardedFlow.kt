@@ -4,11 +4,11 @@ package unnamed
  * Runs [transform] for every received value and passes its result on to [downstream].
  */
 class GuardedFlow(
-    val downstream: ou0,
+    val downstream: FlowEmitCollector,
     val context: CoroutineContextAlias,
     val ignoreErrors: Boolean,
     val transform: (Any?) -> Any?
-) : ou0 {
+) : FlowEmitCollector {
     override suspend fun n(value: Any?) {
         // ignoreErrors is passed through to FlowValueGuard.D, and downstream receives only its result.
         val result = FlowValueGuard.D(transform, context, value, ignoreErrors)

@@ -90,7 +90,7 @@ class CoroutineFlowsTest {
     @Test
     fun guardedFlowPassesEachTransformedValueDownstream() {
         val received = ArrayList<Any?>()
-        val downstream = object : ou0 {
+        val downstream = object : FlowEmitCollector {
             override suspend fun n(value: Any?) {
                 received.add(value)
             }
@@ -106,7 +106,7 @@ class CoroutineFlowsTest {
     @Test
     fun guardedFlowIgnoresATransformErrorOnlyWhenAsked() {
         val received = ArrayList<Any?>()
-        val downstream = object : ou0 {
+        val downstream = object : FlowEmitCollector {
             override suspend fun n(value: Any?) {
                 received.add(value)
             }

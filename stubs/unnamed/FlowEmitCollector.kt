@@ -1,10 +1,10 @@
-// Stand-in for kotlinx.coroutines.flow.FlowCollector under the short name ou0, whose emit is also
+// Stand-in for kotlinx.coroutines.flow.FlowCollector under the short name FlowEmitCollector, whose emit is also
 // called n: it is a FlowCollector, so either name delivers the value.
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-interface ou0 : FlowCollector<Any?> {
+interface FlowEmitCollector : FlowCollector<Any?> {
     suspend fun n(value: Any?)
 
     override suspend fun emit(value: Any?) = n(value)
