@@ -817,9 +817,9 @@ public abstract class CodecUtils {
     /**
      * NO_SEGMENT marks that there is no segment; any other value is cast.
      */
-    public static final p03 asSegment (Object value) {
+    public static final ConcurrentListSegment asSegment (Object value) {
         if (value != TiffDecoder.NO_SEGMENT) {
-            return (p03) value;
+            return (ConcurrentListSegment) value;
         }
         Errors.error ("Does not contain segment");
         return null;

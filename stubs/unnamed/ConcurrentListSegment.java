@@ -1,11 +1,11 @@
 // Stand-in for kotlinx.coroutines' internal Segment (a node of a concurrent linked list of
-// segments) under the short name p03: its id.
+// segments) under the short name ConcurrentListSegment: its id.
 package unnamed;
 
-public class p03 {
+public class ConcurrentListSegment {
     public final long id;
 
-    public p03(long id) {
+    public ConcurrentListSegment(long id) {
         this.id = id;
     }
 }
