@@ -5,14 +5,14 @@ package unnamed
  */
 class DataStoreUpdate private constructor(
     val variant: Int,
-    val store: pc0,
+    val store: DataStoreImpl,
     val primary: Any?,
     val secondary: Any?
 ) : suspend () -> Any? {
 
-    constructor(data: uq2, store: pc0, version: sq2) : this(0, store, data, version)
+    constructor(data: uq2, store: DataStoreImpl, version: sq2) : this(0, store, data, version)
 
-    constructor(store: pc0, context: w90, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
+    constructor(store: DataStoreImpl, context: w90, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
 
     override suspend fun invoke(): Any? {
         when (variant) {

@@ -14,13 +14,13 @@ class SettingsStore private constructor() {
     companion object {
         @JvmField val COMPANION: Any = this
 
-        private val stores = HashMap<String, pc0>()
+        private val stores = HashMap<String, DataStoreImpl>()
 
         @JvmStatic
-        fun store(context: Context): pc0 {
+        fun store(context: Context): DataStoreImpl {
             val file = File(File(context.applicationContext.filesDir, "datastore"), "settings.preferences_pb")
             synchronized(stores) {
-                return stores.getOrPut(file.absolutePath) { pc0(file) }
+                return stores.getOrPut(file.absolutePath) { DataStoreImpl(file) }
             }
         }
 

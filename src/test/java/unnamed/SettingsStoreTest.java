@@ -32,7 +32,7 @@ public class SettingsStoreTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SettingsStore.update(context, key, value, continuation));
     }
 
-    private static Object updateData(pc0 store, kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> transform)
+    private static Object updateData(DataStoreImpl store, kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> transform)
             throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> store.updateData(transform, continuation));
     }
@@ -55,7 +55,7 @@ public class SettingsStoreTest {
     @Test
     public void unchangedValueIsNotWrittenAndInPlaceMutationIsRefused() throws Exception {
         File file = new File(context.getFilesDir(), "datastore/test.preferences_pb");
-        pc0 store = new pc0(file);
+        DataStoreImpl store = new DataStoreImpl(file);
         Map<String, Object> mutable = new HashMap<>();
         mutable.put("count", 1);
         updateData(store, (current, continuation) -> mutable);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class pc0(file: File) {
+class DataStoreImpl(file: File) {
     /** The file's version counter (InterProcessCoordinator.getVersion for one process). */
     class Version {
         @Volatile var value = 0
