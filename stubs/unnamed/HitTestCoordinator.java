@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class HitTestCoordinator {
-    public static final po1 Z = new po1();
+    public static final NodeCoordinatorCompanion Z = new NodeCoordinatorCompanion();
     /**
      * The semantics hit-test source (NodeCoordinator.SemanticsSource; PlatformBridge answers the
      * same way): semantics nodes (kind 8), no events from outside a node, children tested unless

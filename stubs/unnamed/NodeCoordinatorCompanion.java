@@ -1,0 +1,6 @@
+// Stand-in for the companion object of Compose UI's NodeCoordinator under the short name NodeCoordinatorCompanion (the
+// code reads it before the hit-test sources, HitTestCoordinator.Z).
+package unnamed;
+
+public final class NodeCoordinatorCompanion {
+}
