@@ -24,7 +24,7 @@ public final class HitTestCoordinator {
 
         @Override
         public boolean isLayoutEnabled(LayoutNode node) {
-            q13 config = node.w();
+            SemanticsConfiguration config = node.w();
             return !(config != null && config.i);
         }
 

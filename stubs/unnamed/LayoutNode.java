@@ -56,7 +56,7 @@ public class LayoutNode implements Measurable {
      * The node's collapsed semantics configuration (collapsedSemantics): null, as the modifier
      * nodes of these stand-ins carry no semantics properties.
      */
-    public q13 w() {
+    public SemanticsConfiguration w() {
         return null;
     }
 

@@ -14,7 +14,7 @@ public final class Modifiers {
     public static final kotlin.jvm.functions.Function2<Object, Object, Object> NONE = (composer, changed) -> kotlin.Unit.INSTANCE;
 
     /** Whether a node's semantics configuration (MeasureOps.a) is present. */
-    public static boolean B(q13 config) {
+    public static boolean B(SemanticsConfiguration config) {
         return config != null;
     }
 

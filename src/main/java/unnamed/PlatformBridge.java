@@ -466,8 +466,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
 
     @Override
     public boolean isLayoutEnabled(LayoutNode node) {
-        final q13 w = node.w();
-        // Layout stays enabled when the node has no q13 or when its i flag is false.
+        final SemanticsConfiguration w = node.w();
+        // Layout stays enabled when the node has no SemanticsConfiguration or when its i flag is false.
         return !(w != null && w.i);
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's SemanticsConfiguration under the short name SemanticsConfiguration: i is
+// isClearingSemantics (the node hides its children's semantics).
+package unnamed;
+
+public final class SemanticsConfiguration {
+    public boolean i;
+}
