@@ -10,7 +10,7 @@ public class NavDestinationNode {
     }
 
     /** Where NavDestinationNode is a destination of a navigation graph: its parent graph (h), its id holder (g). */
-    public q22 h;
+    public NavGraphNode h;
     public Impl g = new Impl();
     /** How many destinations were made (ids are counted from it). */
     public static int j;

@@ -10,7 +10,7 @@ public interface wd1 {
     void s(long value);
 
     /**
-     * wd1 also names a graph's node table (q22.Nodes, StateAction kinds 12-17): a is a placeholder
+     * wd1 also names a graph's node table (NavGraphNode.Nodes, StateAction kinds 12-17): a is a placeholder
      * key for z, which gives the start destination (a table keeps its own start id).
      */
     Object a = null;

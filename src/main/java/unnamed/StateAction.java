@@ -96,12 +96,12 @@ public final class StateAction implements vz0 {
                 return it instanceof ContextWrapper ? ((ContextWrapper) it).getBaseContext() : null;
             case 12:
                 NavDestinationNode measured = (NavDestinationNode) obj;
-                q22 pdfPageMeasured = measured.h;
+                NavGraphNode pdfPageMeasured = measured.h;
                 // The measured page is returned only when its k.a equals g.f; otherwise null.
                 return (pdfPageMeasured != null && pdfPageMeasured.k.a == measured.g.f) ? pdfPageMeasured : null;
             case 13:
                 NavDestinationNode measured2 = (NavDestinationNode) obj;
-                q22 pdfPageMeasured2 = measured2.h;
+                NavGraphNode pdfPageMeasured2 = measured2.h;
                 return (pdfPageMeasured2 != null && pdfPageMeasured2.k.a == measured2.g.f) ? pdfPageMeasured2 : null;
             case 14:
                 NavDestinationNode measuredPage = (NavDestinationNode) obj;
@@ -116,9 +116,9 @@ public final class StateAction implements vz0 {
             case 17:
                 NavDestinationNode measureResult = (NavDestinationNode) obj;
                 Object obj5 = null;
-                // Only q22 results give a value; every other result gives null.
-                if (measureResult instanceof q22) {
-                    wd1 visibility = ((q22) measureResult).k;
+                // Only NavGraphNode results give a value; every other result gives null.
+                if (measureResult instanceof NavGraphNode) {
+                    wd1 visibility = ((NavGraphNode) measureResult).k;
                     obj5 = visibility.z(visibility.a);
                 }
                 return obj5;

@@ -1,8 +1,8 @@
-// Stand-in (short name q22) for navigation's NavGraph as a destination (NavDestinationNode): k holds its child
+// Stand-in (short name NavGraphNode) for navigation's NavGraph as a destination (NavDestinationNode): k holds its child
 // destinations and the id of its start destination (k.a); k.z finds the start destination.
 package unnamed;
 
-public class q22 extends NavDestinationNode {
+public class NavGraphNode extends NavDestinationNode {
     /** The graph's nodes by id and its start destination's id (a). */
     public static final class Nodes implements wd1 {
         public final java.util.Map<Integer, NavDestinationNode> byId = new java.util.HashMap<>();
