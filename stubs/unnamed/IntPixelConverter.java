@@ -1,0 +1,9 @@
+// Stand-in for a Compose UI integer mapping under the short name IntPixelConverter: a value to pixels and back
+// (toPixels, toDp).
+package unnamed;
+
+public interface IntPixelConverter {
+    int toPixels(int value);
+
+    int toDp(int value);
+}
