@@ -18,7 +18,7 @@ public interface IntrinsicMeasurePolicy {
 			// intrinsic values for that mode.
 			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), IntrinsicMinMax.Max, rc1.Height, 0));
 		}
-		long constraints = q70.b(0, width, 0, 0, 13);
+		long constraints = ConstraintsKt.b(0, width, 0, 0, 13);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		// Height queries return a() of the result, and width queries return b().
 		return measure(receiver, intrinsicMeasurables, constraints).a();
@@ -30,7 +30,7 @@ public interface IntrinsicMeasurePolicy {
 		for (int count = measurables.size(); i < count; ++i) {
 			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), IntrinsicMinMax.Max, rc1.Width, 0));
 		}
-		long constraints = q70.b(0, 0, 0, height, 7);
+		long constraints = ConstraintsKt.b(0, 0, 0, height, 7);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		return measure(receiver, intrinsicMeasurables, constraints).b();
 	}
@@ -41,7 +41,7 @@ public interface IntrinsicMeasurePolicy {
 		for (int count = measurables.size(); i < count; ++i) {
 			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), IntrinsicMinMax.Min, rc1.Height, 0));
 		}
-		long constraints = q70.b(0, width, 0, 0, 13);
+		long constraints = ConstraintsKt.b(0, width, 0, 0, 13);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		return measure(receiver, intrinsicMeasurables, constraints).a();
 	}
@@ -52,7 +52,7 @@ public interface IntrinsicMeasurePolicy {
 		for (int count = measurables.size(); i < count; ++i) {
 			intrinsicMeasurables.add(new qd0((yu1) measurables.get(i), IntrinsicMinMax.Min, rc1.Width, 0));
 		}
-		long constraints = q70.b(0, 0, 0, height, 7);
+		long constraints = ConstraintsKt.b(0, 0, 0, height, 7);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		return measure(receiver, intrinsicMeasurables, constraints).b();
 	}

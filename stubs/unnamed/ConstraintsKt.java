@@ -1,8 +1,8 @@
-// Stand-in for Compose's Constraints(...) factory with default arguments, under its obfuscated name q70.
+// Stand-in for Compose's Constraints(...) factory with default arguments, under its obfuscated name ConstraintsKt.
 package unnamed;
 
-public final class q70 {
-    private q70() {
+public final class ConstraintsKt {
+    private ConstraintsKt() {
     }
 
     /**
