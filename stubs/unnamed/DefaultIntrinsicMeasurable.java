@@ -1,14 +1,14 @@
-// Stand-in for Compose's DefaultIntrinsicMeasurable under its obfuscated name qd0: wraps a child so
+// Stand-in for Compose's DefaultIntrinsicMeasurable under its obfuscated name DefaultIntrinsicMeasurable: wraps a child so
 // that measuring it gives a placeable whose size (along the asked dimension) is the child's min or
 // max intrinsic size for the given constraints; the other dimension is taken from the constraints.
 package unnamed;
 
-public final class qd0 implements Measurable {
+public final class DefaultIntrinsicMeasurable implements Measurable {
     public final yu1 measurable;
     public final IntrinsicMinMax minMax;
     public final rc1 widthHeight;
 
-    public qd0(yu1 measurable, IntrinsicMinMax minMax, rc1 widthHeight, int unused) {
+    public DefaultIntrinsicMeasurable(yu1 measurable, IntrinsicMinMax minMax, rc1 widthHeight, int unused) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;
