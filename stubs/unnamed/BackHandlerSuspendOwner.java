@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface BackHandlerSuspendOwner {
-    Object d(qd3 pending, SuspendResultHolder resultHolder, BaseContinuation frame);
+    Object d(PendingBackEvent pending, SuspendResultHolder resultHolder, BaseContinuation frame);
 }

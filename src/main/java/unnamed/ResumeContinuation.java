@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ResumeContinuation extends BaseContinuation {
     public final BackHandlerSuspendOwner owner;
-    public qd3 pending;
+    public PendingBackEvent pending;
     public Object result;
     public int label;
     public SuspendResultHolder resultHolder;

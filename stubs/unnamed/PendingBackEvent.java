@@ -1,5 +1,5 @@
 // Stand-in for the pending back event ResumeContinuation keeps across a suspension; no member is called.
 package unnamed;
 
-public interface qd3 {
+public interface PendingBackEvent {
 }
