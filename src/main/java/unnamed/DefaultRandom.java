@@ -3,11 +3,11 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * Adds no fields; every call goes to the shared qo2.f.
+ * Adds no fields; every call goes to the shared KotlinRandom.f.
  */
-public final class DefaultRandom extends qo2 implements Serializable {
+public final class DefaultRandom extends KotlinRandom implements Serializable {
     @Override
     public final int a(int i) {
-        return qo2.f.a(i);
+        return KotlinRandom.f.a(i);
     }
 }

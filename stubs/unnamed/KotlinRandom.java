@@ -1,11 +1,11 @@
-// Stand-in for kotlin.random.Random under the short name qo2: a(bitCount) is nextBits; f is the
+// Stand-in for kotlin.random.Random under the short name KotlinRandom: a(bitCount) is nextBits; f is the
 // default generator (Random.Default hands every call to it), backed by the JDK's ThreadLocalRandom.
 package unnamed;
 
 import java.util.concurrent.ThreadLocalRandom;
 
-public abstract class qo2 {
-    public static final qo2 f = new qo2() {
+public abstract class KotlinRandom {
+    public static final KotlinRandom f = new KotlinRandom() {
         @Override
         public int a(int bitCount) {
             return (ThreadLocalRandom.current().nextInt() >>> (32 - bitCount)) & (-bitCount >> 31);
