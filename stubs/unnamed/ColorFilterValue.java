@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ColorFilter under the name ColorFilterValue: gives the android filter
-// (qp, the blend-mode filter, is one).
+// (BlendModeColorFilter, the blend-mode filter, is one).
 package unnamed;
 
 public interface ColorFilterValue {

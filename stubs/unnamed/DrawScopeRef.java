@@ -22,7 +22,7 @@ public interface DrawScopeRef extends Density {
         drawRect(scope, paint, topLeft, size, alpha, style, mask);
     }
 
-    static void w(DrawScopeRef scope, ShaderBrush brush, long topLeft, long size, float alpha, StrokeDrawStyle style, qp colorFilter, int mask) {
+    static void w(DrawScopeRef scope, ShaderBrush brush, long topLeft, long size, float alpha, StrokeDrawStyle style, BlendModeColorFilter colorFilter, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(brush.shader);
         if ((mask & 32) == 0 && colorFilter != null) {

@@ -32,7 +32,7 @@ public class Painter {
      * drawRect(brush, ...): mask bit 1 topLeft = Offset.Zero, bit 2 size = the area less topLeft,
      * bit 3 alpha = 1, bit 4 style = Fill, bit 5 colorFilter = none.
      */
-    public static void drawRect(DrawScope scope, ColorSpec brush, long topLeft, long size, float alpha, StrokeDrawStyle style, qp colorFilter, int mask) {
+    public static void drawRect(DrawScope scope, ColorSpec brush, long topLeft, long size, float alpha, StrokeDrawStyle style, BlendModeColorFilter colorFilter, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0L;
         }

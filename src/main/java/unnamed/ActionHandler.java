@@ -48,7 +48,7 @@ public final class ActionHandler implements vz0 {
                     Matrix m = new Matrix();
                     m.setRotate(0.0f);
                     bitmapShader.setLocalMatrix(m);
-                    DrawScopeRef.w(d, new ShaderBrush(bitmapShader), 0L, 0L, 0.0f, null, new qp(key, 5), 94);
+                    DrawScopeRef.w(d, new ShaderBrush(bitmapShader), 0L, 0L, 0.0f, null, new BlendModeColorFilter(key, 5), 94);
                     return UnitHolder.a;
                 case 1:
                     String _coverPath = (String) target;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's BlendModeColorFilter under the short name qp: a colour (packed Color)
+// Stand-in for Compose UI's BlendModeColorFilter under the short name BlendModeColorFilter: a colour (packed Color)
 // blended onto what is drawn with a Compose blend mode (0 Clear, 1 Src, 2 Dst, 3 SrcOver,
 // 4 DstOver, 5 SrcIn, 6 DstIn, 7 SrcOut, 8 DstOut, 9 SrcAtop, 10 DstAtop, 11 Xor, 12 Plus,
 // 13 Modulate, 14 Screen, 15 Overlay); a() gives the android filter.
@@ -8,7 +8,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-public final class qp implements ColorFilterValue {
+public final class BlendModeColorFilter implements ColorFilterValue {
     private static final PorterDuff.Mode[] MODES = {
             PorterDuff.Mode.CLEAR, PorterDuff.Mode.SRC, PorterDuff.Mode.DST, PorterDuff.Mode.SRC_OVER,
             PorterDuff.Mode.DST_OVER, PorterDuff.Mode.SRC_IN, PorterDuff.Mode.DST_IN, PorterDuff.Mode.SRC_OUT,
@@ -18,7 +18,7 @@ public final class qp implements ColorFilterValue {
     public final long color;
     public final int blendMode;
 
-    public qp(long color, int blendMode) {
+    public BlendModeColorFilter(long color, int blendMode) {
         this.color = color;
         this.blendMode = blendMode;
     }
