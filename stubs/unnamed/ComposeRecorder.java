@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's Composer under the name ComposeRecorder (same object as
-// Composer; r01, the concrete composer, extends it), where AbstractComposeView's Content takes it.
+// Composer; ComposerImpl, the concrete composer, extends it), where AbstractComposeView's Content takes it.
 package unnamed;
 
 public class ComposeRecorder extends ComposerState {

@@ -20,7 +20,7 @@ public final class ComposeRoot {
     /** The composition observers of the real runtime; none are kept here, so it stays null. */
     public Object observerHolder;
     final SlotGroup root = new SlotGroup(0, null);
-    final r01 composer;
+    final ComposerImpl composer;
     private final LinkedHashSet<RecomposeScope> invalid = new LinkedHashSet<>();
     private final Handler handler;
     private boolean scheduled;
@@ -38,7 +38,7 @@ public final class ComposeRoot {
         this.parent = parent;
         this.applier = applier;
         this.rootNode = rootNode;
-        this.composer = new r01(this);
+        this.composer = new ComposerImpl(this);
         this.handler = new Handler(Looper.getMainLooper());
     }
 
@@ -47,7 +47,7 @@ public final class ComposeRoot {
         return parent != null ? parent.getLocals() : parentLocals;
     }
 
-    public r01 getComposer() {
+    public ComposerImpl getComposer() {
         return composer;
     }
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * Stand-in for the Compose runtime's Composer (ComposerImpl). The same object is seen under the
- * names Composer, UiComposer, CompositionComposer, ComposerState and r01 (the one concrete
+ * names Composer, UiComposer, CompositionComposer, ComposerState and ComposerImpl (the one concrete
  * subclass, in that order of inheritance); the short
  * names (L, R, O, p, ...) are the long ones under other names.
  *
@@ -303,14 +303,14 @@ public class Composer {
         applier.onEndChanges();
     }
 
-    public final r01 startGroup(int key) {
+    public final ComposerImpl startGroup(int key) {
         startGroupInternal(key, null, false);
-        return (r01) this;
+        return (ComposerImpl) this;
     }
 
-    public final r01 startGroup(int key, Object dataKey) {
+    public final ComposerImpl startGroup(int key, Object dataKey) {
         startGroupInternal(key, dataKey, false);
-        return (r01) this;
+        return (ComposerImpl) this;
     }
 
     /** Starts a group whose aux data is data (the provider scope of a CompositionLocal provider). */
@@ -486,7 +486,7 @@ public class Composer {
 
     // ---------------------------------------------------------------- restart scopes
 
-    public final r01 startRestartGroup(int key) {
+    public final ComposerImpl startRestartGroup(int key) {
         SlotGroup g = startGroupInternal(key, null, false);
         RecomposeScope scope = g.scope;
         if (scope == null) {
@@ -496,10 +496,10 @@ public class Composer {
         scope.begin();
         scopes.add(scope);
         StateTracking.setObserver(scope);
-        return (r01) this;
+        return (ComposerImpl) this;
     }
 
-    public final r01 Z(int key) {
+    public final ComposerImpl Z(int key) {
         return startRestartGroup(key);
     }
 

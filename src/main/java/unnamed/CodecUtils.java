@@ -160,7 +160,7 @@ public abstract class CodecUtils {
      * nothing. Every path that draws, or waits for a snapshot, registers a rerun with the same
      * arguments.
      */
-    public static final void SnippetScreen (SnippetViewModel viewModel, SnippetCallback callback, long snippetId, Computable onExit, r01 composer, int changed) {
+    public static final void SnippetScreen (SnippetViewModel viewModel, SnippetCallback callback, long snippetId, Computable onExit, ComposerImpl composer, int changed) {
         callback.getClass();
         onExit.getClass();
         composer.Z (39011186);
@@ -1105,12 +1105,12 @@ public abstract class CodecUtils {
         return high | (low << 8);
     }
 
-    /** rememberSelectableState for callers that hold the composer as Composer (r01 is the one composer class). */
+    /** rememberSelectableState for callers that hold the composer as Composer (ComposerImpl is the one composer class). */
     public static final PageContent rememberSelectableState (Composer composer) {
-        return rememberSelectableState ((r01) composer);
+        return rememberSelectableState ((ComposerImpl) composer);
     }
 
-    public static final PageContent rememberSelectableState (r01 composer) {
+    public static final PageContent rememberSelectableState (ComposerImpl composer) {
         composer.X (1967007413);
         // With no inputs, the saved value is restored by position and is never reset by arguments.
         Object[] inputs = new Object[0];

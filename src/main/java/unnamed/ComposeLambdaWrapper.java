@@ -25,7 +25,7 @@ public final class ComposeLambdaWrapper implements Function3Lambda {
 
         // Extract parameters from the invocation
         LayoutInfo2 layoutInfo = (LayoutInfo2) param1;
-        r01 composer = (r01) param2;
+        ComposerImpl composer = (ComposerImpl) param2;
         number = (Number) param3;
 
         int value = number.intValue();

@@ -53,7 +53,7 @@ public final class FunctionAdapter implements FunctionInterface {
                 CellRenderer cellRenderer = (CellRenderer) obj5;
                 ComposableCellScope drawScope = (ComposableCellScope) obj;
                 ((Integer) obj2).intValue();
-                r01 composer = (r01) obj3;
+                ComposerImpl composer = (ComposerImpl) obj3;
                 int intValue = ((Integer) obj4).intValue();
                 // If neither bit 1 nor bit 2 is set, one of them is added from composer.f. For
                 // example, 0 becomes 4 when it returns true and 2 otherwise.

@@ -14,7 +14,7 @@ public final class LayoutLambda implements SuspendBiFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                r01 composer = (r01) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     Dispatcher content = this.content;
@@ -42,7 +42,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 }
                 return UnitHolder.a;
             case 1:
-                r01 composer2 = (r01) obj;
+                ComposerImpl composer2 = (ComposerImpl) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ComposeModifier modifierVertical = CoroutineDebugHelper.padding(wv2.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
@@ -70,7 +70,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 }
                 return UnitHolder.a;
             default:
-                r01 composer3 = (r01) obj;
+                ComposerImpl composer3 = (ComposerImpl) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.g, false);

@@ -136,7 +136,7 @@ public final class MoreRoutes {
         }
         composer.end(true);
         // Bit 0 of changed: the view model passed is used (the entry's one, made over the library's database).
-        CodecUtils.SnippetScreen(viewModel, topBar, snippetId, onExit, (r01) composer, 1);
+        CodecUtils.SnippetScreen(viewModel, topBar, snippetId, onExit, (ComposerImpl) composer, 1);
         composer.end(true);
         composer.end(false);
     }

@@ -20,7 +20,7 @@ public final class SnippetScreenUpdate implements SuspendBiFunction {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        CodecUtils.SnippetScreen(viewModel, callback, snippetId, onExit, (r01) composer, Bits.updateChangedFlags(changed | 1));
+        CodecUtils.SnippetScreen(viewModel, callback, snippetId, onExit, (ComposerImpl) composer, Bits.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }
