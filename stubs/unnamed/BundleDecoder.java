@@ -21,7 +21,7 @@ public class BundleDecoder implements CompositeDecoder, ValueDecoder {
     }
 
     @Override
-    public int a(r23 desc) {
+    public int a(RouteSerialDescriptor desc) {
         int index = elementIndex;
         while (true) {
             index++;

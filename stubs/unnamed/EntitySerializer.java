@@ -12,7 +12,7 @@ public final class EntitySerializer implements KSerializer {
     }
 
     @Override
-    public r23 d() {
+    public RouteSerialDescriptor d() {
         return descriptor;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 /** Stand-in for kotlinx.serialization's KSerializer as the route serializers name it. */
 public interface KSerializer {
     /** The descriptor. */
-    r23 d();
+    RouteSerialDescriptor d();
 
     /** serialize */
     void a(wd1 encoder, Object value);

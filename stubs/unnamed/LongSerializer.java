@@ -4,7 +4,7 @@ package unnamed;
 /** Stand-in for kotlinx.serialization's LongSerializer. */
 public final class LongSerializer implements KSerializer {
     public static final LongSerializer a = new LongSerializer();
-    private static final r23 DESCRIPTOR = new r23() {
+    private static final RouteSerialDescriptor DESCRIPTOR = new RouteSerialDescriptor() {
         public String getSerialName() { return "kotlin.Long"; }
         public int getElementsCount() { return 0; }
         public String getElementName(int index) { throw new IndexOutOfBoundsException("kotlin.Long has no elements"); }
@@ -13,7 +13,7 @@ public final class LongSerializer implements KSerializer {
     };
 
     @Override
-    public r23 d() {
+    public RouteSerialDescriptor d() {
         return DESCRIPTOR;
     }
 

@@ -15,7 +15,7 @@ public class NavGraphNode extends NavDestinationNode {
         }
 
         @Override
-        public boolean n(int index, r23 desc) {
+        public boolean n(int index, RouteSerialDescriptor desc) {
             throw new UnsupportedOperationException("a graph's nodes are not an encoder");
         }
 

@@ -15,7 +15,7 @@ public abstract class PluginExceptionsKt {
     }
 
     /** throwMissingFieldException: seen has one bit per element that was read. */
-    public static void L(int seen, r23 desc) {
+    public static void L(int seen, RouteSerialDescriptor desc) {
         List<String> missing = new ArrayList<>();
         for (int i = 0; i < desc.getElementsCount(); i++) {
             if ((seen & (1 << i)) == 0) {

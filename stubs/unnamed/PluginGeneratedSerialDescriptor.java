@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor: the descriptor of a generated class serializer. */
-public class PluginGeneratedSerialDescriptor implements r23 {
+public class PluginGeneratedSerialDescriptor implements RouteSerialDescriptor {
     public final String serialName;
     public final GeneratedSerializer generatedSerializer;
     public final int elementsCount;

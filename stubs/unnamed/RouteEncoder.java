@@ -27,7 +27,7 @@ public final class RouteEncoder implements wd1 {
     }
 
     @Override
-    public boolean n(int index, r23 desc) {
+    public boolean n(int index, RouteSerialDescriptor desc) {
         elementIndex = index;
         return true;
     }

@@ -38,7 +38,7 @@ public final class Routes {
     /** The argument types of the serializer's elements, by element name. */
     public static Map<String, ArgumentType> argumentTypes(KSerializer serializer) {
         Map<String, ArgumentType> map = new LinkedHashMap<>();
-        r23 desc = serializer.d();
+        RouteSerialDescriptor desc = serializer.d();
         if (desc.getElementsCount() == 0) {
             return map;
         }
@@ -51,7 +51,7 @@ public final class Routes {
 
     /** The route pattern: the serial name, then "/{name}" for each element. */
     public static String routePattern(KSerializer serializer) {
-        r23 desc = serializer.d();
+        RouteSerialDescriptor desc = serializer.d();
         RouteBuilder builder = new RouteBuilder(serializer, desc.getSerialName());
         for (int i = 0; i < desc.getElementsCount(); i++) {
             builder.addPath("{" + desc.getElementName(i) + "}");
@@ -63,7 +63,7 @@ public final class Routes {
     public static String routeOf(Object route) {
         KSerializer serializer = serializerOf(route.getClass());
         Map<String, List<String>> values = new RouteEncoder(serializer, argumentTypes(serializer)).encode(route);
-        r23 desc = serializer.d();
+        RouteSerialDescriptor desc = serializer.d();
         RouteBuilder builder = new RouteBuilder(serializer, desc.getSerialName());
         for (int i = 0; i < desc.getElementsCount(); i++) {
             List<String> v = values.get(desc.getElementName(i));

@@ -4,7 +4,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 
 
 	public static final EditFolderDetailsSerializer INSTANCE = new EditFolderDetailsSerializer();
-	private static final r23 descriptor;
+	private static final RouteSerialDescriptor descriptor;
 
 	static {
 		PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("dev.tulis.readbear.routes.Route.EditFolderDetails", INSTANCE, 1);
@@ -13,7 +13,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final r23 d() {
+	public final RouteSerialDescriptor d() {
 		return EditFolderDetailsSerializer.descriptor;
 	}
 
@@ -26,7 +26,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 	public final void a(wd1 encoder, Object value) {
 		EditFolderDetails route = (EditFolderDetails) value;
 
-		r23 serialDesc = EditFolderDetailsSerializer.descriptor;
+		RouteSerialDescriptor serialDesc = EditFolderDetailsSerializer.descriptor;
 
 		long folderId = route.folderId;
 		// The field is written as element index 0, matching the single slot in the descriptor.
@@ -36,7 +36,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 
 	@Override
 	public final Object c(CompositeDecoder decoder) {
-		r23 serialDesc = EditFolderDetailsSerializer.descriptor;
+		RouteSerialDescriptor serialDesc = EditFolderDetailsSerializer.descriptor;
 
 		int reading = 1;
 		long folderId = 0;

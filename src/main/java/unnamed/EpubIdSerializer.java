@@ -12,7 +12,7 @@ public final class EpubIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public r23 d() {
+    public RouteSerialDescriptor d() {
         return descriptor;
     }
 

@@ -68,7 +68,7 @@ public class TypedRoutesTest {
     @Test
     public void unknownElementIndexIsRejected() {
         CompositeDecoder decoder = new CompositeDecoder() {
-            public int a(r23 desc) {
+            public int a(RouteSerialDescriptor desc) {
                 return 3;
             }
 

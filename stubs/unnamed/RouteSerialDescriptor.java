@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for kotlinx.serialization's SerialDescriptor: a serial name and named elements. */
-public interface r23 {
+public interface RouteSerialDescriptor {
     String getSerialName();
 
     int getElementsCount();
