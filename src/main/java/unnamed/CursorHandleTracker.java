@@ -2,14 +2,14 @@ package unnamed;
 
 public final class CursorHandleTracker implements KeyFunction {
 
-    public final r62 clock;
+    public final OffsetProvider clock;
     public final boolean isStartHandle;
     public final boolean isLeftSide;
 
     /**
      * source is read once per invoke, so each draw uses the current value.
      */
-    public CursorHandleTracker(r62 source, boolean z, boolean z2) {
+    public CursorHandleTracker(OffsetProvider source, boolean z, boolean z2) {
         this.clock = source;
         this.isStartHandle = z;
         this.isLeftSide = z2;

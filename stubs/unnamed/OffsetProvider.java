@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation's OffsetProvider under its obfuscated name OffsetProvider: gives a position
+// (packed offset) each time it is asked.
+package unnamed;
+
+public interface OffsetProvider {
+    long a();
+}
