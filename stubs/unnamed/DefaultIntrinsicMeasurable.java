@@ -6,9 +6,9 @@ package unnamed;
 public final class DefaultIntrinsicMeasurable implements Measurable {
     public final yu1 measurable;
     public final IntrinsicMinMax minMax;
-    public final rc1 widthHeight;
+    public final IntrinsicWidthHeight widthHeight;
 
-    public DefaultIntrinsicMeasurable(yu1 measurable, IntrinsicMinMax minMax, rc1 widthHeight, int unused) {
+    public DefaultIntrinsicMeasurable(yu1 measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int unused) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;
@@ -44,7 +44,7 @@ public final class DefaultIntrinsicMeasurable implements Measurable {
     public Placeable measure(long constraints) {
         int width;
         int height;
-        if (widthHeight == rc1.Width) {
+        if (widthHeight == IntrinsicWidthHeight.Width) {
             int h = Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : Constraints.Infinity;
             width = minMax == IntrinsicMinMax.Max ? measurable.maxIntrinsicWidth(h) : measurable.minIntrinsicWidth(h);
             height = Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : 32767;
