@@ -177,8 +177,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     }
 
     /**
-     * In mode 16, modifier state 10 maps only rf1.o, to redo. Paste comes from rf1.l with state 2,
-     * from rf1.x or rf1.N with state 8, and from rf1.A with no modifiers.
+     * In mode 16, modifier state 10 maps only MappedKeys.o, to redo. Paste comes from MappedKeys.l with state 2,
+     * from MappedKeys.x or MappedKeys.N with state 8, and from MappedKeys.A with no modifiers.
      */
     public sf1 mapKeyEvent(KeyEvent event) {
         int mode = this.mode;
@@ -196,104 +196,104 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         sf1 cut = sf1.CUT;
                         sf1 paste = sf1.PASTE;
                         if (modifiers == 2) {
-                            long key = rf1.packHighInt(event.getKeyCode());
-                            if (rf1.a(key, rf1.j) || rf1.a(key, rf1.x) || rf1.a(key, rf1.N)) {
+                            long key = MappedKeys.packHighInt(event.getKeyCode());
+                            if (MappedKeys.a(key, MappedKeys.j) || MappedKeys.a(key, MappedKeys.x) || MappedKeys.a(key, MappedKeys.N)) {
                                 return copy;
                             }
-                            if (!rf1.a(key, rf1.l)) {
-                                if (rf1.a(key, rf1.m)) {
+                            if (!MappedKeys.a(key, MappedKeys.l)) {
+                                if (MappedKeys.a(key, MappedKeys.m)) {
                                     return cut;
                                 }
-                                if (rf1.a(key, rf1.i)) {
+                                if (MappedKeys.a(key, MappedKeys.i)) {
                                     return sf1.SELECT_ALL;
                                 }
-                                if (rf1.a(key, rf1.n)) {
+                                if (MappedKeys.a(key, MappedKeys.n)) {
                                     return redo;
                                 }
-                                if (rf1.a(key, rf1.o)) {
+                                if (MappedKeys.a(key, MappedKeys.o)) {
                                     return sf1.UNDO;
                                 }
                                 return null;
                             }
                         } else if (modifiers == 8) {
-                            long key = rf1.packHighInt(event.getKeyCode());
-                            if (rf1.a(key, rf1.f) || rf1.a(key, rf1.H)) {
+                            long key = MappedKeys.packHighInt(event.getKeyCode());
+                            if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.H)) {
                                 return sf1.SELECT_LEFT_CHAR;
                             }
-                            if (rf1.a(key, rf1.g) || rf1.a(key, rf1.I)) {
+                            if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.I)) {
                                 return sf1.SELECT_RIGHT_CHAR;
                             }
-                            if (rf1.a(key, rf1.d) || rf1.a(key, rf1.F)) {
+                            if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.F)) {
                                 return sf1.SELECT_UP;
                             }
-                            if (rf1.a(key, rf1.e) || rf1.a(key, rf1.G)) {
+                            if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.G)) {
                                 return sf1.SELECT_DOWN;
                             }
-                            if (rf1.a(key, rf1.C) || rf1.a(key, rf1.L)) {
+                            if (MappedKeys.a(key, MappedKeys.C) || MappedKeys.a(key, MappedKeys.L)) {
                                 return sf1.SELECT_PAGE_UP;
                             }
-                            if (rf1.a(key, rf1.D) || rf1.a(key, rf1.M)) {
+                            if (MappedKeys.a(key, MappedKeys.D) || MappedKeys.a(key, MappedKeys.M)) {
                                 return sf1.SELECT_PAGE_DOWN;
                             }
-                            if (rf1.a(key, rf1.v) || rf1.a(key, rf1.J)) {
+                            if (MappedKeys.a(key, MappedKeys.v) || MappedKeys.a(key, MappedKeys.J)) {
                                 return selectLineStart;
                             }
-                            if (rf1.a(key, rf1.w) || rf1.a(key, rf1.K)) {
+                            if (MappedKeys.a(key, MappedKeys.w) || MappedKeys.a(key, MappedKeys.K)) {
                                 return selectLineEnd;
                             }
                             // Keys x and N with state 8 fall through to paste below.
-                            if (!rf1.a(key, rf1.x) && !rf1.a(key, rf1.N)) {
+                            if (!MappedKeys.a(key, MappedKeys.x) && !MappedKeys.a(key, MappedKeys.N)) {
                                 return null;
                             }
                         } else {
                             if (modifiers != 0) {
                                 return null;
                             }
-                            long key = rf1.packHighInt(event.getKeyCode());
-                            if (rf1.a(key, rf1.f) || rf1.a(key, rf1.H)) {
+                            long key = MappedKeys.packHighInt(event.getKeyCode());
+                            if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.H)) {
                                 return sf1.LEFT_CHAR;
                             }
-                            if (rf1.a(key, rf1.g) || rf1.a(key, rf1.I)) {
+                            if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.I)) {
                                 return sf1.RIGHT_CHAR;
                             }
-                            if (rf1.a(key, rf1.d) || rf1.a(key, rf1.F)) {
+                            if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.F)) {
                                 return sf1.UP;
                             }
-                            if (rf1.a(key, rf1.e) || rf1.a(key, rf1.G)) {
+                            if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.G)) {
                                 return sf1.DOWN;
                             }
-                            if (rf1.a(key, rf1.h)) {
+                            if (MappedKeys.a(key, MappedKeys.h)) {
                                 return sf1.CENTER;
                             }
-                            if (rf1.a(key, rf1.C) || rf1.a(key, rf1.L)) {
+                            if (MappedKeys.a(key, MappedKeys.C) || MappedKeys.a(key, MappedKeys.L)) {
                                 return sf1.PAGE_UP;
                             }
-                            if (rf1.a(key, rf1.D) || rf1.a(key, rf1.M)) {
+                            if (MappedKeys.a(key, MappedKeys.D) || MappedKeys.a(key, MappedKeys.M)) {
                                 return sf1.PAGE_DOWN;
                             }
-                            if (rf1.a(key, rf1.v) || rf1.a(key, rf1.J)) {
+                            if (MappedKeys.a(key, MappedKeys.v) || MappedKeys.a(key, MappedKeys.J)) {
                                 return sf1.LINE_START;
                             }
-                            if (rf1.a(key, rf1.w) || rf1.a(key, rf1.K)) {
+                            if (MappedKeys.a(key, MappedKeys.w) || MappedKeys.a(key, MappedKeys.K)) {
                                 return sf1.LINE_END;
                             }
-                            if (rf1.a(key, rf1.r) || rf1.a(key, rf1.E)) {
+                            if (MappedKeys.a(key, MappedKeys.r) || MappedKeys.a(key, MappedKeys.E)) {
                                 return newLine;
                             }
-                            if (rf1.a(key, rf1.s)) {
+                            if (MappedKeys.a(key, MappedKeys.s)) {
                                 return deletePrevChar;
                             }
-                            if (rf1.a(key, rf1.t)) {
+                            if (MappedKeys.a(key, MappedKeys.t)) {
                                 return sf1.DELETE_NEXT_CHAR;
                             }
-                            if (!rf1.a(key, rf1.A)) {
-                                if (rf1.a(key, rf1.y)) {
+                            if (!MappedKeys.a(key, MappedKeys.A)) {
+                                if (MappedKeys.a(key, MappedKeys.y)) {
                                     return cut;
                                 }
-                                if (rf1.a(key, rf1.z)) {
+                                if (MappedKeys.a(key, MappedKeys.z)) {
                                     return copy;
                                 }
-                                if (rf1.a(key, rf1.p)) {
+                                if (MappedKeys.a(key, MappedKeys.p)) {
                                     return sf1.TAB;
                                 }
                                 return null;
@@ -301,7 +301,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         }
                         return paste;
                     }
-                    if (!rf1.a(rf1.packHighInt(event.getKeyCode()), rf1.o)) {
+                    if (!MappedKeys.a(MappedKeys.packHighInt(event.getKeyCode()), MappedKeys.o)) {
                         return null;
                     }
                     return redo;
@@ -313,29 +313,29 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                     int modifiers = PluginExceptionsKt.s(event);
                     sf1 command;
                     if (modifiers == 9) {
-                        long key = rf1.packHighInt(event.getKeyCode());
-                        if (rf1.a(key, rf1.f)) {
+                        long key = MappedKeys.packHighInt(event.getKeyCode());
+                        if (MappedKeys.a(key, MappedKeys.f)) {
                             command = sf1.SELECT_LINE_LEFT;
-                        } else if (rf1.a(key, rf1.g)) {
+                        } else if (MappedKeys.a(key, MappedKeys.g)) {
                             command = sf1.SELECT_LINE_RIGHT;
-                        } else if (rf1.a(key, rf1.d)) {
+                        } else if (MappedKeys.a(key, MappedKeys.d)) {
                             command = sf1.SELECT_HOME;
-                        } else if (rf1.a(key, rf1.e)) {
+                        } else if (MappedKeys.a(key, MappedKeys.e)) {
                             command = sf1.SELECT_END;
                         } else {
                             command = null;
                         }
                     } else if (modifiers == 1) {
-                        long key = rf1.packHighInt(event.getKeyCode());
-                        if (rf1.a(key, rf1.f)) {
+                        long key = MappedKeys.packHighInt(event.getKeyCode());
+                        if (MappedKeys.a(key, MappedKeys.f)) {
                             command = sf1.LINE_LEFT;
-                        } else if (rf1.a(key, rf1.g)) {
+                        } else if (MappedKeys.a(key, MappedKeys.g)) {
                             command = sf1.LINE_RIGHT;
-                        } else if (rf1.a(key, rf1.d)) {
+                        } else if (MappedKeys.a(key, MappedKeys.d)) {
                             command = sf1.HOME;
-                        } else if (rf1.a(key, rf1.e)) {
+                        } else if (MappedKeys.a(key, MappedKeys.e)) {
                             command = sf1.END;
-                        } else if (rf1.a(key, rf1.s)) {
+                        } else if (MappedKeys.a(key, MappedKeys.s)) {
                             command = sf1.DELETE_FROM_LINE_START;
                         } else {
                             command = null;
@@ -346,10 +346,10 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                     if (command == null) {
                         KeyMappingHolder defaultMapping = vc0.t;
                         int editModifiers = PluginExceptionsKt.s(event);
-                        long key = rf1.packHighInt(event.getKeyCode());
+                        long key = MappedKeys.packHighInt(event.getKeyCode());
                         // newLine is reused as the result here; it keeps NEW_LINE only for r or E
                         // with state 0, 8, 2 or 10.
-                        if (rf1.a(key, rf1.s)) {
+                        if (MappedKeys.a(key, MappedKeys.s)) {
                             if (editModifiers == 0 || editModifiers == 8 || editModifiers == 12) {
                                 newLine = deletePrevChar;
                             } else if (editModifiers == 2 || editModifiers == 10) {
@@ -357,7 +357,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                             } else {
                                 newLine = null;
                             }
-                        } else if (!rf1.a(key, rf1.r) && !rf1.a(key, rf1.E)
+                        } else if (!MappedKeys.a(key, MappedKeys.r) && !MappedKeys.a(key, MappedKeys.E)
                                 || editModifiers != 0 && editModifiers != 8 && editModifiers != 2 && editModifiers != 10) {
                             newLine = null;
                         }
@@ -366,49 +366,49 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         } else {
                             int wordModifiers = PluginExceptionsKt.s(event);
                             if (wordModifiers == 10) {
-                                long wordKey = rf1.packHighInt(event.getKeyCode());
-                                if (rf1.a(wordKey, rf1.f) || rf1.a(wordKey, rf1.H)) {
+                                long wordKey = MappedKeys.packHighInt(event.getKeyCode());
+                                if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.H)) {
                                     selectLineStart = sf1.SELECT_LEFT_WORD;
-                                } else if (rf1.a(wordKey, rf1.g) || rf1.a(wordKey, rf1.I)) {
+                                } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.I)) {
                                     selectLineStart = sf1.SELECT_RIGHT_WORD;
-                                } else if (rf1.a(wordKey, rf1.d) || rf1.a(wordKey, rf1.F)) {
+                                } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.F)) {
                                     selectLineStart = sf1.SELECT_PREV_PARAGRAPH;
-                                } else if (rf1.a(wordKey, rf1.e) || rf1.a(wordKey, rf1.G)) {
+                                } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.G)) {
                                     selectLineStart = sf1.SELECT_NEXT_PARAGRAPH;
                                 } else {
                                     selectLineStart = null;
                                 }
                             } else if (wordModifiers == 2) {
-                                long wordKey = rf1.packHighInt(event.getKeyCode());
-                                if (rf1.a(wordKey, rf1.f) || rf1.a(wordKey, rf1.H)) {
+                                long wordKey = MappedKeys.packHighInt(event.getKeyCode());
+                                if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.H)) {
                                     selectLineStart = sf1.LEFT_WORD;
-                                } else if (rf1.a(wordKey, rf1.g) || rf1.a(wordKey, rf1.I)) {
+                                } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.I)) {
                                     selectLineStart = sf1.RIGHT_WORD;
-                                } else if (rf1.a(wordKey, rf1.d) || rf1.a(wordKey, rf1.F)) {
+                                } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.F)) {
                                     selectLineStart = sf1.PREV_PARAGRAPH;
-                                } else if (rf1.a(wordKey, rf1.e) || rf1.a(wordKey, rf1.G)) {
+                                } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.G)) {
                                     selectLineStart = sf1.NEXT_PARAGRAPH;
-                                } else if (rf1.a(wordKey, rf1.k)) {
+                                } else if (MappedKeys.a(wordKey, MappedKeys.k)) {
                                     selectLineStart = deletePrevChar;
-                                } else if (rf1.a(wordKey, rf1.t)) {
+                                } else if (MappedKeys.a(wordKey, MappedKeys.t)) {
                                     selectLineStart = sf1.DELETE_NEXT_WORD;
-                                } else if (rf1.a(wordKey, rf1.B)) {
+                                } else if (MappedKeys.a(wordKey, MappedKeys.B)) {
                                     selectLineStart = sf1.DESELECT;
                                 } else {
                                     selectLineStart = null;
                                 }
                             } else if (wordModifiers == 8) {
-                                long wordKey = rf1.packHighInt(event.getKeyCode());
+                                long wordKey = MappedKeys.packHighInt(event.getKeyCode());
                                 // selectLineStart keeps SELECT_LINE_START when v or J is pressed
                                 // with state 8, because this branch leaves it unassigned.
-                                if (!rf1.a(wordKey, rf1.v) && !rf1.a(wordKey, rf1.J)) {
-                                    if (rf1.a(wordKey, rf1.w) || rf1.a(wordKey, rf1.K)) {
+                                if (!MappedKeys.a(wordKey, MappedKeys.v) && !MappedKeys.a(wordKey, MappedKeys.J)) {
+                                    if (MappedKeys.a(wordKey, MappedKeys.w) || MappedKeys.a(wordKey, MappedKeys.K)) {
                                         selectLineStart = selectLineEnd;
                                     } else {
                                         selectLineStart = null;
                                     }
                                 }
-                            } else if (wordModifiers == 1 && rf1.a(rf1.packHighInt(event.getKeyCode()), rf1.t)) {
+                            } else if (wordModifiers == 1 && MappedKeys.a(MappedKeys.packHighInt(event.getKeyCode()), MappedKeys.t)) {
                                 selectLineStart = sf1.DELETE_TO_LINE_END;
                             } else {
                                 selectLineStart = null;

@@ -1,12 +1,12 @@
-// Stand-in for Compose foundation's MappedKeys under the short name rf1: the keys a text field's
+// Stand-in for Compose foundation's MappedKeys under the short name MappedKeys: the keys a text field's
 // key mapping looks at, each a Compose Key (the Android key code in the upper 32 bits, as
 // packHighInt makes it), and a(x, y), Key equality.
 package unnamed;
 
 import android.view.KeyEvent;
 
-public final class rf1 {
-    private rf1() {
+public final class MappedKeys {
+    private MappedKeys() {
     }
 
     private static long key(int keyCode) {
