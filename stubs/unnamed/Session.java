@@ -6,7 +6,7 @@ package unnamed;
 import android.os.Bundle;
 
 public final class Session {
-    public final rk context;
+    public final NavContext context;
     public final NavDestinationNode destination;
     public final Bundle arguments;
     public final LifecycleStateRef hostLifecycleState;
@@ -14,7 +14,7 @@ public final class Session {
     public final String id;
     public final Bundle savedState;
 
-    public Session(rk context, NavDestinationNode destination, Bundle arguments, LifecycleStateRef hostLifecycleState, NavViewModelStoreProvider viewModelStoreProvider, String id, Bundle savedState) {
+    public Session(NavContext context, NavDestinationNode destination, Bundle arguments, LifecycleStateRef hostLifecycleState, NavViewModelStoreProvider viewModelStoreProvider, String id, Bundle savedState) {
         this.context = context;
         this.destination = destination;
         this.arguments = arguments;

@@ -114,7 +114,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     /**
      * Each session gets a fresh random UUID string as its id.
      */
-    public static Session createSession(rk coroutine, NavDestinationNode request, Bundle params, LifecycleStateRef context, NavViewModelStoreProvider intent) {
+    public static Session createSession(NavContext coroutine, NavDestinationNode request, Bundle params, LifecycleStateRef context, NavViewModelStoreProvider intent) {
         String id = UUID.randomUUID().toString();
         id.getClass();
         request.getClass();
