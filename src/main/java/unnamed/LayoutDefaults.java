@@ -8,7 +8,7 @@ public abstract class LayoutDefaults extends LayoutDefaultsBase
     public static final ColorRole surfaceColor;
     public static final float minHeight;
     public static final ColorRole containerColor;
-    public static final rp3 textStyle;
+    public static final TypographyKeyTokens textStyle;
     
     static {
         primaryColor = ColorRole.Primary;
@@ -19,6 +19,6 @@ public abstract class LayoutDefaults extends LayoutDefaultsBase
         minHeight = 48.0f;
         // Reads primaryColor, so it must stay after that assignment in this block.
         containerColor = LayoutDefaults.primaryColor;
-        textStyle = rp3.TitleSmall;
+        textStyle = TypographyKeyTokens.TitleSmall;
     }
 }

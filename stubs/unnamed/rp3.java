@@ -1,7 +1,0 @@
-// Stand-in for material3's TypographyKeyTokens under the name the code uses (rp3): the text style
-// roles that tokens name (the theme's typography gives each its style).
-package unnamed;
-
-public enum rp3 {
-    TitleSmall
-}
