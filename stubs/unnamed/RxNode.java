@@ -7,7 +7,7 @@ package unnamed;
 
 public final class RxNode extends LayoutStateHolder {
     public SourceKey source;
-    public rx3 type;
+    public ProvidableModifierLocal type;
     public SourceKey measurePolicy;
     public SourceKey parentSource = new FixedInsets(0, 0, 0, 0);
 }

@@ -10,7 +10,7 @@ final class RxNodeElement extends DisappearingItemsBase {
     @Override
     public final Element2 createNode() {
         RxNode rxNode = new RxNode();
-        rx3 elementType = CharTest.ELEMENT_TYPE;
+        ProvidableModifierLocal elementType = CharTest.ELEMENT_TYPE;
         rxNode.source = source;
         rxNode.type = elementType;
         rxNode.measurePolicy = Layouts.DEFAULT_LAYOUT;
@@ -29,7 +29,7 @@ final class RxNodeElement extends DisappearingItemsBase {
     @Override
     public final void update(Element2 element2) {
         RxNode rxNode = (RxNode) element2;
-        rx3 newType = CharTest.ELEMENT_TYPE;
+        ProvidableModifierLocal newType = CharTest.ELEMENT_TYPE;
         SourceKey newSourceKey = source;
         SourceKey existingSourceKey = rxNode.source;
         // The source is compared through uc1.s, but the type only by reference.
