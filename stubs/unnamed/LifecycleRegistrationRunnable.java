@@ -15,7 +15,7 @@ public final class LifecycleRegistrationRunnable implements Runnable {
 
     @Override
     public void run() {
-        ry3 composition = (ry3) first;
+        WrappedComposition composition = (WrappedComposition) first;
         LifecycleRef lifecycle = (LifecycleRef) second;
         composition.i = lifecycle;
         lifecycle.a(composition);

@@ -3,12 +3,12 @@
 package unnamed;
 
 public final class WrappedContentLambda implements SuspendBiFunction {
-    public final ry3 composition;
+    public final WrappedComposition composition;
     public final ComposeViewTreeOwners owners;
     public final s30 content;
     public final int kind;
 
-    public WrappedContentLambda(ry3 composition, ComposeViewTreeOwners owners, s30 content, int kind) {
+    public WrappedContentLambda(WrappedComposition composition, ComposeViewTreeOwners owners, s30 content, int kind) {
         this.composition = composition;
         this.owners = owners;
         this.content = content;

@@ -88,7 +88,7 @@ public final class MultiAction implements vz0 {
                 handler.a(v);
                 return new DisposableEffectDisposal(9, handler, v);
             case 6:
-                ry3 composition = (ry3) payload;
+                WrappedComposition composition = (WrappedComposition) payload;
                 s30 content = (s30) target;
                 ComposeViewTreeOwners owners = (ComposeViewTreeOwners) obj;
                 // Nothing happens once composition.h is set.

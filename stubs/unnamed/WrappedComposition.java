@@ -1,17 +1,17 @@
-// Stand-in for Compose UI's WrappedComposition under the short name ry3: the original composition
+// Stand-in for Compose UI's WrappedComposition under the short name WrappedComposition: the original composition
 // (g), whether it was disposed (h), the lifecycle it waits on (i) and the last content (j). Once
 // its lifecycle is created, the content is set (wrapped by WrappedContentLambda kind 15); a destroyed lifecycle
 // disposes it.
 package unnamed;
 
-public class ry3 implements LifecycleObserver {
+public class WrappedComposition implements LifecycleObserver {
     public final w50 g;
     public boolean h;
     public LifecycleRef i;
     public s30 j;
     public ComposeViewTreeOwners owners;
 
-    public ry3(w50 original) {
+    public WrappedComposition(w50 original) {
         this.g = original;
     }
 
