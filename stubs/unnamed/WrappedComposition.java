@@ -8,7 +8,7 @@ public class WrappedComposition implements LifecycleObserver {
     public final w50 g;
     public boolean h;
     public LifecycleRef i;
-    public s30 j;
+    public ComposableLambdaImpl j;
     public ComposeViewTreeOwners owners;
 
     public WrappedComposition(w50 original) {
@@ -20,7 +20,7 @@ public class WrappedComposition implements LifecycleObserver {
         if (event == LifecycleEvent.ON_DESTROY) {
             h = true;
         } else if (event == LifecycleEvent.ON_CREATE && !h && j != null && owners != null) {
-            g.B(new s30(-1723985096, new WrappedContentLambda(this, owners, j, 15), true));
+            g.B(new ComposableLambdaImpl(-1723985096, new WrappedContentLambda(this, owners, j, 15), true));
         }
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
 public final class WrappedContentLambda implements SuspendBiFunction {
     public final WrappedComposition composition;
     public final ComposeViewTreeOwners owners;
-    public final s30 content;
+    public final ComposableLambdaImpl content;
     public final int kind;
 
-    public WrappedContentLambda(WrappedComposition composition, ComposeViewTreeOwners owners, s30 content, int kind) {
+    public WrappedContentLambda(WrappedComposition composition, ComposeViewTreeOwners owners, ComposableLambdaImpl content, int kind) {
         this.composition = composition;
         this.owners = owners;
         this.content = content;

@@ -79,7 +79,7 @@ public final class MultiAction implements vz0 {
                 int size = list.size();
                 lazyColumn.b.a(size, new sm1(
                         new ListItemKeyLambda(1, list),
-                        new s30(802480018, new BookListItem(list, bookViewModel), true)
+                        new ComposableLambdaImpl(802480018, new BookListItem(list, bookViewModel), true)
                 ));
                 return UnitHolder.a;
             case 5:
@@ -89,7 +89,7 @@ public final class MultiAction implements vz0 {
                 return new DisposableEffectDisposal(9, handler, v);
             case 6:
                 WrappedComposition composition = (WrappedComposition) payload;
-                s30 content = (s30) target;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) target;
                 ComposeViewTreeOwners owners = (ComposeViewTreeOwners) obj;
                 // Nothing happens once composition.h is set.
                 if (!composition.h) {
@@ -109,7 +109,7 @@ public final class MultiAction implements vz0 {
                     } else if (lifecycle.c.compareTo(LifecycleStateRef.CREATED) >= 0) {
                         w50 original = composition.g;
                         WrappedContentLambda update = new WrappedContentLambda(composition, owners, content, 15);
-                        original.B(new s30(-1723985096, update, true));
+                        original.B(new ComposableLambdaImpl(-1723985096, update, true));
                     }
                 }
                 return UnitHolder.a;

@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime's ComposableLambdaImpl under the short name ComposableLambdaImpl (see CellRenderer).
+package unnamed;
+
+public class ComposableLambdaImpl extends CellRenderer {
+    public ComposableLambdaImpl(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
+    }
+}
