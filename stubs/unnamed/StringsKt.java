@@ -1,8 +1,8 @@
-// Stand-in for kotlin.text's StringsKt (padStart, contains, indexOf) under its short name sb3.
+// Stand-in for kotlin.text's StringsKt (padStart, contains, indexOf) under its short name StringsKt.
 package unnamed;
 
-public final class sb3 {
-    private sb3() {
+public final class StringsKt {
+    private StringsKt() {
     }
 
     /** contains(char): whether text holds c. */
