@@ -180,21 +180,21 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
      * In mode 16, modifier state 10 maps only MappedKeys.o, to redo. Paste comes from MappedKeys.l with state 2,
      * from MappedKeys.x or MappedKeys.N with state 8, and from MappedKeys.A with no modifiers.
      */
-    public sf1 mapKeyEvent(KeyEvent event) {
+    public KeyCommand mapKeyEvent(KeyEvent event) {
         int mode = this.mode;
-        sf1 selectLineStart = sf1.SELECT_LINE_START;
-        sf1 selectLineEnd = sf1.SELECT_LINE_END;
-        sf1 newLine = sf1.NEW_LINE;
-        sf1 deletePrevChar = sf1.DELETE_PREV_CHAR;
+        KeyCommand selectLineStart = KeyCommand.SELECT_LINE_START;
+        KeyCommand selectLineEnd = KeyCommand.SELECT_LINE_END;
+        KeyCommand newLine = KeyCommand.NEW_LINE;
+        KeyCommand deletePrevChar = KeyCommand.DELETE_PREV_CHAR;
         switch (mode) {
             case 16:
                 {
                     int modifiers = PluginExceptionsKt.s(event);
-                    sf1 redo = sf1.REDO;
+                    KeyCommand redo = KeyCommand.REDO;
                     if (modifiers != 10) {
-                        sf1 copy = sf1.COPY;
-                        sf1 cut = sf1.CUT;
-                        sf1 paste = sf1.PASTE;
+                        KeyCommand copy = KeyCommand.COPY;
+                        KeyCommand cut = KeyCommand.CUT;
+                        KeyCommand paste = KeyCommand.PASTE;
                         if (modifiers == 2) {
                             long key = MappedKeys.packHighInt(event.getKeyCode());
                             if (MappedKeys.a(key, MappedKeys.j) || MappedKeys.a(key, MappedKeys.x) || MappedKeys.a(key, MappedKeys.N)) {
@@ -205,35 +205,35 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                                     return cut;
                                 }
                                 if (MappedKeys.a(key, MappedKeys.i)) {
-                                    return sf1.SELECT_ALL;
+                                    return KeyCommand.SELECT_ALL;
                                 }
                                 if (MappedKeys.a(key, MappedKeys.n)) {
                                     return redo;
                                 }
                                 if (MappedKeys.a(key, MappedKeys.o)) {
-                                    return sf1.UNDO;
+                                    return KeyCommand.UNDO;
                                 }
                                 return null;
                             }
                         } else if (modifiers == 8) {
                             long key = MappedKeys.packHighInt(event.getKeyCode());
                             if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.H)) {
-                                return sf1.SELECT_LEFT_CHAR;
+                                return KeyCommand.SELECT_LEFT_CHAR;
                             }
                             if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.I)) {
-                                return sf1.SELECT_RIGHT_CHAR;
+                                return KeyCommand.SELECT_RIGHT_CHAR;
                             }
                             if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.F)) {
-                                return sf1.SELECT_UP;
+                                return KeyCommand.SELECT_UP;
                             }
                             if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.G)) {
-                                return sf1.SELECT_DOWN;
+                                return KeyCommand.SELECT_DOWN;
                             }
                             if (MappedKeys.a(key, MappedKeys.C) || MappedKeys.a(key, MappedKeys.L)) {
-                                return sf1.SELECT_PAGE_UP;
+                                return KeyCommand.SELECT_PAGE_UP;
                             }
                             if (MappedKeys.a(key, MappedKeys.D) || MappedKeys.a(key, MappedKeys.M)) {
-                                return sf1.SELECT_PAGE_DOWN;
+                                return KeyCommand.SELECT_PAGE_DOWN;
                             }
                             if (MappedKeys.a(key, MappedKeys.v) || MappedKeys.a(key, MappedKeys.J)) {
                                 return selectLineStart;
@@ -251,31 +251,31 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                             }
                             long key = MappedKeys.packHighInt(event.getKeyCode());
                             if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.H)) {
-                                return sf1.LEFT_CHAR;
+                                return KeyCommand.LEFT_CHAR;
                             }
                             if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.I)) {
-                                return sf1.RIGHT_CHAR;
+                                return KeyCommand.RIGHT_CHAR;
                             }
                             if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.F)) {
-                                return sf1.UP;
+                                return KeyCommand.UP;
                             }
                             if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.G)) {
-                                return sf1.DOWN;
+                                return KeyCommand.DOWN;
                             }
                             if (MappedKeys.a(key, MappedKeys.h)) {
-                                return sf1.CENTER;
+                                return KeyCommand.CENTER;
                             }
                             if (MappedKeys.a(key, MappedKeys.C) || MappedKeys.a(key, MappedKeys.L)) {
-                                return sf1.PAGE_UP;
+                                return KeyCommand.PAGE_UP;
                             }
                             if (MappedKeys.a(key, MappedKeys.D) || MappedKeys.a(key, MappedKeys.M)) {
-                                return sf1.PAGE_DOWN;
+                                return KeyCommand.PAGE_DOWN;
                             }
                             if (MappedKeys.a(key, MappedKeys.v) || MappedKeys.a(key, MappedKeys.J)) {
-                                return sf1.LINE_START;
+                                return KeyCommand.LINE_START;
                             }
                             if (MappedKeys.a(key, MappedKeys.w) || MappedKeys.a(key, MappedKeys.K)) {
-                                return sf1.LINE_END;
+                                return KeyCommand.LINE_END;
                             }
                             if (MappedKeys.a(key, MappedKeys.r) || MappedKeys.a(key, MappedKeys.E)) {
                                 return newLine;
@@ -284,7 +284,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                                 return deletePrevChar;
                             }
                             if (MappedKeys.a(key, MappedKeys.t)) {
-                                return sf1.DELETE_NEXT_CHAR;
+                                return KeyCommand.DELETE_NEXT_CHAR;
                             }
                             if (!MappedKeys.a(key, MappedKeys.A)) {
                                 if (MappedKeys.a(key, MappedKeys.y)) {
@@ -294,7 +294,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                                     return copy;
                                 }
                                 if (MappedKeys.a(key, MappedKeys.p)) {
-                                    return sf1.TAB;
+                                    return KeyCommand.TAB;
                                 }
                                 return null;
                             }
@@ -311,32 +311,32 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                     // Other modes try the state 9 and state 1 tables first, then the delete and
                     // new-line rules, then the word table, and finally the mapping held in vc0.t.
                     int modifiers = PluginExceptionsKt.s(event);
-                    sf1 command;
+                    KeyCommand command;
                     if (modifiers == 9) {
                         long key = MappedKeys.packHighInt(event.getKeyCode());
                         if (MappedKeys.a(key, MappedKeys.f)) {
-                            command = sf1.SELECT_LINE_LEFT;
+                            command = KeyCommand.SELECT_LINE_LEFT;
                         } else if (MappedKeys.a(key, MappedKeys.g)) {
-                            command = sf1.SELECT_LINE_RIGHT;
+                            command = KeyCommand.SELECT_LINE_RIGHT;
                         } else if (MappedKeys.a(key, MappedKeys.d)) {
-                            command = sf1.SELECT_HOME;
+                            command = KeyCommand.SELECT_HOME;
                         } else if (MappedKeys.a(key, MappedKeys.e)) {
-                            command = sf1.SELECT_END;
+                            command = KeyCommand.SELECT_END;
                         } else {
                             command = null;
                         }
                     } else if (modifiers == 1) {
                         long key = MappedKeys.packHighInt(event.getKeyCode());
                         if (MappedKeys.a(key, MappedKeys.f)) {
-                            command = sf1.LINE_LEFT;
+                            command = KeyCommand.LINE_LEFT;
                         } else if (MappedKeys.a(key, MappedKeys.g)) {
-                            command = sf1.LINE_RIGHT;
+                            command = KeyCommand.LINE_RIGHT;
                         } else if (MappedKeys.a(key, MappedKeys.d)) {
-                            command = sf1.HOME;
+                            command = KeyCommand.HOME;
                         } else if (MappedKeys.a(key, MappedKeys.e)) {
-                            command = sf1.END;
+                            command = KeyCommand.END;
                         } else if (MappedKeys.a(key, MappedKeys.s)) {
-                            command = sf1.DELETE_FROM_LINE_START;
+                            command = KeyCommand.DELETE_FROM_LINE_START;
                         } else {
                             command = null;
                         }
@@ -353,7 +353,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                             if (editModifiers == 0 || editModifiers == 8 || editModifiers == 12) {
                                 newLine = deletePrevChar;
                             } else if (editModifiers == 2 || editModifiers == 10) {
-                                newLine = sf1.DELETE_PREV_WORD;
+                                newLine = KeyCommand.DELETE_PREV_WORD;
                             } else {
                                 newLine = null;
                             }
@@ -368,32 +368,32 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                             if (wordModifiers == 10) {
                                 long wordKey = MappedKeys.packHighInt(event.getKeyCode());
                                 if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.H)) {
-                                    selectLineStart = sf1.SELECT_LEFT_WORD;
+                                    selectLineStart = KeyCommand.SELECT_LEFT_WORD;
                                 } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.I)) {
-                                    selectLineStart = sf1.SELECT_RIGHT_WORD;
+                                    selectLineStart = KeyCommand.SELECT_RIGHT_WORD;
                                 } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.F)) {
-                                    selectLineStart = sf1.SELECT_PREV_PARAGRAPH;
+                                    selectLineStart = KeyCommand.SELECT_PREV_PARAGRAPH;
                                 } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.G)) {
-                                    selectLineStart = sf1.SELECT_NEXT_PARAGRAPH;
+                                    selectLineStart = KeyCommand.SELECT_NEXT_PARAGRAPH;
                                 } else {
                                     selectLineStart = null;
                                 }
                             } else if (wordModifiers == 2) {
                                 long wordKey = MappedKeys.packHighInt(event.getKeyCode());
                                 if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.H)) {
-                                    selectLineStart = sf1.LEFT_WORD;
+                                    selectLineStart = KeyCommand.LEFT_WORD;
                                 } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.I)) {
-                                    selectLineStart = sf1.RIGHT_WORD;
+                                    selectLineStart = KeyCommand.RIGHT_WORD;
                                 } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.F)) {
-                                    selectLineStart = sf1.PREV_PARAGRAPH;
+                                    selectLineStart = KeyCommand.PREV_PARAGRAPH;
                                 } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.G)) {
-                                    selectLineStart = sf1.NEXT_PARAGRAPH;
+                                    selectLineStart = KeyCommand.NEXT_PARAGRAPH;
                                 } else if (MappedKeys.a(wordKey, MappedKeys.k)) {
                                     selectLineStart = deletePrevChar;
                                 } else if (MappedKeys.a(wordKey, MappedKeys.t)) {
-                                    selectLineStart = sf1.DELETE_NEXT_WORD;
+                                    selectLineStart = KeyCommand.DELETE_NEXT_WORD;
                                 } else if (MappedKeys.a(wordKey, MappedKeys.B)) {
-                                    selectLineStart = sf1.DESELECT;
+                                    selectLineStart = KeyCommand.DESELECT;
                                 } else {
                                     selectLineStart = null;
                                 }
@@ -409,7 +409,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                                     }
                                 }
                             } else if (wordModifiers == 1 && MappedKeys.a(MappedKeys.packHighInt(event.getKeyCode()), MappedKeys.t)) {
-                                selectLineStart = sf1.DELETE_TO_LINE_END;
+                                selectLineStart = KeyCommand.DELETE_TO_LINE_END;
                             } else {
                                 selectLineStart = null;
                             }

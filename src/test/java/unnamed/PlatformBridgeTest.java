@@ -42,12 +42,12 @@ public class PlatformBridgeTest {
         PlatformBridge common = new PlatformBridge(16);
         PlatformBridge platform = new PlatformBridge(0);
         KeyEvent ctrlC = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_C, 0, KeyEvent.META_CTRL_ON);
-        assertEquals(sf1.COPY, common.mapKeyEvent(ctrlC));
-        assertEquals(sf1.COPY, platform.mapKeyEvent(ctrlC));
+        assertEquals(KeyCommand.COPY, common.mapKeyEvent(ctrlC));
+        assertEquals(KeyCommand.COPY, platform.mapKeyEvent(ctrlC));
         KeyEvent shiftAltLeft = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, 0,
                 KeyEvent.META_SHIFT_ON | KeyEvent.META_ALT_ON);
-        assertEquals(sf1.SELECT_LINE_LEFT, platform.mapKeyEvent(shiftAltLeft));
+        assertEquals(KeyCommand.SELECT_LINE_LEFT, platform.mapKeyEvent(shiftAltLeft));
         KeyEvent ctrlShiftZ = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_ON | KeyEvent.META_SHIFT_ON);
-        assertEquals(sf1.REDO, common.mapKeyEvent(ctrlShiftZ));
+        assertEquals(KeyCommand.REDO, common.mapKeyEvent(ctrlShiftZ));
     }
 }

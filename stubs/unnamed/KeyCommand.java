@@ -1,8 +1,8 @@
-// Stand-in for Compose foundation's KeyCommand under the short name sf1: the editing command a
+// Stand-in for Compose foundation's KeyCommand under the short name KeyCommand: the editing command a
 // hardware key press maps to in a text field (see PlatformBridge.mapKeyEvent).
 package unnamed;
 
-public enum sf1 {
+public enum KeyCommand {
     LEFT_CHAR,
     RIGHT_CHAR,
     RIGHT_WORD,
