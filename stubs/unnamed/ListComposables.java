@@ -24,14 +24,14 @@ public final class ListComposables {
      */
     public static final class Scope extends tm1 implements ListItemScope {
         public void items(int itemCount, ItemContent content) {
-            b.a(itemCount, new sm1(null, content));
+            b.a(itemCount, new LazyListInterval(null, content));
         }
 
         void compose(int index, Composer composer) {
             for (Object[] interval : b.entries) {
                 int start = (Integer) interval[0];
                 if (index >= start && index < start + (Integer) interval[1]) {
-                    Object content = ((sm1) interval[2]).item;
+                    Object content = ((LazyListInterval) interval[2]).item;
                     if (content instanceof ItemContent) {
                         ((ItemContent) content).compose(index, composer);
                     } else {

@@ -11,7 +11,7 @@ public class tm1 {
         public final List<Object[]> entries = new ArrayList<>();
         public int size;
 
-        public void a(int count, sm1 interval) {
+        public void a(int count, LazyListInterval interval) {
             if (count < 0) {
                 throw new IllegalArgumentException("size should be >=0, but was " + count);
             }

@@ -1,12 +1,12 @@
-// Stand-in for Compose foundation's LazyListInterval under the short name sm1: the key function
+// Stand-in for Compose foundation's LazyListInterval under the short name LazyListInterval: the key function
 // of an interval's items and their composable content (scope, index, composer, changed).
 package unnamed;
 
-public final class sm1 {
+public final class LazyListInterval {
     public final Object key;
     public final Object item;
 
-    public sm1(Object key, Object item) {
+    public LazyListInterval(Object key, Object item) {
         this.key = key;
         this.item = item;
     }
