@@ -1,9 +1,9 @@
-// Stand-in (short name so0) for Compose animation's fadeIn (b) and fadeOut (c) with their
+// Stand-in (short name FadeTransitions) for Compose animation's fadeIn (b) and fadeOut (c) with their
 // defaults mask (see Transitions).
 package unnamed;
 
-public final class so0 {
-    private so0() {
+public final class FadeTransitions {
+    private FadeTransitions() {
     }
 
     public static EnterTransitionRef b(Object animationSpec, int defaults) {
