@@ -39,7 +39,7 @@ class DataStoreImpl(file: File) {
 
     private suspend fun readInitial(): DataStoreState {
         val data = uq2()
-        val readVersion = sq2()
+        val readVersion = IntRefCell()
         DataStoreUpdate(data, this, readVersion).invoke()
         val value = data.f ?: emptyMap<String, Any>()
         val current = DataStoreState(value, value.hashCode(), readVersion.f)

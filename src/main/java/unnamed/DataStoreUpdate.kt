@@ -10,7 +10,7 @@ class DataStoreUpdate private constructor(
     val secondary: Any?
 ) : suspend () -> Any? {
 
-    constructor(data: uq2, store: DataStoreImpl, version: sq2) : this(0, store, data, version)
+    constructor(data: uq2, store: DataStoreImpl, version: IntRefCell) : this(0, store, data, version)
 
     constructor(store: DataStoreImpl, context: w90, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
 
@@ -18,7 +18,7 @@ class DataStoreUpdate private constructor(
         when (variant) {
             0 -> {
                 val data = primary as uq2
-                val version = secondary as sq2
+                val version = secondary as IntRefCell
                 try {
                     data.f = (store.o.value as vs0).a(DataStoreReadBlock(3, null))
                     version.f = (store.c().a() as Number).toInt()

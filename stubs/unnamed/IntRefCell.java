@@ -1,6 +1,6 @@
 // Stand-in for kotlin.jvm.internal.Ref.IntRef under the short name the code calls.
 package unnamed;
 
-public final class sq2 {
+public final class IntRefCell {
     public int f;
 }
