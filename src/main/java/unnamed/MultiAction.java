@@ -39,7 +39,7 @@ public final class MultiAction implements vz0 {
                 }
                 return UnitHolder.a;
             case 2:
-                sr3 sensor = (sr3) payload;
+                DeltaAccumulator sensor = (DeltaAccumulator) payload;
                 vz0 onChange = (vz0) target;
                 float value = sensor.e;
                 // The accumulated value is taken and zeroed before the callback, so each amount is

@@ -1,7 +1,0 @@
-// Stand-in (short name sr3) for a delta accumulator: e is the amount gathered since it was last
-// handed on (MultiAction kind 2 hands it on and zeroes it).
-package unnamed;
-
-public class sr3 {
-    public float e;
-}
