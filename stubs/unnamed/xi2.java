@@ -19,7 +19,7 @@ public class xi2 {
     }
 
     public boolean attached;
-    public ss1 g = new ss1();
+    public ModifierLocalConsumerNode g = new ModifierLocalConsumerNode();
     public ModifierLocalKey h;
     public Source f = new Source();
 

@@ -25,7 +25,7 @@ public final class StateAction implements vz0 {
             case 2:
                 xi2 modifierNodeElement = (xi2) obj;
                 if (modifierNodeElement.B()) {
-                    ss1 node = modifierNodeElement.g;
+                    ModifierLocalConsumerNode node = modifierNodeElement.g;
                     // Nothing is updated for a node whose t is set.
                     if (!node.t) {
                         vz0 modifierLocalConsumer = modifierNodeElement.f.f();
@@ -50,7 +50,7 @@ public final class StateAction implements vz0 {
                 if (modifierNodeElement_.B()) {
                     ModifierLocalKey modifierElement = modifierNodeElement_.h;
                     if (modifierElement != null) {
-                        ss1 node = modifierNodeElement_.g;
+                        ModifierLocalConsumerNode node = modifierNodeElement_.g;
                         w02 slots = node.w;
                         x02 localInvalidationSource = slots != null ? (x02) slots.g(modifierElement) : null;
                         if (localInvalidationSource != null) {

@@ -1,10 +1,10 @@
-// Stand-in (short name ss1) for a modifier-local consumer node that StateAction kinds 2-3 bring up
+// Stand-in (short name ModifierLocalConsumerNode) for a modifier-local consumer node that StateAction kinds 2-3 bring up
 // to date: t marks it detached from updates; l is the consumer callback, m and n the values it
 // last saw; w the local sources it reads, v the invalidator; w0 starts observing, N0 marks it
 // for an update, L0 re-reads a source.
 package unnamed;
 
-public class ss1 {
+public class ModifierLocalConsumerNode {
     public boolean t;
     public vz0 l;
     public Object m;
