@@ -1,8 +1,8 @@
-// Stand-in for Compose UI's materializeModifier under the short name sx (see ModifierMaterializer).
+// Stand-in for Compose UI's materializeModifier under the short name ComposedModifierKt (see ModifierMaterializer).
 package unnamed;
 
-public final class sx {
-    private sx() {
+public final class ComposedModifierKt {
+    private ComposedModifierKt() {
     }
 
     public static ComposeModifier O(Composer composer, UiModifier modifier) {
