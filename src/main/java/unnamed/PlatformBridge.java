@@ -146,7 +146,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
 
     @Override
     public Logger2 resolveTypeface(String typefaceWrapper) {
-        return t12.g;
+        return NOPLogger.g;
     }
 
     /**

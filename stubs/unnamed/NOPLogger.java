@@ -1,11 +1,11 @@
-// Stand-in for slf4j's NOPLogger under the short name t12: g is the logger that drops every
+// Stand-in for slf4j's NOPLogger under the short name NOPLogger: g is the logger that drops every
 // message (what a logger factory without a binding hands out).
 package unnamed;
 
-public final class t12 extends Logger2 {
-    public static final t12 g = new t12();
+public final class NOPLogger extends Logger2 {
+    public static final NOPLogger g = new NOPLogger();
 
-    private t12() {
+    private NOPLogger() {
         super("NOP");
     }
 
