@@ -1,5 +1,5 @@
 // Stand-in for Coil's Dimension under the short name vg0: one side of a requested size, either a
-// pixel count (tg0) or undefined.
+// pixel count (PixelDimension) or undefined.
 package unnamed;
 
 public abstract class vg0 {

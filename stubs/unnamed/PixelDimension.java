@@ -1,0 +1,21 @@
+// Stand-in for Coil's Dimension.Pixels under the short name PixelDimension: a side of a requested size in
+// pixels (a).
+package unnamed;
+
+public final class PixelDimension extends vg0 {
+    public final int a;
+
+    public PixelDimension(int a) {
+        this.a = a;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PixelDimension && ((PixelDimension) other).a == a;
+    }
+
+    @Override
+    public int hashCode() {
+        return a;
+    }
+}
