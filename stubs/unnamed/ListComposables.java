@@ -19,10 +19,10 @@ public final class ListComposables {
 
     /**
      * The list's content scope (LazyListScope): items(count, content) adds count items; intervals
-     * added as tm1's (b.a(count, interval)) compose their item block with the index in the interval
+     * added as LazyListIntervalContent's (b.a(count, interval)) compose their item block with the index in the interval
      * and the scope as the item's scope (LazyItemScope).
      */
-    public static final class Scope extends tm1 implements ListItemScope {
+    public static final class Scope extends LazyListIntervalContent implements ListItemScope {
         public void items(int itemCount, ItemContent content) {
             b.a(itemCount, new LazyListInterval(null, content));
         }

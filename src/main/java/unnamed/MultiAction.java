@@ -72,7 +72,7 @@ public final class MultiAction implements vz0 {
             case 4:
                 wa3 listState = (ComposeMutableState) payload;
                 BookViewModel bookViewModel = (BookViewModel) target;
-                tm1 lazyColumn = (tm1) obj;
+                LazyListIntervalContent lazyColumn = (LazyListIntervalContent) obj;
                 List list = (List) listState.getValue();
                 // The count and both factories use the same list snapshot, so keys and items index
                 // identical contents.

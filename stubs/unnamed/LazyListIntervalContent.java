@@ -1,11 +1,11 @@
 // Stand-in for Compose foundation's LazyListIntervalContent (the LazyListScope a LazyColumn's
-// content fills) under the short name tm1: b holds the intervals, each a count of items.
+// content fills) under the short name LazyListIntervalContent: b holds the intervals, each a count of items.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class tm1 {
+public class LazyListIntervalContent {
     /** The intervals in order: a adds count items described by interval. */
     public static final class Intervals {
         public final List<Object[]> entries = new ArrayList<>();
