@@ -1,9 +1,9 @@
-// Stand-in for Compose foundation-layout's columnMeasurePolicy under the short name u10 (see
+// Stand-in for Compose foundation-layout's columnMeasurePolicy under the short name ColumnMeasurePolicyFactory (see
 // ColumnLayout.measurePolicy).
 package unnamed;
 
-public final class u10 {
-    private u10() {
+public final class ColumnMeasurePolicyFactory {
+    private ColumnMeasurePolicyFactory() {
     }
 
     public static w10 a(Arrangement verticalArrangement, HorizontalAlign horizontalAlignment, Composer composer, int changed) {
