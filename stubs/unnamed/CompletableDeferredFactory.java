@@ -6,7 +6,7 @@ public final class CompletableDeferredFactory {
     }
 
     /** A new deferred with no value yet. */
-    public static u20 e() {
-        return new u20();
+    public static CompletableDeferredImpl e() {
+        return new CompletableDeferredImpl();
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ModifierNode extends DisappearingItemsBase 
 {
-    public u20 coroutineResult;
+    public CompletableDeferredImpl coroutineResult;
     public RectWatchNode layoutNode;
 
     @Override
@@ -36,7 +36,7 @@ public final class ModifierNode extends DisappearingItemsBase
      * coroutineResult.
      */
     public final Object layoutSuspending(BaseContinuation continuation) {
-        u20 coroutineResult;
+        CompletableDeferredImpl coroutineResult;
         // Only the first call creates coroutineResult and does the registration; later calls skip
         // straight to the wait.
         if ((coroutineResult = this.coroutineResult) == null) {

@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines' CompletableDeferred under its obfuscated name u20 (a Completer):
+// Stand-in for kotlinx.coroutines' CompletableDeferred under its obfuscated name CompletableDeferredImpl (a Completer):
 // complete (or resume, as a CoroutineResult) gives it its value once; t is await: it returns the
 // value when there is one, else suspends the frame until the value comes.
 package unnamed;
 
-public final class u20 extends Completer implements CoroutineResult {
+public final class CompletableDeferredImpl extends Completer implements CoroutineResult {
     @Override
     public void resume(Object value) {
         complete(value);
