@@ -108,7 +108,7 @@ public final class LinkedNode extends Element2 implements Attachable, Detachable
                 n.updateNode(pt);
             }
             previous.detachAll();
-        } else if (uc1.s(result, previous) ^ true) {
+        } else if (KotlinIntrinsics.s(result, previous) ^ true) {
             // The target changed: the new one is attached and updated before the old one is
             // detached.
             if (result != null) {

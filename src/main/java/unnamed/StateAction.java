@@ -123,7 +123,7 @@ public final class StateAction implements vz0 {
                 }
                 return obj5;
             case 18:
-                return FadeTransitions.b(uc1.Z(700, 6, null), 2);
+                return FadeTransitions.b(KotlinIntrinsics.Z(700, 6, null), 2);
             case 19:
                 NavDestinationNode anchor = ((y12) ((ye) obj).d()).g;
                 ComposeNavigatorDestination layoutAnchor = (ComposeNavigatorDestination) anchor;
@@ -136,7 +136,7 @@ public final class StateAction implements vz0 {
 
                 return null;
             case 20:
-                return FadeTransitions.c(uc1.Z(700, 6, null), 2);
+                return FadeTransitions.c(KotlinIntrinsics.Z(700, 6, null), 2);
             case 21:
                 return ((y12) obj).k;
             case 22:

@@ -1,8 +1,8 @@
-// Stand-in for kotlin's Intrinsics under the name uc1: s is areEqual (see Equality).
+// Stand-in for kotlin's Intrinsics under the name KotlinIntrinsics: s is areEqual (see Equality).
 package unnamed;
 
-public class uc1 {
-    protected uc1() {
+public class KotlinIntrinsics {
+    protected KotlinIntrinsics() {
     }
 
     /** Intrinsics.areEqual: null-safe equals. */
