@@ -116,14 +116,14 @@ public final class MultiAction implements vz0 {
             case 7:
                 vi2 placeable = (vi2) payload;
                 ZIndexNode manager = (ZIndexNode) target;
-                ui2 ui = (ui2) obj;
+                LayerPlacementScope ui = (LayerPlacementScope) obj;
                 ui.h(placeable, 0, 0, manager.t);
                 return UnitHolder.a;
             default:
                 vi2 viewport = (vi2) payload;
                 LayerPropertiesHolder layer = (LayerPropertiesHolder) target;
-                ui2 placementScope = (ui2) obj;
-                ui2.o(placementScope, viewport, 0, 0, new yz3(layer, 0), 4);
+                LayerPlacementScope placementScope = (LayerPlacementScope) obj;
+                LayerPlacementScope.o(placementScope, viewport, 0, 0, new yz3(layer, 0), 4);
                 return UnitHolder.a;
         }
     }

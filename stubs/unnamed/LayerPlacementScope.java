@@ -1,14 +1,14 @@
-// Stand-in for Compose UI's Placeable.PlacementScope under the short name ui2 (PlacementScope is
+// Stand-in for Compose UI's Placeable.PlacementScope under the short name LayerPlacementScope (PlacementScope is
 // one): h places at x, y in layer zIndex; o is placeWithLayer with its defaults mask (layers add
 // nothing here).
 package unnamed;
 
-public interface ui2 {
+public interface LayerPlacementScope {
     default void h(VResult placeable, int x, int y, float zIndex) {
         ((PlacementScope) this).place(placeable, x, y);
     }
 
-    static void o(ui2 scope, VResult placeable, int x, int y, Object layerBlock, int defaults) {
+    static void o(LayerPlacementScope scope, VResult placeable, int x, int y, Object layerBlock, int defaults) {
         ((PlacementScope) scope).place(placeable, x, y);
     }
 }
