@@ -38,7 +38,7 @@ class DataStoreImpl(file: File) {
     suspend fun h(@Suppress("UNUSED_PARAMETER") requireLock: Boolean): DataStoreState = state.value ?: readInitial()
 
     private suspend fun readInitial(): DataStoreState {
-        val data = uq2()
+        val data = ObjectRefCell()
         val readVersion = IntRefCell()
         DataStoreUpdate(data, this, readVersion).invoke()
         val value = data.f ?: emptyMap<String, Any>()

@@ -10,14 +10,14 @@ class DataStoreUpdate private constructor(
     val secondary: Any?
 ) : suspend () -> Any? {
 
-    constructor(data: uq2, store: DataStoreImpl, version: IntRefCell) : this(0, store, data, version)
+    constructor(data: ObjectRefCell, store: DataStoreImpl, version: IntRefCell) : this(0, store, data, version)
 
     constructor(store: DataStoreImpl, context: w90, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
 
     override suspend fun invoke(): Any? {
         when (variant) {
             0 -> {
-                val data = primary as uq2
+                val data = primary as ObjectRefCell
                 val version = secondary as IntRefCell
                 try {
                     data.f = (store.o.value as vs0).a(DataStoreReadBlock(3, null))

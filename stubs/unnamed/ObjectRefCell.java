@@ -2,6 +2,6 @@
 // holder f that a suspend block writes into.
 package unnamed;
 
-public final class uq2 {
+public final class ObjectRefCell {
     public Object f;
 }
