@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The route of the folder-details editor: the folder's id. */
-@v23
+@SerializableClass
 public final class EditFolderDetails {
     public static final Companion Companion = new Companion();
     public final long folderId;

@@ -1,6 +1,6 @@
 package unnamed;
 
-@v23
+@SerializableClass
 public final class EpubId {
 	public static final EpubIdCompanion Companion = new EpubIdCompanion();
 	public final long epubId;

@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 /** Stand-in for kotlinx.serialization's @Serializable on a class with properties (a route with arguments). */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface v23 {
+public @interface SerializableClass {
 }
