@@ -145,7 +145,7 @@ public final class StateAction implements vz0 {
                 SemanticsPropertiesKt.e((SemanticsPropertyReceiver) obj, 4);
                 return UnitHolder.a;
             case 24:
-                NoArgCallback callback = ((v42) obj).a;
+                NoArgCallback callback = ((OptionalCallbackOwner) obj).a;
                 if (callback != null) {
                     callback.a();
                 }

@@ -1,0 +1,6 @@
+// Stand-in (short name OptionalCallbackOwner) for an owner of an optional callback (a) that StateAction kind 24 runs.
+package unnamed;
+
+public class OptionalCallbackOwner {
+    public NoArgCallback a;
+}
