@@ -8,7 +8,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public final class PlatformBridge implements HitTestSource, ILoggerFactory, HardwareBitmapService, ModifierNodePredicate, IntPixelConverter, v90 {
+public final class PlatformBridge implements HitTestSource, ILoggerFactory, HardwareBitmapService, ModifierNodePredicate, IntPixelConverter, HitTestInterceptPolicy {
     public final int mode;
 
     public PlatformBridge(int mode) {

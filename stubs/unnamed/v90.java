@@ -1,7 +1,0 @@
-// Stand-in for a Compose UI hit-test policy under the short name v90: whether a layout node takes
-// the events of a hit test for itself (shouldIntercept).
-package unnamed;
-
-public interface v90 {
-    boolean shouldIntercept(HitTestResult result, LayoutNode node);
-}
