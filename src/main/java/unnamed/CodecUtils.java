@@ -1189,8 +1189,8 @@ public abstract class CodecUtils {
         }
     }
 
-    public static final va1 copyRect (GeometryRect rect) {
-        return new va1 (rect.a, rect.b, rect.c, rect.d);
+    public static final MutableRect copyRect (GeometryRect rect) {
+        return new MutableRect (rect.a, rect.b, rect.c, rect.d);
     }
 
     /**
