@@ -309,7 +309,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
             default:
                 {
                     // Other modes try the state 9 and state 1 tables first, then the delete and
-                    // new-line rules, then the word table, and finally the mapping held in vc0.t.
+                    // new-line rules, then the word table, and finally the mapping held in ListOfAndKeyMapping.t.
                     int modifiers = PluginExceptionsKt.s(event);
                     KeyCommand command;
                     if (modifiers == 9) {
@@ -344,7 +344,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         command = null;
                     }
                     if (command == null) {
-                        KeyMappingHolder defaultMapping = vc0.t;
+                        KeyMappingHolder defaultMapping = ListOfAndKeyMapping.t;
                         int editModifiers = PluginExceptionsKt.s(event);
                         long key = MappedKeys.packHighInt(event.getKeyCode());
                         // newLine is reused as the result here; it keeps NEW_LINE only for r or E
@@ -415,7 +415,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                             }
                             if (selectLineStart == null) {
                                 // Unmatched keys are passed to the PlatformBridge stored in
-                                // vc0.t's f.
+                                // ListOfAndKeyMapping.t's f.
                                 command = ((PlatformBridge) defaultMapping.f).mapKeyEvent(event);
                             } else {
                                 command = selectLineStart;

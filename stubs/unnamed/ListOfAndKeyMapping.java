@@ -1,12 +1,12 @@
-// Stand-in for kotlin.collections' listOf(vararg) under the short name vc0 (x): a fixed-size list
+// Stand-in for kotlin.collections' listOf(vararg) under the short name ListOfAndKeyMapping (x): a fixed-size list
 // over the array; t is the fallback key mapping of text fields (see PlatformBridge).
 package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class vc0 {
-    private vc0() {
+public final class ListOfAndKeyMapping {
+    private ListOfAndKeyMapping() {
     }
 
     /** The common key mapping (PlatformBridge mode 16) that the platform key mapping falls back to. */
