@@ -8,9 +8,9 @@ import java.util.Set;
  * float states): reading it inside a composing scope subscribes that scope; writing a value not
  * equal to the current one tells every subscriber (the scope recomposes). Seen under the
  * MutableState names ValueHolder, ObservableState, MutableValue, MutableStateRef,
- * MutableStateValue, vc2 and ComposeMutableState.
+ * MutableStateValue, WritableState and ComposeMutableState.
  */
-public class SnapshotMutableState implements ObservableState, ColorState, AnimatedValue, MutableValue, MutableStateRef, MutableStateValue, vc2, ComposeMutableState, StateRef, MutableFloatState, MutableLongState,
+public class SnapshotMutableState implements ObservableState, ColorState, AnimatedValue, MutableValue, MutableStateRef, MutableStateValue, WritableState, ComposeMutableState, StateRef, MutableFloatState, MutableLongState,
         ObservedState, MutableState {
     private volatile Object value;
     private final boolean neverEqual;

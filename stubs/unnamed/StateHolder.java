@@ -93,7 +93,7 @@ public class StateHolder {
     // The name StateHolder also stands for a drawing session's state (ResetFunction kind 1 resets
     // it): its brush and visibility states, page geometry, colour, scale, the buffered samples,
     // mode and time stamp.
-    public vc2 brush;
+    public WritableState brush;
     public boolean visible;
     /** The page geometry (a PdfPageGeometry) whose lazy states are reset. */
     public Object pdfGeometry;

@@ -24,10 +24,10 @@ public final class ResetFunction extends zh1 implements NoArgFunction {
                 holder.brush.setValue(false);
                 holder.update(false);
                 PdfPageGeometry pdfGeometry = (PdfPageGeometry) holder.pdfGeometry;
-                ((vc2) pdfGeometry.document).setValue(false);
-                ((vc2) pdfGeometry.defaults).setValue(false);
-                ((vc2) pdfGeometry.visibleLazy).setValue(false);
-                ((vc2) pdfGeometry.colorLazy).setValue(false);
+                ((WritableState) pdfGeometry.document).setValue(false);
+                ((WritableState) pdfGeometry.defaults).setValue(false);
+                ((WritableState) pdfGeometry.visibleLazy).setValue(false);
+                ((WritableState) pdfGeometry.colorLazy).setValue(false);
                 holder.color = z00.h;
                 holder.scaleX = 1.0f;
                 holder.scaleY = 1.0f;
