@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class ImageRequestSize {
-    public final vg0 a;
-    public final vg0 b;
+    public final SizeDimension a;
+    public final SizeDimension b;
 
-    public ImageRequestSize(vg0 a, vg0 b) {
+    public ImageRequestSize(SizeDimension a, SizeDimension b) {
         this.a = a;
         this.b = b;
     }

@@ -2,7 +2,7 @@
 // pixels (a).
 package unnamed;
 
-public final class PixelDimension extends vg0 {
+public final class PixelDimension extends SizeDimension {
     public final int a;
 
     public PixelDimension(int a) {

@@ -493,12 +493,12 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
 
     @Override
     public boolean isFastPath(ImageRequestSize mutation) {
-        final vg0 oldValue;
+        final SizeDimension oldValue;
         // A side that is not a PixelDimension counts as Integer.MAX_VALUE. Both sides must exceed 100: 150
         // and 200 gives true, 150 and 80 gives false, and two non-PixelDimension values give true.
         int oldSize = ((oldValue = mutation.a) instanceof PixelDimension) ? ((PixelDimension)oldValue).a : Integer.MAX_VALUE;
         if (oldSize > 100) {
-            final vg0 newValue;
+            final SizeDimension newValue;
             if ((((newValue = mutation.b) instanceof PixelDimension) ? ((PixelDimension)newValue).a : Integer.MAX_VALUE) > 100) {
                 return true;
             }

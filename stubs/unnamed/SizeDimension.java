@@ -1,0 +1,13 @@
+// Stand-in for Coil's Dimension under the short name SizeDimension: one side of a requested size, either a
+// pixel count (PixelDimension) or undefined.
+package unnamed;
+
+public abstract class SizeDimension {
+    /** Dimension.Undefined. */
+    public static final SizeDimension UNDEFINED = new SizeDimension() {
+        @Override
+        public String toString() {
+            return "Undefined";
+        }
+    };
+}
