@@ -114,13 +114,13 @@ public final class MultiAction implements vz0 {
                 }
                 return UnitHolder.a;
             case 7:
-                vi2 placeable = (vi2) payload;
+                PlaceableViewport placeable = (PlaceableViewport) payload;
                 ZIndexNode manager = (ZIndexNode) target;
                 LayerPlacementScope ui = (LayerPlacementScope) obj;
                 ui.h(placeable, 0, 0, manager.t);
                 return UnitHolder.a;
             default:
-                vi2 viewport = (vi2) payload;
+                PlaceableViewport viewport = (PlaceableViewport) payload;
                 LayerPropertiesHolder layer = (LayerPropertiesHolder) target;
                 LayerPlacementScope placementScope = (LayerPlacementScope) obj;
                 LayerPlacementScope.o(placementScope, viewport, 0, 0, new yz3(layer, 0), 4);

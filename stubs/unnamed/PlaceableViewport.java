@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's Placeable under the short name PlaceableViewport (see Viewport).
+package unnamed;
+
+public abstract class PlaceableViewport extends Viewport {
+    protected PlaceableViewport(int width, int height) {
+        super(width, height);
+    }
+}
