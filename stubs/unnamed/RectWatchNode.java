@@ -6,7 +6,7 @@ package unnamed;
 public final class RectWatchNode extends Element2 {
     public final ModifierNode u;
     public boolean s;
-    public vk3 t;
+    public RectChangedCallbackEntry t;
     public final NodeBase f;
 
     public RectWatchNode(ModifierNode element) {

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's registry of rect-changed callbacks (ThrottledCallbacks) under its
-// obfuscated name wk3: a, the first entry (vk3) of each layout node id.
+// obfuscated name wk3: a, the first entry (RectChangedCallbackEntry) of each layout node id.
 package unnamed;
 
 public final class wk3 {

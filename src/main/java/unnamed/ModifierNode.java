@@ -55,7 +55,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final wk3 registry = rectManager.d;
                 registry.getClass();
                 final MutableIntObjectMap entries = registry.a;
-                final vk3 entry = new vk3(registry, nodeId, layoutNode, callback);
+                final RectChangedCallbackEntry entry = new RectChangedCallbackEntry(registry, nodeId, layoutNode, callback);
                 Object value;
                 // Entries are keyed by node id; the first one for an id is stored directly and
                 // later ones are chained behind it through d, so earlier entries stay first.
@@ -63,11 +63,11 @@ public final class ModifierNode extends DisappearingItemsBase
                     entries.i(nodeId, entry);
                     value = entry;
                 }
-                vk3 last = (vk3)value;
+                RectChangedCallbackEntry last = (RectChangedCallbackEntry)value;
                 if (last != entry) {
                     // Append the new entry to the end of the chain for this id.
                     while (true) {
-                        final vk3 next;
+                        final RectChangedCallbackEntry next;
                         if ((next = last.d) == null) {
                             break;
                         }

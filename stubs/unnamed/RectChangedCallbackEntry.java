@@ -1,17 +1,17 @@
 // Stand-in for an entry of Compose UI's rect-changed callback registry under its obfuscated name
-// vk3: the callback registered for a layout node id by a modifier node. Entries of one id are
+// RectChangedCallbackEntry: the callback registered for a layout node id by a modifier node. Entries of one id are
 // chained through d, oldest first. Disposing the entry takes it out of its registry's chain.
 package unnamed;
 
-public final class vk3 implements Disposable {
+public final class RectChangedCallbackEntry implements Disposable {
     public final wk3 registry;
     public final int id;
     public final NodeBase node;
     public final KeyFunction callback;
     /** The next entry registered for the same id, or null. */
-    public vk3 d;
+    public RectChangedCallbackEntry d;
 
-    public vk3(wk3 registry, int id, NodeBase node, KeyFunction callback) {
+    public RectChangedCallbackEntry(wk3 registry, int id, NodeBase node, KeyFunction callback) {
         this.registry = registry;
         this.id = id;
         this.node = node;
@@ -20,12 +20,12 @@ public final class vk3 implements Disposable {
 
     @Override
     public void dispose() {
-        vk3 first = (vk3) registry.a.b(id);
+        RectChangedCallbackEntry first = (RectChangedCallbackEntry) registry.a.b(id);
         if (first == this) {
             registry.a.i(id, d);
             return;
         }
-        for (vk3 entry = first; entry != null; entry = entry.d) {
+        for (RectChangedCallbackEntry entry = first; entry != null; entry = entry.d) {
             if (entry.d == this) {
                 entry.d = d;
                 return;
