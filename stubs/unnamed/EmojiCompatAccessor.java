@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for emoji2's EmojiCompat accessor under the name EmojiTransformationMethod calls: a() is EmojiCompat.get(). */
-public abstract class vm0 {
+public abstract class EmojiCompatAccessor {
     public static EmojiCompat a() {
         return EmojiCompat.get();
     }
