@@ -85,10 +85,10 @@ public final class StateAction implements vz0 {
                 return StringTemplateConcat.h("[", activeRange.b, ", ", activeRange.c, ")");
             case 9:
                 CreationExtrasBase values = (CreationExtrasBase) obj;
-                return new z12(vs.m(values));
+                return new z12(CreationExtrasReader.m(values));
             case 10:
                 CreationExtrasBase restored = (CreationExtrasBase) obj;
-                return new SaverRestoredState(vs.m(restored));
+                return new SaverRestoredState(CreationExtrasReader.m(restored));
             case 11:
                 Context it = (Context) obj;
                 // Unwraps one layer only; a base context that is itself a wrapper needs another

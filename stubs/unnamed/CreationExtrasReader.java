@@ -1,9 +1,9 @@
-// Stand-in (short name vs) for reading a restored map out of creation extras (m: the extras'
+// Stand-in (short name CreationExtrasReader) for reading a restored map out of creation extras (m: the extras'
 // entries as a map).
 package unnamed;
 
-public final class vs {
-    private vs() {
+public final class CreationExtrasReader {
+    private CreationExtrasReader() {
     }
 
     public static java.util.Map m(CreationExtrasBase extras) {
