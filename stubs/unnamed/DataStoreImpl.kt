@@ -26,7 +26,7 @@ class DataStoreImpl(file: File) {
 
     private class IoContext(context: CoroutineContext) : w90, CoroutineContext by context
 
-    @JvmField val o: kotlin.Lazy<vs0> = lazy { vs0(file) }
+    @JvmField val o: kotlin.Lazy<PreferencesFileStorage> = lazy { PreferencesFileStorage(file) }
     private val version = Version()
     private val lock = Mutex()
     private val state = MutableStateFlow<DataStoreState?>(null)

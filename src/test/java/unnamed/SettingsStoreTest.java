@@ -79,7 +79,7 @@ public class SettingsStoreTest {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "not preferences".getBytes(StandardCharsets.US_ASCII));
         assertEquals(ThemeMode.SYSTEM, read().theme);
-        assertTrue(new vs0(file).read().isEmpty());
+        assertTrue(new PreferencesFileStorage(file).read().isEmpty());
     }
 
     private static ComposeHostView window(android.app.Activity activity) {

@@ -17,11 +17,11 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class vs0 {
+public final class PreferencesFileStorage {
     private static final int MAGIC = 0x50524546; // "PREF"
     public final File file;
 
-    public vs0(File file) {
+    public PreferencesFileStorage(File file) {
         this.file = file;
     }
 
