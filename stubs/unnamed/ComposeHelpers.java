@@ -63,7 +63,7 @@ public class ComposeHelpers {
      * activity of LocalContext and remembered at its place; later compositions give it the newest
      * onResult.
      */
-    public static Launcher rememberLauncher(ResultContract contract, vz0 onResult, Composer composer) {
+    public static Launcher rememberLauncher(ResultContract contract, OneArgFunction onResult, Composer composer) {
         Object remembered = composer.L();
         if (remembered instanceof Launcher) {
             ((Launcher) remembered).callback = onResult;

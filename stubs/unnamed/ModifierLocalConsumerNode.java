@@ -6,7 +6,7 @@ package unnamed;
 
 public class ModifierLocalConsumerNode {
     public boolean t;
-    public vz0 l;
+    public OneArgFunction l;
     public Object m;
     public Object n;
     public w02 w;

@@ -6,10 +6,10 @@ package unnamed;
 public class xi2 {
     /** The element's consumer side. */
     public static class Source {
-        public vz0 consumer;
+        public OneArgFunction consumer;
         public Object provided;
 
-        public vz0 f() {
+        public OneArgFunction f() {
             return consumer;
         }
 

@@ -2,7 +2,7 @@
 // applies the LayerPropertiesHolder layer's properties (none are drawn by this stand-in's placement).
 package unnamed;
 
-public final class yz3 implements vz0 {
+public final class yz3 implements OneArgFunction {
     public final LayerPropertiesHolder layer;
     public final int kind;
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * The kinds are stateless; many return UnitHolder.a without using obj.
  */
-public final class StateAction implements vz0 {
+public final class StateAction implements OneArgFunction {
     public final int kind;
 
     public StateAction(int kind) {
@@ -28,7 +28,7 @@ public final class StateAction implements vz0 {
                     ModifierLocalConsumerNode node = modifierNodeElement.g;
                     // Nothing is updated for a node whose t is set.
                     if (!node.t) {
-                        vz0 modifierLocalConsumer = modifierNodeElement.f.f();
+                        OneArgFunction modifierLocalConsumer = modifierNodeElement.f.f();
                         if (modifierNodeElement.f.e() != null) {
                             node.N0();
                         } else if (modifierLocalConsumer == null) {
