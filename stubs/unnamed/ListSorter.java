@@ -5,8 +5,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public final class w00 {
-    private w00() {
+public final class ListSorter {
+    private ListSorter() {
     }
 
     public static void N(List list, Comparator comparator) {
