@@ -9,7 +9,7 @@ public class ModifierLocalConsumerNode {
     public OneArgFunction l;
     public Object m;
     public Object n;
-    public w02 w;
+    public ModifierLocalSourceMap w;
     public ModifierLocalInvalidator v;
     public int updates;
     public xi2 observed;

@@ -51,7 +51,7 @@ public final class StateAction implements OneArgFunction {
                     ModifierLocalKey modifierElement = modifierNodeElement_.h;
                     if (modifierElement != null) {
                         ModifierLocalConsumerNode node = modifierNodeElement_.g;
-                        w02 slots = node.w;
+                        ModifierLocalSourceMap slots = node.w;
                         x02 localInvalidationSource = slots != null ? (x02) slots.g(modifierElement) : null;
                         if (localInvalidationSource != null) {
                             // The invalidator is told about the element before L0 and b() run on

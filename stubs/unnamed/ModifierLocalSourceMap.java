@@ -1,8 +1,8 @@
-// Stand-in (short name w02) for the table of modifier-local sources a node keeps, by key: g looks
+// Stand-in (short name ModifierLocalSourceMap) for the table of modifier-local sources a node keeps, by key: g looks
 // one up.
 package unnamed;
 
-public class w02 {
+public class ModifierLocalSourceMap {
     public final java.util.Map<ModifierLocalKey, x02> sources = new java.util.HashMap<>();
 
     public Object g(ModifierLocalKey key) {
