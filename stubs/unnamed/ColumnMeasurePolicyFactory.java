@@ -6,7 +6,7 @@ public final class ColumnMeasurePolicyFactory {
     private ColumnMeasurePolicyFactory() {
     }
 
-    public static w10 a(Arrangement verticalArrangement, HorizontalAlign horizontalAlignment, Composer composer, int changed) {
+    public static ColumnMeasurePolicy a(Arrangement verticalArrangement, HorizontalAlign horizontalAlignment, Composer composer, int changed) {
         return ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }

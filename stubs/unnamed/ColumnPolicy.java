@@ -2,7 +2,7 @@
 // one under another, arranged vertically, aligned horizontally.
 package unnamed;
 
-public class ColumnPolicy extends LinearPolicy implements w10, ProvidedValue, ImageLoader {
+public class ColumnPolicy extends LinearPolicy implements ColumnMeasurePolicy, ProvidedValue, ImageLoader {
     public final HorizontalAlign horizontalAlignment;
 
     public ColumnPolicy(Arrangement verticalArrangement, HorizontalAlign horizontalAlignment) {

@@ -18,7 +18,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 int intValue = ((Number) obj2).intValue();
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     Dispatcher content = this.content;
-                    w10 measurePolicy = ColumnMeasurePolicyFactory.a(AndroidImageBitmapHelpers.d, ComposeUiNodeCompanion.s, composer, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.a(AndroidImageBitmapHelpers.d, ComposeUiNodeCompanion.s, composer, 0);
                     int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
                     PersistentCompositionLocalMap compositionLocalMap = composer.l();
                     ComposeModifier materialized = ComposedModifierKt.O(composer, ModifierCompanion.f);
