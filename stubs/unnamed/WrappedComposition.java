@@ -5,13 +5,13 @@
 package unnamed;
 
 public class WrappedComposition implements LifecycleObserver {
-    public final w50 g;
+    public final SettableComposition g;
     public boolean h;
     public LifecycleRef i;
     public ComposableLambdaImpl j;
     public ComposeViewTreeOwners owners;
 
-    public WrappedComposition(w50 original) {
+    public WrappedComposition(SettableComposition original) {
         this.g = original;
     }
 

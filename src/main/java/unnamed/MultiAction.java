@@ -107,7 +107,7 @@ public final class MultiAction implements OneArgFunction {
                             lifecycle.a(composition);
                         }
                     } else if (lifecycle.c.compareTo(LifecycleStateRef.CREATED) >= 0) {
-                        w50 original = composition.g;
+                        SettableComposition original = composition.g;
                         WrappedContentLambda update = new WrappedContentLambda(composition, owners, content, 15);
                         original.B(new ComposableLambdaImpl(-1723985096, update, true));
                     }
