@@ -28,7 +28,7 @@ public final class CompositionCoroutineScope implements CoroutineScopeHandle, Co
     }
 
     @Override
-    public w90 o() {
+    public CoroutineContextHandle o() {
         return ContextW90.of(context);
     }
 

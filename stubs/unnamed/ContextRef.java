@@ -1,10 +1,10 @@
-// A kotlin CoroutineContext under the code's own context names (CoroutineContextAlias, w90, CoroutineContextRef): every call goes to the
+// A kotlin CoroutineContext under the code's own context names (CoroutineContextAlias, CoroutineContextHandle, CoroutineContextRef): every call goes to the
 // wrapped context, so kotlinx sees the same elements.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContextRef implements CoroutineContextAlias, w90, CoroutineContextRef {
+public final class ContextRef implements CoroutineContextAlias, CoroutineContextHandle, CoroutineContextRef {
     public final CoroutineContext context;
 
     public ContextRef(CoroutineContext context) {

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** A kotlin CoroutineContext seen as w90 (the code's short name for CoroutineContext). */
-public final class ContextW90 implements w90 {
+/** A kotlin CoroutineContext seen as CoroutineContextHandle (the code's short name for CoroutineContext). */
+public final class ContextW90 implements CoroutineContextHandle {
     final CoroutineContext context;
 
     private ContextW90(CoroutineContext context) {
         this.context = context;
     }
 
-    public static w90 of(CoroutineContext context) {
-        return context instanceof w90 ? (w90) context : new ContextW90(context);
+    public static CoroutineContextHandle of(CoroutineContext context) {
+        return context instanceof CoroutineContextHandle ? (CoroutineContextHandle) context : new ContextW90(context);
     }
 
     @Override

@@ -5,7 +5,7 @@ package unnamed;
  * with the context under the short name o().
  */
 public interface CoroutineScopeHandle extends kotlinx.coroutines.CoroutineScope, CoroutineScopeRef {
-    w90 o();
+    CoroutineContextHandle o();
 
     @Override
     default kotlin.coroutines.CoroutineContext getCoroutineContext() {

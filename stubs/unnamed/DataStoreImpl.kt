@@ -24,13 +24,13 @@ class DataStoreImpl(file: File) {
         fun a(): Any = value
     }
 
-    private class IoContext(context: CoroutineContext) : w90, CoroutineContext by context
+    private class IoContext(context: CoroutineContext) : CoroutineContextHandle, CoroutineContext by context
 
     @JvmField val o: kotlin.Lazy<PreferencesFileStorage> = lazy { PreferencesFileStorage(file) }
     private val version = Version()
     private val lock = Mutex()
     private val state = MutableStateFlow<DataStoreState?>(null)
-    private val ioContext: w90 = IoContext(Dispatchers.IO)
+    private val ioContext: CoroutineContextHandle = IoContext(Dispatchers.IO)
 
     fun c(): Version = version
 

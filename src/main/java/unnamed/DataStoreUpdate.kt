@@ -12,7 +12,7 @@ class DataStoreUpdate private constructor(
 
     constructor(data: ObjectRefCell, store: DataStoreImpl, version: IntRefCell) : this(0, store, data, version)
 
-    constructor(store: DataStoreImpl, context: w90, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
+    constructor(store: DataStoreImpl, context: CoroutineContextHandle, transform: suspend (Any?) -> Any?) : this(1, store, context, transform)
 
     override suspend fun invoke(): Any? {
         when (variant) {
@@ -32,7 +32,7 @@ class DataStoreUpdate private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val transform = secondary as suspend (Any?) -> Any?
                 val current = store.h(true) as DataStoreState
-                val newData = CoroutineBuildersKt.I(primary as w90, DataStoreTransformBlock(transform, current, null, 20))
+                val newData = CoroutineBuildersKt.I(primary as CoroutineContextHandle, DataStoreTransformBlock(transform, current, null, 20))
 
                 val value = current.b
                 // current.c holds the hash taken at read time, with null hashing as 0, so a change

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ProduceStateScopeImpl implements ComposeMutableState, CoroutineScopeHandle {
     public final ComposeMutableState f;
-    public final w90 g;
+    public final CoroutineContextHandle g;
 
-    public ProduceStateScopeImpl(ComposeMutableState state, w90 context) {
+    public ProduceStateScopeImpl(ComposeMutableState state, CoroutineContextHandle context) {
         this.f = state;
         this.g = context;
     }
@@ -18,7 +18,7 @@ public final class ProduceStateScopeImpl implements ComposeMutableState, Corouti
     }
 
     @Override
-    public final w90 o() {
+    public final CoroutineContextHandle o() {
         return this.g;
     }
 
