@@ -10,7 +10,7 @@ import java.util.Set;
  * computed on read when a state it read last time has changed since. A scope that reads it is
  * told when one of those states changes.
  */
-public class DerivedState implements StateValue, BrushRef, wa3, ObservedState, ReadObserver {
+public class DerivedState implements StateValue, BrushRef, ReadableState, ObservedState, ReadObserver {
     private final Object calculation;
     private final Object policy;
     private final Set<ReadObserver> observers = StateTracking.newObserverSet();

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the Compose runtime's MutableState under the name MutableStateRef (see ValueHolder, SnapshotMutableState). */
-public interface MutableStateRef extends ValueHolder, StateValue, BrushRef, wa3, StateRef {
+public interface MutableStateRef extends ValueHolder, StateValue, BrushRef, ReadableState, StateRef {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the Compose runtime's MutableState under the name MutableValue (see ValueHolder, SnapshotMutableState). */
-public interface MutableValue extends ValueHolder, StateValue, BrushRef, wa3, ReadableValue {
+public interface MutableValue extends ValueHolder, StateValue, BrushRef, ReadableState, ReadableValue {
 }

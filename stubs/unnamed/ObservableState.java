@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the Compose runtime's MutableState under the name ObservableState (see ValueHolder, SnapshotMutableState). */
-public interface ObservableState extends ValueHolder, StateValue, BrushRef, wa3 {
+public interface ObservableState extends ValueHolder, StateValue, BrushRef, ReadableState {
 }

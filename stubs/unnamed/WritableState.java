@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the Compose runtime's MutableState under the name WritableState (see ValueHolder, SnapshotMutableState). */
-public interface WritableState extends ValueHolder, StateValue, BrushRef, wa3 {
+public interface WritableState extends ValueHolder, StateValue, BrushRef, ReadableState {
 }

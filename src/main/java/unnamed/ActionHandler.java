@@ -111,7 +111,7 @@ public final class ActionHandler implements OneArgFunction {
                     updater.c.a();
                     return UnitHolder.a;
                 case 4:
-                    wa3 state = (wa3) target;
+                    ReadableState state = (ReadableState) target;
                     DrawScopeRef drawWithContent = (DrawScopeRef) obj;
                     float mu2 = z50.o(((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
                     DrawScopeRef.g0(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
@@ -216,7 +216,7 @@ public final class ActionHandler implements OneArgFunction {
                 default:
                     // The overlay is always drawn; the fill, the outline and the corner handles
                     // are added only when a placement is set.
-                    wa3 rect = (ComposeMutableState) target;
+                    ReadableState rect = (ComposeMutableState) target;
                     DrawScopeRef draw = (DrawScopeRef) obj;
                     DrawScopeRef.g0(draw, z00.b(0.5f, z00.b), 0L, 0L, 0.0f, null, 126);
                     ComposeRect placement = (ComposeRect) rect.getValue();

@@ -70,7 +70,7 @@ public final class MultiAction implements OneArgFunction {
                 timer.setLastTick(currentTimeMs);
                 return UnitHolder.a;
             case 4:
-                wa3 listState = (ComposeMutableState) payload;
+                ReadableState listState = (ComposeMutableState) payload;
                 BookViewModel bookViewModel = (BookViewModel) target;
                 LazyListIntervalContent lazyColumn = (LazyListIntervalContent) obj;
                 List list = (List) listState.getValue();
