@@ -17,7 +17,7 @@ public final class EntitySerializer implements KSerializer {
     }
 
     @Override
-    public void a(wd1 encoder, Object value) {
+    public void a(CompositeEncoder encoder, Object value) {
         // An object has no elements to write.
     }
 

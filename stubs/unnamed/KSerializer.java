@@ -7,7 +7,7 @@ public interface KSerializer {
     RouteSerialDescriptor d();
 
     /** serialize */
-    void a(wd1 encoder, Object value);
+    void a(CompositeEncoder encoder, Object value);
 
     /** deserialize */
     Object c(CompositeDecoder decoder);

@@ -18,7 +18,7 @@ public final class LongSerializer implements KSerializer {
     }
 
     @Override
-    public void a(wd1 encoder, Object value) {
+    public void a(CompositeEncoder encoder, Object value) {
         encoder.s((Long) value);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 
 public class NavGraphNode extends NavDestinationNode {
     /** The graph's nodes by id and its start destination's id (a). */
-    public static final class Nodes implements wd1 {
+    public static final class Nodes implements CompositeEncoder {
         public final java.util.Map<Integer, NavDestinationNode> byId = new java.util.HashMap<>();
         public int a;
 

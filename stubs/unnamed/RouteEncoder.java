@@ -10,7 +10,7 @@ import java.util.Map;
  * Stand-in for navigation's RouteEncoder: runs a route's serializer and keeps each element's value
  * as route-string values under the element's name, written by its argument type.
  */
-public final class RouteEncoder implements wd1 {
+public final class RouteEncoder implements CompositeEncoder {
     public final KSerializer serializer;
     public final Map<String, ArgumentType> typeMap;
     private final Map<String, List<String>> values = new LinkedHashMap<>();

@@ -23,7 +23,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final void a(wd1 encoder, Object value) {
+	public final void a(CompositeEncoder encoder, Object value) {
 		EditFolderDetails route = (EditFolderDetails) value;
 
 		RouteSerialDescriptor serialDesc = EditFolderDetailsSerializer.descriptor;

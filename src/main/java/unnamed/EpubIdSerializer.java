@@ -22,7 +22,7 @@ public final class EpubIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void a(wd1 encoder, Object value) {
+    public void a(CompositeEncoder encoder, Object value) {
         EpubId route = (EpubId) value;
         if (encoder.n(0, descriptor)) {
             encoder.s(route.epubId);

@@ -118,7 +118,7 @@ public final class StateAction implements OneArgFunction {
                 Object obj5 = null;
                 // Only NavGraphNode results give a value; every other result gives null.
                 if (measureResult instanceof NavGraphNode) {
-                    wd1 visibility = ((NavGraphNode) measureResult).k;
+                    CompositeEncoder visibility = ((NavGraphNode) measureResult).k;
                     obj5 = visibility.z(visibility.a);
                 }
                 return obj5;

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for kotlinx.serialization's (composite) Encoder as the route serializers call it. */
-public interface wd1 {
+public interface CompositeEncoder {
     /** encodeElement: starts element index of desc; false skips it. */
     boolean n(int index, RouteSerialDescriptor desc);
 
@@ -10,7 +10,7 @@ public interface wd1 {
     void s(long value);
 
     /**
-     * wd1 also names a graph's node table (NavGraphNode.Nodes, StateAction kinds 12-17): a is a placeholder
+     * CompositeEncoder also names a graph's node table (NavGraphNode.Nodes, StateAction kinds 12-17): a is a placeholder
      * key for z, which gives the start destination (a table keeps its own start id).
      */
     Object a = null;
