@@ -11,7 +11,7 @@ public class Positioned {
     public final List<Runnable> callbacks = new ArrayList<>();
     /** The rects of the layout nodes (three words each), the rect-changed callbacks by node id, and whether a dispatch is due. */
     public final RectList c = new RectList();
-    public final wk3 d = new wk3();
+    public final ThrottledCallbacks d = new ThrottledCallbacks();
     public boolean f;
 
     /** The index of the node's first word in c, taking an entry for it when it has none. */

@@ -4,14 +4,14 @@
 package unnamed;
 
 public final class RectChangedCallbackEntry implements Disposable {
-    public final wk3 registry;
+    public final ThrottledCallbacks registry;
     public final int id;
     public final NodeBase node;
     public final KeyFunction callback;
     /** The next entry registered for the same id, or null. */
     public RectChangedCallbackEntry d;
 
-    public RectChangedCallbackEntry(wk3 registry, int id, NodeBase node, KeyFunction callback) {
+    public RectChangedCallbackEntry(ThrottledCallbacks registry, int id, NodeBase node, KeyFunction callback) {
         this.registry = registry;
         this.id = id;
         this.node = node;

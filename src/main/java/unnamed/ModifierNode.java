@@ -52,7 +52,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final int nodeId = node.g;
                 final AndroidComposeViewOwner owner = (AndroidComposeViewOwner)LayoutNodeUtils.a(node);
                 final Positioned rectManager = owner.getRectManager();
-                final wk3 registry = rectManager.d;
+                final ThrottledCallbacks registry = rectManager.d;
                 registry.getClass();
                 final MutableIntObjectMap entries = registry.a;
                 final RectChangedCallbackEntry entry = new RectChangedCallbackEntry(registry, nodeId, layoutNode, callback);

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's registry of rect-changed callbacks (ThrottledCallbacks) under its
-// obfuscated name wk3: a, the first entry (RectChangedCallbackEntry) of each layout node id.
+// obfuscated name ThrottledCallbacks: a, the first entry (RectChangedCallbackEntry) of each layout node id.
 package unnamed;
 
-public final class wk3 {
+public final class ThrottledCallbacks {
     public final MutableIntObjectMap a = new MutableIntObjectMap();
 }
