@@ -1,11 +1,11 @@
-// Stand-in (short name wq) for the suspend lambda MultiAction kind 1 launches: it runs the block.
+// Stand-in (short name RunBlockSuspendLambda) for the suspend lambda MultiAction kind 1 launches: it runs the block.
 package unnamed;
 
-public final class wq extends SuspendLambdaBase implements Callback2 {
+public final class RunBlockSuspendLambda extends SuspendLambdaBase implements Callback2 {
     public final NoArgFunction block;
     public final int kind;
 
-    public wq(NoArgFunction block, Continuation2 completion, int kind) {
+    public RunBlockSuspendLambda(NoArgFunction block, Continuation2 completion, int kind) {
         super(2, completion);
         this.block = block;
         this.kind = kind;
@@ -13,12 +13,12 @@ public final class wq extends SuspendLambdaBase implements Callback2 {
 
     @Override
     public Continuation2 create(Continuation2 completion, Object value) {
-        return new wq(block, completion, kind);
+        return new RunBlockSuspendLambda(block, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((wq) create((Continuation2) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RunBlockSuspendLambda) create((Continuation2) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
