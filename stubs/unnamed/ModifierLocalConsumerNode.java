@@ -23,7 +23,7 @@ public class ModifierLocalConsumerNode {
         updates++;
     }
 
-    public void L0(x02 source) {
+    public void L0(ModifierLocalSource source) {
         updates++;
     }
 }

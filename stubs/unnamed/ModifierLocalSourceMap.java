@@ -3,7 +3,7 @@
 package unnamed;
 
 public class ModifierLocalSourceMap {
-    public final java.util.Map<ModifierLocalKey, x02> sources = new java.util.HashMap<>();
+    public final java.util.Map<ModifierLocalKey, ModifierLocalSource> sources = new java.util.HashMap<>();
 
     public Object g(ModifierLocalKey key) {
         return sources.get(key);

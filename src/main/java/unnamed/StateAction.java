@@ -52,7 +52,7 @@ public final class StateAction implements OneArgFunction {
                     if (modifierElement != null) {
                         ModifierLocalConsumerNode node = modifierNodeElement_.g;
                         ModifierLocalSourceMap slots = node.w;
-                        x02 localInvalidationSource = slots != null ? (x02) slots.g(modifierElement) : null;
+                        ModifierLocalSource localInvalidationSource = slots != null ? (ModifierLocalSource) slots.g(modifierElement) : null;
                         if (localInvalidationSource != null) {
                             // The invalidator is told about the element before L0 and b() run on
                             // the local source.

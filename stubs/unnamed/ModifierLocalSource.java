@@ -1,8 +1,8 @@
-// Stand-in (short name x02) for a source of a modifier local's value that its readers are told
+// Stand-in (short name ModifierLocalSource) for a source of a modifier local's value that its readers are told
 // about when it changes: b notifies them.
 package unnamed;
 
-public class x02 {
+public class ModifierLocalSource {
     public final java.util.List<Runnable> readers = new java.util.ArrayList<>();
 
     public void b() {
