@@ -35,7 +35,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                         HashCombiner2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     SuspendFunctions.update(ComposeUiNodeCompanion.D, composer, materialized);
-                    content.invoke(x10.a, composer, 6);
+                    content.invoke(ColumnScopeInstance.a, composer, 6);
                     composer.p(true);
                 } else {
                     composer.R();
