@@ -12,13 +12,13 @@ public class ModifierLocalConsumerNode {
     public ModifierLocalSourceMap w;
     public ModifierLocalInvalidator v;
     public int updates;
-    public xi2 observed;
+    public ModifierLocalElement observed;
 
     public void N0() {
         updates++;
     }
 
-    public void w0(xi2 element, long from, long to) {
+    public void w0(ModifierLocalElement element, long from, long to) {
         observed = element;
         updates++;
     }

@@ -23,7 +23,7 @@ public final class StateAction implements OneArgFunction {
             case 1:
                 return UnitHolder.a;
             case 2:
-                xi2 modifierNodeElement = (xi2) obj;
+                ModifierLocalElement modifierNodeElement = (ModifierLocalElement) obj;
                 if (modifierNodeElement.B()) {
                     ModifierLocalConsumerNode node = modifierNodeElement.g;
                     // Nothing is updated for a node whose t is set.
@@ -46,7 +46,7 @@ public final class StateAction implements OneArgFunction {
                 }
                 return UnitHolder.a;
             case 3:
-                xi2 modifierNodeElement_ = (xi2) obj;
+                ModifierLocalElement modifierNodeElement_ = (ModifierLocalElement) obj;
                 if (modifierNodeElement_.B()) {
                     ModifierLocalKey modifierElement = modifierNodeElement_.h;
                     if (modifierElement != null) {

@@ -1,9 +1,9 @@
-// Stand-in (short name xi2) for a modifier node element as StateAction kinds 2-3 see it: whether
+// Stand-in (short name ModifierLocalElement) for a modifier node element as StateAction kinds 2-3 see it: whether
 // it is attached (B), its node (g), the local it provides (h) and its consumer source (f: f() the
 // consumer callback, e() a provided value).
 package unnamed;
 
-public class xi2 {
+public class ModifierLocalElement {
     /** The element's consumer side. */
     public static class Source {
         public OneArgFunction consumer;
