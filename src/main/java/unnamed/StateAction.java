@@ -125,7 +125,7 @@ public final class StateAction implements OneArgFunction {
             case 18:
                 return FadeTransitions.b(KotlinIntrinsics.Z(700, 6, null), 2);
             case 19:
-                NavDestinationNode anchor = ((y12) ((ye) obj).d()).g;
+                NavDestinationNode anchor = ((NavBackStackEntryView) ((ye) obj).d()).g;
                 ComposeNavigatorDestination layoutAnchor = (ComposeNavigatorDestination) anchor;
                 int count = NavDestinationNode.j;
 
@@ -138,7 +138,7 @@ public final class StateAction implements OneArgFunction {
             case 20:
                 return FadeTransitions.c(KotlinIntrinsics.Z(700, 6, null), 2);
             case 21:
-                return ((y12) obj).k;
+                return ((NavBackStackEntryView) obj).k;
             case 22:
                 return Boolean.TRUE;
             case 23:
