@@ -1,4 +1,4 @@
-// Stand-in for kotlin.time.Instant under the name the DAO queries use; ya1 is the implementation.
+// Stand-in for kotlin.time.Instant under the name the DAO queries use; InstantImpl is the implementation.
 package unnamed;
 
 public interface Instant extends Timestamp {

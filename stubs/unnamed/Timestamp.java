@@ -1,4 +1,4 @@
-// Stand-in for kotlin.time.Instant under the name BookLoader uses; ya1 is the implementation.
+// Stand-in for kotlin.time.Instant under the name BookLoader uses; InstantImpl is the implementation.
 package unnamed;
 
 public interface Timestamp {

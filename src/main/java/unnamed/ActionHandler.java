@@ -150,7 +150,7 @@ public final class ActionHandler implements OneArgFunction {
                         Long _tmpPdfCreationDate = stmt3.isNull(_columnIndexOfPdfCreationDate) ? null : Long.valueOf(stmt3.getLong(_columnIndexOfPdfCreationDate));
                         // A null creation date reaches toTimeValue as null, and its result goes
                         // into the record with no null check, unlike createdAt in kind 7.
-                        ya1 _tmpPdfCreationDate2 = PlatformBridge.toTimeValue(_tmpPdfCreationDate);
+                        InstantImpl _tmpPdfCreationDate2 = PlatformBridge.toTimeValue(_tmpPdfCreationDate);
                         long _tmpBookId2 = stmt3.getLong(_columnIndexOfBookId2);
                         // Any nonzero stored integer counts as true, so 2 gives true and only 0
                         // gives false.
@@ -196,7 +196,7 @@ public final class ActionHandler implements OneArgFunction {
                             long _tmpBookId3 = stmt4.getLong(_columnIndexOfBookId3);
                             long _tmpProgress = stmt4.getLong(_columnIndexOfProgress);
                             Long _tmpCreatedAt = stmt4.isNull(_columnIndexOfCreatedAt) ? null : Long.valueOf(stmt4.getLong(_columnIndexOfCreatedAt));
-                            ya1 _tmpCreatedAt2 = PlatformBridge.toTimeValue(_tmpCreatedAt);
+                            InstantImpl _tmpCreatedAt2 = PlatformBridge.toTimeValue(_tmpCreatedAt);
                             // createdAt must yield a non-null value, so a null column or a null
                             // conversion result ends the read with an exception.
                             if (_tmpCreatedAt2 == null) {

@@ -11,7 +11,7 @@ public final class Companion {
     }
 
     /** A null column gives null. */
-    public static ya1 toTimeValue(Long millis) {
-        return millis == null ? null : ya1.fromEpochMilliseconds(millis);
+    public static InstantImpl toTimeValue(Long millis) {
+        return millis == null ? null : InstantImpl.fromEpochMilliseconds(millis);
     }
 }

@@ -67,7 +67,7 @@ class ImportViewModel(@JvmField val library: LibraryViewModel) : Resolver() {
         val title = name.substringBeforeLast('.').ifEmpty { name }
         val book = BookRecord(
             0L, title, null, null, null, null, folderName, "", type, 0L, 0, 0, 0, itemId, null,
-            ya1.fromEpochMilliseconds(System.currentTimeMillis())
+            InstantImpl.fromEpochMilliseconds(System.currentTimeMillis())
         )
         val insert: (Any?) -> Any? = { connection -> BookInsertAdapter(0).insertAndReturnId(connection as SqliteDatabase, book) }
         book.id = RoomSuspend.performSuspending(null, insert, library.database, false, true) as Long

@@ -137,7 +137,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     /**
      * A null input gives null rather than throwing.
      */
-    public static Long toLongValue(ya1 value) {
+    public static Long toLongValue(InstantImpl value) {
         if (value != null) {
             return value.a();
         }
@@ -471,18 +471,18 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
         return !(w != null && w.i);
     }
 
-    public ya1 currentTime() {
+    public InstantImpl currentTime() {
         // Mode 14 keeps nanosecond precision from Instant; every other mode has millisecond
         // precision only.
         switch (this.mode) {
             case 14:
                 final Instant now = Instant.now();
                 now.getClass();
-                final ya1 companion = ya1.h;
-                return ya1.fromEpochSeconds(now.getEpochSecond(), now.getNano());
+                final InstantImpl companion = InstantImpl.h;
+                return InstantImpl.fromEpochSeconds(now.getEpochSecond(), now.getNano());
             default:
-                final ya1 defaultCompanion = ya1.h;
-                return ya1.fromEpochMilliseconds(System.currentTimeMillis());
+                final InstantImpl defaultCompanion = InstantImpl.h;
+                return InstantImpl.fromEpochMilliseconds(System.currentTimeMillis());
         }
     }
 
@@ -507,20 +507,20 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     }
 
     /** getMockValue under the name the database queries call it by. */
-    public static ya1 toTimeValue(Long millis) {
+    public static InstantImpl toTimeValue(Long millis) {
         return getMockValue(millis);
     }
 
     /** getMockValue under the name BookLoader calls it by. */
-    public static ya1 toTimestamp(Long millis) {
+    public static InstantImpl toTimestamp(Long millis) {
         return getMockValue(millis);
     }
 
-    public static ya1 getMockValue(Long millis) {
+    public static InstantImpl getMockValue(Long millis) {
         if (millis != null) {
             long value = millis.longValue();
-            final ya1 companion = ya1.h;
-            return ya1.fromEpochMilliseconds(value);
+            final InstantImpl companion = InstantImpl.h;
+            return InstantImpl.fromEpochMilliseconds(value);
         }
         return null;
     }

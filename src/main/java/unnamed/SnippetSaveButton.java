@@ -47,7 +47,7 @@ public final class SnippetSaveButton implements SuspendBiFunction {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return new BookInsertAdapter(10).insertAndReturnId(database,
-                new SnippetRecord(0L, name, description, file.getName(), bookId, progress, ya1.fromEpochMilliseconds(System.currentTimeMillis())));
+                new SnippetRecord(0L, name, description, file.getName(), bookId, progress, InstantImpl.fromEpochMilliseconds(System.currentTimeMillis())));
     }
 
     /** Whether this dialog's save has started (a second tap does nothing). */

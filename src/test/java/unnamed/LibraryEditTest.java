@@ -26,7 +26,7 @@ public class LibraryEditTest {
     private static long book(LibraryViewModel library, String title) {
         long item = (Long) library.nextPosition(ItemType.Book, null, null);
         return new BookInsertAdapter(0).insertAndReturnId(library.database, new BookRecord(0L, title, null, "Ann", null, null, "b" + item, "",
-                BookType.Pdf, 0L, 0, 0, 0, item, null, ya1.fromEpochMilliseconds(0L)));
+                BookType.Pdf, 0L, 0, 0, 0, item, null, InstantImpl.fromEpochMilliseconds(0L)));
     }
 
     private static int size(LayoutNode node) {
@@ -202,7 +202,7 @@ public class LibraryEditTest {
         long folder = new BookInsertAdapter(1).insertAndReturnId(library.database, new BookFolderRecord(0L, "Co", null, null, item));
         long inner = (Long) library.nextPosition(ItemType.Book, folder, null);
         new BookInsertAdapter(0).insertAndReturnId(library.database, new BookRecord(0L, "Inner", null, null, null, null, "inner", "", BookType.Pdf,
-                0L, 0, 0, 0, inner, null, ya1.fromEpochMilliseconds(0L)));
+                0L, 0, 0, 0, inner, null, InstantImpl.fromEpochMilliseconds(0L)));
         File innerFolder = new File(library.getBooksDir(), "inner");
         assertTrue(innerFolder.mkdirs());
         ComposeHostView host = openDetails(activity, "Co");

@@ -49,7 +49,7 @@ public class LibraryListingTest {
         AppDatabase_Impl db = new AppDatabase_Impl(context, null);
         long item = insertItem(db, null, BookFolderItemType.Book, 0);
         BookRecord book = new BookRecord(0L, "Title", null, "Author", null, null, "books/1", "cover.png", BookType.Pdf, 5000L, 3, 10, 1,
-                item, null, ya1.fromEpochMilliseconds(1700000000123L));
+                item, null, InstantImpl.fromEpochMilliseconds(1700000000123L));
         long id = new BookInsertAdapter(0).insertAndReturnId(db, book);
 
         LongKeyMap map = new LongKeyMap();

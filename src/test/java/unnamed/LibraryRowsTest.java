@@ -43,7 +43,7 @@ public class LibraryRowsTest {
         }
         long item = (Long) library.nextPosition(ItemType.Book, null, null);
         new BookInsertAdapter(0).insertAndReturnId(library.database, new BookRecord(0L, "Alpha", null, "Ann", null, null, "alpha", "cover.png",
-                BookType.Pdf, 3_600_000L, 1, 4, 1, item, null, ya1.fromEpochMilliseconds(0L)));
+                BookType.Pdf, 3_600_000L, 1, 4, 1, item, null, InstantImpl.fromEpochMilliseconds(0L)));
         LibraryScreenTest.book(library, null, "Beta", 0, 0);
         ComposeHostView host = Screens.host(activity);
         Screens.settle(() -> Screens.shows(host, "Beta"));

@@ -17,7 +17,7 @@ public class LibraryScreenTest {
     static long book(LibraryViewModel library, Long parentId, String title, int progress, int total) {
         long item = (Long) library.nextPosition(ItemType.Book, parentId, null);
         BookRecord book = new BookRecord(0L, title, null, "Ann", null, null, "b" + item, "", BookType.Pdf, 3_600_000L, progress, total, 0, item, null,
-                ya1.fromEpochMilliseconds(0L));
+                InstantImpl.fromEpochMilliseconds(0L));
         return new BookInsertAdapter(0).insertAndReturnId(library.database, book);
     }
 

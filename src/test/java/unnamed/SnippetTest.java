@@ -33,7 +33,7 @@ public class SnippetTest {
         AppDatabase_Impl db = new AppDatabase_Impl(context, null);
         long item = new BookInsertAdapter(2).insertAndReturnId(db, new BookFolderItemRecord(0L, null, BookFolderItemType.Book, 0));
         long bookId = new BookInsertAdapter(0).insertAndReturnId(db, new BookRecord(0L, "Title", null, "Author", null, null, "books/1",
-                "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, ya1.fromEpochMilliseconds(1700000000000L)));
+                "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, InstantImpl.fromEpochMilliseconds(1700000000000L)));
         File snippetsDir = new File(context.getFilesDir(), "snippets");
         SnippetViewModel viewModel = new SnippetViewModel(db, snippetsDir);
 
@@ -106,7 +106,7 @@ public class SnippetTest {
     static long insertBook(BookDatabase db) {
         long item = new BookInsertAdapter(2).insertAndReturnId(db, new BookFolderItemRecord(0L, null, BookFolderItemType.Book, 0));
         return new BookInsertAdapter(0).insertAndReturnId(db, new BookRecord(0L, "The Book", null, "Author", null, null, "books/1",
-                "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, ya1.fromEpochMilliseconds(1700000000000L)));
+                "cover.png", BookType.Pdf, 0L, 3, 10, 0, item, null, InstantImpl.fromEpochMilliseconds(1700000000000L)));
     }
 
     static String name(BookDatabase db, long id) {

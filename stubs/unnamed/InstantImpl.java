@@ -2,24 +2,24 @@
 // short name the code calls; a() gives the epoch milliseconds.
 package unnamed;
 
-public final class ya1 implements Instant, Comparable<ya1> {
+public final class InstantImpl implements Instant, Comparable<InstantImpl> {
     /** The epoch, 1970-01-01T00:00:00Z (where the code reads the companion). */
-    public static final ya1 h = new ya1(0L, 0);
+    public static final InstantImpl h = new InstantImpl(0L, 0);
 
     public final long epochSeconds;
     public final int nanosecondsOfSecond;
 
-    public ya1(long epochSeconds, int nanosecondsOfSecond) {
+    public InstantImpl(long epochSeconds, int nanosecondsOfSecond) {
         this.epochSeconds = epochSeconds;
         this.nanosecondsOfSecond = nanosecondsOfSecond;
     }
 
-    public static ya1 fromEpochMilliseconds(long millis) {
-        return new ya1(Math.floorDiv(millis, 1000L), (int) Math.floorMod(millis, 1000L) * 1_000_000);
+    public static InstantImpl fromEpochMilliseconds(long millis) {
+        return new InstantImpl(Math.floorDiv(millis, 1000L), (int) Math.floorMod(millis, 1000L) * 1_000_000);
     }
 
-    public static ya1 fromEpochSeconds(long seconds, long nanos) {
-        return new ya1(seconds + Math.floorDiv(nanos, 1_000_000_000L), (int) Math.floorMod(nanos, 1_000_000_000L));
+    public static InstantImpl fromEpochSeconds(long seconds, long nanos) {
+        return new InstantImpl(seconds + Math.floorDiv(nanos, 1_000_000_000L), (int) Math.floorMod(nanos, 1_000_000_000L));
     }
 
     /** Milliseconds since the epoch (kotlin's toEpochMilliseconds). */
@@ -33,14 +33,14 @@ public final class ya1 implements Instant, Comparable<ya1> {
     }
 
     @Override
-    public int compareTo(ya1 other) {
+    public int compareTo(InstantImpl other) {
         int bySeconds = Long.compare(epochSeconds, other.epochSeconds);
         return bySeconds != 0 ? bySeconds : Integer.compare(nanosecondsOfSecond, other.nanosecondsOfSecond);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ya1 && ((ya1) other).epochSeconds == epochSeconds && ((ya1) other).nanosecondsOfSecond == nanosecondsOfSecond;
+        return other instanceof InstantImpl && ((InstantImpl) other).epochSeconds == epochSeconds && ((InstantImpl) other).nanosecondsOfSecond == nanosecondsOfSecond;
     }
 
     @Override
