@@ -125,7 +125,7 @@ public final class StateAction implements OneArgFunction {
             case 18:
                 return FadeTransitions.b(KotlinIntrinsics.Z(700, 6, null), 2);
             case 19:
-                NavDestinationNode anchor = ((NavBackStackEntryView) ((ye) obj).d()).g;
+                NavDestinationNode anchor = ((NavBackStackEntryView) ((BackStackTransitionScope) obj).d()).g;
                 ComposeNavigatorDestination layoutAnchor = (ComposeNavigatorDestination) anchor;
                 int count = NavDestinationNode.j;
 

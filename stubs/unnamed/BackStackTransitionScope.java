@@ -1,0 +1,15 @@
+// Stand-in (short name BackStackTransitionScope) for an AnimatedContent transition scope over back-stack entries: d()
+// is the entry being shown (the target state).
+package unnamed;
+
+public class BackStackTransitionScope {
+    public final Object target;
+
+    public BackStackTransitionScope(Object target) {
+        this.target = target;
+    }
+
+    public Object d() {
+        return target;
+    }
+}
