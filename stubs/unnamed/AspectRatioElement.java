@@ -22,7 +22,7 @@ public final class AspectRatioElement extends ValueElement {
 
     static final class Node extends ValueElement.Node<AspectRatioElement> implements PlaceableFactory {
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             int maxWidth = Constraints.maxWidth(constraints);
             int maxHeight = Constraints.maxHeight(constraints);
             int width;

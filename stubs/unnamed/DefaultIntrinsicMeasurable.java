@@ -4,11 +4,11 @@
 package unnamed;
 
 public final class DefaultIntrinsicMeasurable implements Measurable {
-    public final yu1 measurable;
+    public final IntrinsicMeasurable measurable;
     public final IntrinsicMinMax minMax;
     public final IntrinsicWidthHeight widthHeight;
 
-    public DefaultIntrinsicMeasurable(yu1 measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int unused) {
+    public DefaultIntrinsicMeasurable(IntrinsicMeasurable measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int unused) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;

@@ -21,7 +21,7 @@ public final class FillElement extends ValueElement {
 
     static final class Node extends ValueElement.Node<FillElement> implements PlaceableFactory {
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             int minWidth = Constraints.minWidth(constraints);
             int maxWidth = Constraints.maxWidth(constraints);
             int minHeight = Constraints.minHeight(constraints);

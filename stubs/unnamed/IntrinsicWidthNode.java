@@ -13,7 +13,7 @@ public final class IntrinsicWidthNode extends Element2 implements PlaceableFacto
     }
 
     @Override
-    public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+    public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
         int maxHeight = Constraints.maxHeight(constraints);
         int width = size == IntrinsicSize.Min ? measurable.minIntrinsicWidth(maxHeight) : measurable.maxIntrinsicWidth(maxHeight);
         if (width < 0) {

@@ -37,7 +37,7 @@ public final class MarqueeElement extends DisappearingItemsBase {
 
     static final class Node extends Element2 implements PlaceableFactory {
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             final Placeable placeable = ((Measurable) measurable).measure(Constraints.pack(0, Constraints.Infinity,
                     Constraints.minHeight(constraints), Constraints.maxHeight(constraints)));
             int width = Math.max(Constraints.minWidth(constraints), Math.min(placeable.width, Constraints.maxWidth(constraints)));

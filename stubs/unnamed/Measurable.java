@@ -2,7 +2,7 @@
 // constraints, giving the placeable its parent places.
 package unnamed;
 
-public interface Measurable extends yu1 {
+public interface Measurable extends IntrinsicMeasurable {
     Placeable measure(long constraints);
 
     /** The value this child carries for its parent's layout (its parent data). */

@@ -21,7 +21,7 @@ public final class MinSizeElement extends ValueElement {
 
     static final class Node extends ValueElement.Node<MinSizeElement> implements PlaceableFactory {
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             int maxW = Constraints.maxWidth(constraints);
             int maxH = Constraints.maxHeight(constraints);
             int minW = Math.min(maxW, Math.max(Constraints.minWidth(constraints), scope.roundToPx(element.minWidth)));

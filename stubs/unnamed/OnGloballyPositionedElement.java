@@ -31,7 +31,7 @@ public final class OnGloballyPositionedElement extends IdentityElement {
         }
 
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             final Placeable placeable = ((Measurable) measurable).measure(constraints);
             return ((LayoutScope) scope).layout(placeable.width, placeable.height, Collections.emptyMap(), placementScope -> {
                 ((PlacementScope) placementScope).place(placeable, 0, 0);

@@ -32,7 +32,7 @@ public final class OnSizeChangedElement extends IdentityElement {
         }
 
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             final Placeable placeable = ((Measurable) measurable).measure(constraints);
             long size = (long) placeable.width << 32 | (placeable.height & 0xffffffffL);
             if (size != lastSize) {

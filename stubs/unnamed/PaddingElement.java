@@ -25,7 +25,7 @@ public final class PaddingElement extends ValueElement {
 
     static final class Node extends ValueElement.Node<PaddingElement> implements PlaceableFactory {
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             int left = scope.roundToPx(scope.getLayoutDirection() == LayoutDirection.Rtl ? element.end : element.start);
             int right = scope.roundToPx(scope.getLayoutDirection() == LayoutDirection.Rtl ? element.start : element.end);
             int top = scope.roundToPx(element.top);

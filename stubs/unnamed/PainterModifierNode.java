@@ -44,7 +44,7 @@ public final class PainterModifierNode extends ModifierNodeBase implements Place
     }
 
     @Override
-    public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+    public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
         final Placeable placeable = ((Measurable) measurable).measure(modifyConstraints(constraints));
         return ((LayoutScope) scope).layout(placeable.width, placeable.height, Collections.emptyMap(), placementScope -> {
             ((PlacementScope) placementScope).placeRelative(placeable, 0, 0);

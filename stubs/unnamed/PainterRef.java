@@ -47,7 +47,7 @@ public final class PainterRef extends DisappearingItemsBase {
         }
 
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             Density density = (Density) scope;
             List positions = element.tabPositions;
             if (positions == null || element.selectedIndex < 0 || element.selectedIndex >= positions.size()) {

@@ -20,7 +20,7 @@ public final class SizeAnimationElement extends IdentityElement {
 
     static final class Node extends Element2 implements PlaceableFactory {
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             final Placeable placeable = ((Measurable) measurable).measure(constraints);
             return ((LayoutScope) scope).layout(placeable.width, placeable.height, Collections.emptyMap(), placementScope -> {
                 ((PlacementScope) placementScope).place(placeable, 0, 0);

@@ -22,7 +22,7 @@ public final class SizeElement extends ValueElement {
 
     static final class Node extends ValueElement.Node<SizeElement> implements PlaceableFactory {
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             Density density = (Density) scope;
             int minW = Constraints.minWidth(constraints);
             int maxW = Constraints.maxWidth(constraints);

@@ -62,7 +62,7 @@ public final class TextLayoutNode extends Element2 implements PlaceableFactory, 
     }
 
     @Override
-    public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+    public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
         StaticLayout l = layoutFor(constraints, scope);
         layout = l;
         int width = Constraints.constrainWidth(constraints, l.getWidth());

@@ -12,7 +12,7 @@ public final class ValueStateNode extends Element2 implements PlaceableFactory {
     }
 
     @Override
-    public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+    public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
         final Placeable placeable = ((Measurable) measurable).measure(constraints);
         NodeCoordinator layerCoordinator = coordinator;
         if (layerCoordinator != null) {

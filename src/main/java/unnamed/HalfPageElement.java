@@ -22,7 +22,7 @@ public final class HalfPageElement extends ValueElement {
 
     static final class HalfNode extends ValueElement.Node<HalfPageElement> implements PlaceableFactory {
         @Override
-        public MeasureResultSize createPlaceable(NodeMeasureScope scope, yu1 measurable, long constraints) {
+        public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             int maxWidth = Constraints.maxWidth(constraints);
             long doubled = Constraints.pack(0, maxWidth == Constraints.Infinity ? maxWidth : maxWidth * 2, 0, Constraints.maxHeight(constraints));
             final Placeable page = ((Measurable) measurable).measure(doubled);

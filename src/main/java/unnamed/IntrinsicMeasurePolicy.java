@@ -16,7 +16,7 @@ public interface IntrinsicMeasurePolicy {
 		for (int count = measurables.size(); i < count; ++i) {
 			// Each child is wrapped with the Max mode and the Height dimension, so measure reports
 			// intrinsic values for that mode.
-			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((yu1) measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 0));
+			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 0));
 		}
 		long constraints = ConstraintsKt.b(0, width, 0, 0, 13);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
@@ -28,7 +28,7 @@ public interface IntrinsicMeasurePolicy {
 		List intrinsicMeasurables = new ArrayList<>(measurables.size());
 		int i = 0;
 		for (int count = measurables.size(); i < count; ++i) {
-			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((yu1) measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 0));
+			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 0));
 		}
 		long constraints = ConstraintsKt.b(0, 0, 0, height, 7);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
@@ -39,7 +39,7 @@ public interface IntrinsicMeasurePolicy {
 		List intrinsicMeasurables = new ArrayList<>(measurables.size());
 		int i = 0;
 		for (int count = measurables.size(); i < count; ++i) {
-			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((yu1) measurables.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 0));
+			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) measurables.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 0));
 		}
 		long constraints = ConstraintsKt.b(0, width, 0, 0, 13);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
@@ -50,7 +50,7 @@ public interface IntrinsicMeasurePolicy {
 		List intrinsicMeasurables = new ArrayList<>(measurables.size());
 		int i = 0;
 		for (int count = measurables.size(); i < count; ++i) {
-			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((yu1) measurables.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 0));
+			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) measurables.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 0));
 		}
 		long constraints = ConstraintsKt.b(0, 0, 0, height, 7);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());

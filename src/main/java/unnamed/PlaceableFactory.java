@@ -8,5 +8,5 @@ public interface PlaceableFactory extends Measurable2 {
     /**
      * index is a long, unlike an int position.
      */
-    MeasureResultSize createPlaceable(NodeMeasureScope measureScope, yu1 constraints, long index);
+    MeasureResultSize createPlaceable(NodeMeasureScope measureScope, IntrinsicMeasurable constraints, long index);
 }

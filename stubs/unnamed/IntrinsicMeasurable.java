@@ -1,8 +1,8 @@
-// Stand-in for Compose's IntrinsicMeasurable under its obfuscated name yu1: a child that can report
+// Stand-in for Compose's IntrinsicMeasurable under its obfuscated name IntrinsicMeasurable: a child that can report
 // its intrinsic sizes and its parent data.
 package unnamed;
 
-public interface yu1 {
+public interface IntrinsicMeasurable {
     Object getParentData();
 
     int minIntrinsicWidth(int height);
