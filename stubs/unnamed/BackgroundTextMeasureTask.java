@@ -14,10 +14,10 @@ public final class BackgroundTextMeasureTask implements Runnable {
     public final List inlineDrawables;
     public final AnnotatedCharSequence text;
     public final DensityRef density;
-    public final yw0 platformStyle;
+    public final PlatformTextStyle platformStyle;
     public final boolean centerVertically;
 
-    public BackgroundTextMeasureTask(MeasureTextStyle style, LayoutDirectionRef layoutDirection, List inlineDrawables, AnnotatedCharSequence text, DensityRef density, yw0 platformStyle, boolean centerVertically) {
+    public BackgroundTextMeasureTask(MeasureTextStyle style, LayoutDirectionRef layoutDirection, List inlineDrawables, AnnotatedCharSequence text, DensityRef density, PlatformTextStyle platformStyle, boolean centerVertically) {
         this.style = style;
         this.layoutDirection = layoutDirection;
         this.inlineDrawables = inlineDrawables;

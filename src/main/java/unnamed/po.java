@@ -35,7 +35,7 @@ public abstract class po {
         return bool.booleanValue();
     }
 
-    public static final void a(AnnotatedCharSequence text, MeasureTextStyle textPaint, yw0 platformTextStyle, List inlineDrawables, boolean centerVertically, ComposerImpl composer) {
+    public static final void a(AnnotatedCharSequence text, MeasureTextStyle textPaint, PlatformTextStyle platformTextStyle, List inlineDrawables, boolean centerVertically, ComposerImpl composer) {
         Executor executor = (Executor) composer.j(a);
         if (executor == null || !b(text.g.length())) {
             composer.X(317137883);
