@@ -1,5 +1,5 @@
 // Stand-in (short name LayerPropertiesHolder) for a layer's properties block holder (MultiAction's default kind
-// places with a yz3 block over it).
+// places with a GraphicsLayerBlock block over it).
 package unnamed;
 
 public class LayerPropertiesHolder {

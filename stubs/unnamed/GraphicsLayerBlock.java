@@ -1,12 +1,12 @@
-// Stand-in (short name yz3) for R8-merged layer blocks (GraphicsLayerScope.() -> Unit): kind 0
+// Stand-in (short name GraphicsLayerBlock) for R8-merged layer blocks (GraphicsLayerScope.() -> Unit): kind 0
 // applies the LayerPropertiesHolder layer's properties (none are drawn by this stand-in's placement).
 package unnamed;
 
-public final class yz3 implements OneArgFunction {
+public final class GraphicsLayerBlock implements OneArgFunction {
     public final LayerPropertiesHolder layer;
     public final int kind;
 
-    public yz3(LayerPropertiesHolder layer, int kind) {
+    public GraphicsLayerBlock(LayerPropertiesHolder layer, int kind) {
         this.layer = layer;
         this.kind = kind;
     }
