@@ -28,7 +28,7 @@ public final class ResetFunction extends zh1 implements NoArgFunction {
                 ((WritableState) pdfGeometry.defaults).setValue(false);
                 ((WritableState) pdfGeometry.visibleLazy).setValue(false);
                 ((WritableState) pdfGeometry.colorLazy).setValue(false);
-                holder.color = z00.h;
+                holder.color = ColorCompanion.h;
                 holder.scaleX = 1.0f;
                 holder.scaleY = 1.0f;
                 SampleBuffer job = holder.job;

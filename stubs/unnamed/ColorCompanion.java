@@ -1,13 +1,13 @@
-// Stand-in for Compose UI's Color companion under the short name z00: b Black, e White, h
+// Stand-in for Compose UI's Color companion under the short name ColorCompanion: b Black, e White, h
 // Transparent (packed colours, see ColorUtils); b(alpha, color) is Color.copy(alpha = ...).
 package unnamed;
 
-public final class z00 {
+public final class ColorCompanion {
     public static final long b = ColorUtils.fromArgb(0xff000000L);
     public static final long e = ColorUtils.fromArgb(0xffffffffL);
     public static final long h = ColorUtils.fromArgb(0x00000000L);
 
-    private z00() {
+    private ColorCompanion() {
     }
 
     public static long b(float alpha, long color) {
