@@ -85,7 +85,7 @@ public final class StateAction implements OneArgFunction {
                 return StringTemplateConcat.h("[", activeRange.b, ", ", activeRange.c, ")");
             case 9:
                 CreationExtrasBase values = (CreationExtrasBase) obj;
-                return new z12(CreationExtrasReader.m(values));
+                return new RestoredMapState(CreationExtrasReader.m(values));
             case 10:
                 CreationExtrasBase restored = (CreationExtrasBase) obj;
                 return new SaverRestoredState(CreationExtrasReader.m(restored));
