@@ -76,7 +76,7 @@ public final class StateAction implements OneArgFunction {
             case 7:
                 SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 SemanticsDelegatedProperty[] properties = SemanticsPropertiesKt.a;
-                scope.a(z13.y, UnitHolder.a);
+                scope.a(SemanticsPropertyKeys.y, UnitHolder.a);
                 return UnitHolder.a;
             case 8:
                 HalfOpenRange activeRange = (HalfOpenRange) obj;

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's SemanticsProperties keys under the short name SemanticsPropertyKeys: y is the key a node
+// sets to mark itself (StateAction kind 7 sets it to Unit).
+package unnamed;
+
+public final class SemanticsPropertyKeys {
+    private SemanticsPropertyKeys() {
+    }
+
+    public static final SemanticsPropertyKey y = new SemanticsPropertyKey("IsTraversalGroup");
+}
