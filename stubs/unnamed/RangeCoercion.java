@@ -1,8 +1,8 @@
-// Stand-in for kotlin.ranges' coerceIn(Float) under the short name z50 (o).
+// Stand-in for kotlin.ranges' coerceIn(Float) under the short name RangeCoercion (o).
 package unnamed;
 
-public final class z50 {
-    private z50() {
+public final class RangeCoercion {
+    private RangeCoercion() {
     }
 
     public static float o(float value, float minimum, float maximum) {
