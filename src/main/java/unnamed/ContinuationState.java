@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ContinuationState extends z80 {
+public final class ContinuationState extends SuspendFunctionFrame {
 
     public SignalHolder continuation;
     public Object result;
     public int labelBits;
     public final ResumeLambda owner;
 
-    public ContinuationState(ResumeLambda resumeLambda, z80 completion) {
+    public ContinuationState(ResumeLambda resumeLambda, SuspendFunctionFrame completion) {
         super(completion);
         this.owner = resumeLambda;
     }

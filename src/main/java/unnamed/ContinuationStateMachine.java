@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationStateMachine extends z80 {
+public final class ContinuationStateMachine extends SuspendFunctionFrame {
 
     public StateMachine stateFlow;
     public StateCell pending;
@@ -8,7 +8,7 @@ public final class ContinuationStateMachine extends z80 {
     public final StateMachine owner;
     public int labelBits;
 
-    public ContinuationStateMachine(StateMachine stateMachine, z80 completion) {
+    public ContinuationStateMachine(StateMachine stateMachine, SuspendFunctionFrame completion) {
         super(completion);
         this.owner = stateMachine;
     }

@@ -1,9 +1,9 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the short name z80: a suspend
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the short name SuspendFunctionFrame: a suspend
 // function's frame whose step (invokeSuspend) is called s.
 package unnamed;
 
-public abstract class z80 extends BaseContinuation {
-    public z80(kotlin.coroutines.Continuation completion) {
+public abstract class SuspendFunctionFrame extends BaseContinuation {
+    public SuspendFunctionFrame(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
