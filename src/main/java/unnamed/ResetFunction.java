@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetFunction extends zh1 implements NoArgFunction {
+public final class ResetFunction extends ArityLambda implements NoArgFunction {
     public final int kind;
     public final StateHolder holder;
 
