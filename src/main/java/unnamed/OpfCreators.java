@@ -24,9 +24,9 @@ public abstract class OpfCreators extends RoomInsertAdapter {
         for (int i = 0; i < metadataDcElements.getLength(); i++) {
             Element authorElement = (Element) metadataDcElements.item(i);
             String authorName = ComposeUtils3.getTextContent(authorElement);
-            // Elements whose text zv2.j accepts are skipped before any splitting, so they never
+            // Elements whose text BlankTextCheck.j accepts are skipped before any splitting, so they never
             // produce a Creator.
-            if (zv2.j(authorName)) {
+            if (BlankTextCheck.j(authorName)) {
                 continue;
             }
             Creator author = null;

@@ -1,8 +1,8 @@
 // Stand-in for a commons-lang-style blank test under its short name (OpfCreators): StringUtils.isBlank.
 package unnamed;
 
-public final class zv2 {
-    private zv2() {
+public final class BlankTextCheck {
+    private BlankTextCheck() {
     }
 
     public static boolean j(String text) {
