@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Element whose node is an an; equality is by identity, so two instances never compare equal and
+ * Element whose node is a RectWatchNode; equality is by identity, so two instances never compare equal and
  * no node is ever updated in place.
  */
 public final class ModifierNode extends DisappearingItemsBase 
