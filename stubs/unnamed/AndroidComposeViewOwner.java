@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidComposeView as an owner under its obfuscated name AndroidComposeViewOwner: the view
+// Stand-in for Compose UI's AndroidComposeView as an owner: the view
 // that hosts a composition, with its rect manager (ComposeHostView is one).
 package unnamed;
 

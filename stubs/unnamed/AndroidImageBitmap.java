@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ImageBitmap (the Android one) under the short name AndroidImageBitmap: it wraps an
+// Stand-in for Compose UI's ImageBitmap (the Android one): it wraps an
 // android.graphics.Bitmap.
 package unnamed;
 

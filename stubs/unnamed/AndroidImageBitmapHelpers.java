@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidImageBitmap helpers under the short name AndroidImageBitmapHelpers: f is asAndroidBitmap.
+// Stand-in for Compose UI's AndroidImageBitmap helpers: f is asAndroidBitmap.
 package unnamed;
 
 import android.graphics.Bitmap;

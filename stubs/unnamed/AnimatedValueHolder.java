@@ -1,4 +1,4 @@
-// Stand-in for a Compose animation value holder under the short name AnimatedValueHolder: e() gives its current
+// Stand-in for a Compose animation value holder: e() gives its current
 // value (ActionHandler reads a boxed offset, AnimatedOffset, from it).
 package unnamed;
 

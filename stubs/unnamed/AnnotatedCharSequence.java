@@ -1,4 +1,4 @@
-// Stand-in for Compose text's AnnotatedString under its obfuscated name AnnotatedCharSequence: the text (g) and its
+// Stand-in for Compose text's AnnotatedString: the text (g) and its
 // annotation ranges (f, null when there are none).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Lambda under the short name ArityLambda: a lambda object of a given arity; it is that class.
+// Stand-in for kotlin.jvm.internal.Lambda: a lambda object of a given arity; it is that class.
 package unnamed;
 
 public abstract class ArityLambda extends kotlin.jvm.internal.Lambda {

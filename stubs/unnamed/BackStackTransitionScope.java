@@ -1,4 +1,4 @@
-// Stand-in (short name BackStackTransitionScope) for an AnimatedContent transition scope over back-stack entries: d()
+// Stand-in for an AnimatedContent transition scope over back-stack entries: d()
 // is the entry being shown (the target state).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's background text measuring task under its obfuscated name BackgroundTextMeasureTask:
+// Stand-in for Compose foundation's background text measuring task:
 // run on the executor before the text is laid out, it measures the text once so that the platform's
 // text caches (glyphs, line breaks) are warm when the layout runs.
 package unnamed;

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ImageBitmap (the Android one) under the name CommonUtilsKt uses: it
-// wraps an android.graphics.Bitmap (AndroidImageBitmap is the same under a short name).
+// wraps an android.graphics.Bitmap (AndroidImageBitmap is the same).
 package unnamed;
 
 import android.graphics.Bitmap;

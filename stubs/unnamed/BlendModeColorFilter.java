@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's BlendModeColorFilter under the short name BlendModeColorFilter: a colour (packed Color)
+// Stand-in for Compose UI's BlendModeColorFilter: a colour (packed Color)
 // blended onto what is drawn with a Compose blend mode (0 Clear, 1 Src, 2 Dst, 3 SrcOver,
 // 4 DstOver, 5 SrcIn, 6 DstIn, 7 SrcOut, 8 DstOut, 9 SrcAtop, 10 DstAtop, 11 Xor, 12 Plus,
 // 13 Modulate, 14 Screen, 15 Overlay); a() gives the android filter.

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's Box measure policy factory under the short name BoxMeasurePolicyFactory (see
+// Stand-in for Compose foundation-layout's Box measure policy factory (see
 // BoxLayouts.measurePolicy).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Offset boxed as an object under the short name BoxedOffset (a: the packed
+// Stand-in for Compose UI's Offset boxed as an object (a: the packed
 // offset, x high and y low float bits).
 package unnamed;
 

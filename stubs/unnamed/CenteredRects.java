@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Rect(center, radius) under the short name CenteredRects (o): the square of
+// Stand-in for Compose UI's Rect(center, radius) (o): the square of
 // half-side radius around the packed centre.
 package unnamed;
 

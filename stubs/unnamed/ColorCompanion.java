@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Color companion under the short name ColorCompanion: b Black, e White, h
+// Stand-in for Compose UI's Color companion: b Black, e White, h
 // Transparent (packed colours, see ColorUtils); b(alpha, color) is Color.copy(alpha = ...).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's columnMeasurePolicy under the short name ColumnMeasurePolicyFactory (see
+// Stand-in for Compose foundation-layout's columnMeasurePolicy (see
 // ColumnLayout.measurePolicy).
 package unnamed;
 

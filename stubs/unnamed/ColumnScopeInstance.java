@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation-layout's ColumnScopeInstance under the short name ColumnScopeInstance: the
+// Stand-in for Compose foundation-layout's ColumnScopeInstance: the
 // receiver a column's content runs in.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CompletableDeferred() factory under its obfuscated name CompletableDeferredFactory.e.
+// Stand-in for kotlinx.coroutines' CompletableDeferred() factory.e.
 package unnamed;
 
 public final class CompletableDeferredFactory {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CompletableDeferred under its obfuscated name CompletableDeferredImpl (a Completer):
+// Stand-in for kotlinx.coroutines' CompletableDeferred (a Completer):
 // complete (or resume, as a CoroutineResult) gives it its value once; t is await: it returns the
 // value when there is one, else suspends the frame until the value comes.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for the receiver scope of a composable cell (FunctionAdapter tag 2) under the short name ComposableCellScope.
+// Stand-in for the receiver scope of a composable cell (FunctionAdapter tag 2).
 package unnamed;
 
 public interface ComposableCellScope {

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's ComposableLambdaImpl under the short name ComposableLambdaImpl (see CellRenderer).
+// Stand-in for the Compose runtime's ComposableLambdaImpl (see CellRenderer).
 package unnamed;
 
 public class ComposableLambdaImpl extends CellRenderer {

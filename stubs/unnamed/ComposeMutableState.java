@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the Compose runtime's MutableState under the short name ComposeMutableState (see ValueHolder, SnapshotMutableState). */
+/** Stand-in for the Compose runtime's MutableState (see ValueHolder, SnapshotMutableState). */
 public interface ComposeMutableState extends ValueHolder, ReadableState {
 }

@@ -1,4 +1,4 @@
-// Stand-in (short name ComposeNavigatorDestination) for a destination as a node of the hierarchy StateAction kind 19 walks.
+// Stand-in for a destination as a node of the hierarchy StateAction kind 19 walks.
 package unnamed;
 
 public class ComposeNavigatorDestination extends NavDestinationNode {

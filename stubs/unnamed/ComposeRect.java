@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Rect under the short name ComposeRect: left a, top b, right c, bottom d;
+// Stand-in for Compose UI's Rect: left a, top b, right c, bottom d;
 // f() the top-left, e() the size, c() the bottom-right (packed floats, first value high).
 // Placement is the same Rect under its fuller name.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ComposeUiNode companion under its obfuscated name ComposeUiNodeCompanion: the setters the
+// Stand-in for Compose UI's ComposeUiNode companion: the setters the
 // composition applies to an emitted LayoutNode (measure policy F, composition locals E, modifier D,
 // composite key hash G), and the node constructor.
 package unnamed;

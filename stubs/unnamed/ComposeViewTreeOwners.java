@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidComposeView.ViewTreeOwners under the short name ComposeViewTreeOwners: the view
+// Stand-in for Compose UI's AndroidComposeView.ViewTreeOwners: the view
 // (a) and its lifecycle owner (c()).
 package unnamed;
 

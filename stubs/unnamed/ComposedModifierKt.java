@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's materializeModifier under the short name ComposedModifierKt (see ModifierMaterializer).
+// Stand-in for Compose UI's materializeModifier (see ModifierMaterializer).
 package unnamed;
 
 public final class ComposedModifierKt {

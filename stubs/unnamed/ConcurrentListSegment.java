@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' internal Segment (a node of a concurrent linked list of
-// segments) under the short name ConcurrentListSegment: its id.
+// segments): its id.
 package unnamed;
 
 public class ConcurrentListSegment {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Constraints(...) factory with default arguments, under its obfuscated name ConstraintsKt.
+// Stand-in for Compose's Constraints(...) factory with default arguments,.
 package unnamed;
 
 public final class ConstraintsKt {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** A kotlin CoroutineContext seen as CoroutineContextHandle (the code's short name for CoroutineContext). */
+/** A kotlin CoroutineContext seen as CoroutineContext. */
 public final class ContextW90 implements CoroutineContextHandle {
     final CoroutineContext context;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CoroutineContext under the short name CoroutineContextAlias: it is that interface
+// Stand-in for kotlin.coroutines.CoroutineContext: it is that interface
 // (ContextRef gives any context under this name).
 package unnamed;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for kotlinx.coroutines.CoroutineScope under the short name CoroutineScopeHandle: it is that interface,
+ * Stand-in for kotlinx.coroutines.CoroutineScope: it is that interface,
  * with the context under the short name o().
  */
 public interface CoroutineScopeHandle extends kotlinx.coroutines.CoroutineScope, CoroutineScopeRef {

@@ -1,4 +1,4 @@
-// Stand-in for lifecycle-viewmodel's CreationExtras.Empty under the name CreationExtrasEmpty (b).
+// Stand-in for lifecycle-viewmodel's CreationExtras.Empty (b).
 package unnamed;
 
 public final class CreationExtrasEmpty {

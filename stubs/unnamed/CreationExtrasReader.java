@@ -1,4 +1,4 @@
-// Stand-in (short name CreationExtrasReader) for reading a restored map out of creation extras (m: the extras'
+// Stand-in for reading a restored map out of creation extras (m: the extras'
 // entries as a map).
 package unnamed;
 

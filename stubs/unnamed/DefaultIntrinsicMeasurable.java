@@ -1,4 +1,4 @@
-// Stand-in for Compose's DefaultIntrinsicMeasurable under its obfuscated name DefaultIntrinsicMeasurable: wraps a child so
+// Stand-in for Compose's DefaultIntrinsicMeasurable: wraps a child so
 // that measuring it gives a placeable whose size (along the asked dimension) is the child's min or
 // max intrinsic size for the given constraints; the other dimension is taken from the constraints.
 package unnamed;

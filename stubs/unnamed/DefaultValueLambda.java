@@ -1,4 +1,4 @@
-// Stand-in for a merged default-value lambda under its obfuscated name DefaultValueLambda: the kind picks the value.
+// Stand-in for a merged default-value lambda: the kind picks the value.
 // Kind 16 is the default of the background text measuring executor local: none (null).
 package unnamed;
 

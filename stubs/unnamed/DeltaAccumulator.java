@@ -1,4 +1,4 @@
-// Stand-in (short name DeltaAccumulator) for a delta accumulator: e is the amount gathered since it was last
+// Stand-in for a delta accumulator: e is the amount gathered since it was last
 // handed on (MultiAction kind 2 hands it on and zeroes it).
 package unnamed;
 

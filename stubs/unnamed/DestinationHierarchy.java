@@ -1,4 +1,4 @@
-// Stand-in (short name DestinationHierarchy) for navigation's NavDestination.hierarchy: the destination, then each
+// Stand-in for navigation's NavDestination.hierarchy: the destination, then each
 // parent graph up to the root (y).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in (short name DisposableEffectDisposal) for R8-merged disposal lambdas (DisposableEffectResult.dispose, as a
+// Stand-in for R8-merged disposal lambdas (DisposableEffectResult.dispose, as a
 // Function0 called a): kind 7 takes the holder out of its registry, kind 9 detaches the listener
 // from the view.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for a drag-offset holder under the short name DragOffsetHolder: e sets the packed offset, c is the
+// Stand-in for a drag-offset holder: e sets the packed offset, c is the
 // callback run after a change.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's DrawScope under the short name DrawScopeRef (DrawScope implements it): A is
+// Stand-in for Compose UI's DrawScope (DrawScope implements it): A is
 // Dp.toPx, g0 is drawRect(color, ...) and w drawRect(brush, ...) with their default masks (bit 1
 // topLeft = Offset.Zero, bit 2 size = the area less topLeft, bit 3 alpha = 1, bit 4 style = Fill,
 // bit 5 colorFilter = none; the blend mode is SrcOver).

@@ -1,4 +1,4 @@
-// Stand-in (short name EffectHolder) for an entry held by a registry (EffectHolderRegistry) while its effect lives.
+// Stand-in for an entry held by a registry (EffectHolderRegistry) while its effect lives.
 package unnamed;
 
 public class EffectHolder {

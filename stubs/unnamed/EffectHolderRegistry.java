@@ -1,4 +1,4 @@
-// Stand-in (short name EffectHolderRegistry) for a registry a holder is taken out of when a DisposableEffect ends
+// Stand-in for a registry a holder is taken out of when a DisposableEffect ends
 // (MultiAction kind 0 makes that disposal, DisposableEffectDisposal kind 7).
 package unnamed;
 

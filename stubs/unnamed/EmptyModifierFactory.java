@@ -1,5 +1,5 @@
-// Stand-in for the modifier factory a padded box (LayoutLambda kind 1) starts from under the short
-// name EmptyModifierFactory: a() is the empty Modifier that the padding is added to.
+// Stand-in for the modifier factory a padded box (LayoutLambda kind 1) starts from:
+// a() is the empty Modifier that the padding is added to.
 package unnamed;
 
 public final class EmptyModifierFactory {

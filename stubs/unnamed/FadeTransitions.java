@@ -1,4 +1,4 @@
-// Stand-in (short name FadeTransitions) for Compose animation's fadeIn (b) and fadeOut (c) with their
+// Stand-in for Compose animation's fadeIn (b) and fadeOut (c) with their
 // defaults mask (see Transitions).
 package unnamed;
 

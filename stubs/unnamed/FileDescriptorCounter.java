@@ -1,4 +1,4 @@
-// Stand-in for Coil's FileDescriptorCounter state under the short name FileDescriptorCounter: the lock (a), the
+// Stand-in for Coil's FileDescriptorCounter state: the lock (a), the
 // process's open file descriptor directory (b), the calls since the last count (c), the time of the
 // last count in uptime milliseconds (d) and whether the count was under the limit (e).
 package unnamed;

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.CoroutineScope under the name Filter (the scope suspend lambdas
-// and launches receive): it is that interface, through CoroutineScopeRef, and CoroutineScopeHandle (its short name).
+// and launches receive): it is that interface, through CoroutineScopeRef, and CoroutineScopeHandle.
 package unnamed;
 
 public interface Filter extends CoroutineScopeRef, CoroutineScopeHandle {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.flow.FlowCollector under the short name FlowEmitCollector, whose emit is also
+// Stand-in for kotlinx.coroutines.flow.FlowCollector, whose emit is also
 // called n: it is a FlowCollector, so either name delivers the value.
 package unnamed
 

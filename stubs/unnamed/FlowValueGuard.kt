@@ -1,4 +1,4 @@
-// Stand-in for the guard GuardedFlow runs each value through (short name FlowValueGuard, call D): the
+// Stand-in for the guard GuardedFlow runs each value through (call D): the
 // transform is applied to the value in the given context; with ignoreErrors an exception thrown by
 // the transform (not a cancellation) gives the value back unchanged instead of ending the flow.
 package unnamed

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's FocusRequester under its obfuscated name FocusRequester: the focus requester
+// Stand-in for Compose UI's FocusRequester: the focus requester
 // nodes it is attached to (a: b adds one, j removes one), and requestFocus, which focuses the
 // first of them that is attached.
 package unnamed;

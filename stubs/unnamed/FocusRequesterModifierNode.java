@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's FocusRequesterModifierNode under its obfuscated name FocusRequesterModifierNode: while
+// Stand-in for Compose UI's FocusRequesterModifierNode: while
 // attached it is one of its focus requester's nodes (t).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function3 under the short name Function3Lambda. Implementors name the call
+// Stand-in for kotlin.jvm.functions.Function3. Implementors name the call
 // e or invoke; each defaults to the other, so an implementor writes one.
 package unnamed;
 

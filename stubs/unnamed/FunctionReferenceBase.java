@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under the short name FunctionReferenceBase: a reference to a
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl: a reference to a
 // function (arity, owner class, name, JVM signature, flags); it is that class.
 package unnamed;
 

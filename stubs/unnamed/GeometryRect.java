@@ -1,4 +1,4 @@
-// Stand-in for Compose UI geometry's Rect under the short name GeometryRect: left a, top b, right c, bottom d.
+// Stand-in for Compose UI geometry's Rect: left a, top b, right c, bottom d.
 package unnamed;
 
 public final class GeometryRect {

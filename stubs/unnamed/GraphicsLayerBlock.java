@@ -1,4 +1,4 @@
-// Stand-in (short name GraphicsLayerBlock) for R8-merged layer blocks (GraphicsLayerScope.() -> Unit): kind 0
+// Stand-in for R8-merged layer blocks (GraphicsLayerScope.() -> Unit): kind 0
 // applies the LayerPropertiesHolder layer's properties (none are drawn by this stand-in's placement).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in (short name HalfOpenRange) for a range [b, c) (StateAction kind 8 writes it "[b, c)").
+// Stand-in for a range [b, c) (StateAction kind 8 writes it "[b, c)").
 package unnamed;
 
 public class HalfOpenRange {

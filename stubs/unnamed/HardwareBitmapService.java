@@ -1,4 +1,4 @@
-// Stand-in for Coil's HardwareBitmapService under the short name HardwareBitmapService: whether a hardware bitmap
+// Stand-in for Coil's HardwareBitmapService: whether a hardware bitmap
 // may be used for a request of the given size on the main thread (isFastPath), and on a worker
 // thread (checkMemoryLimit, which looks at the open file descriptors).
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's parseHexDigit under the short name HexDigitParser (l): the value of a hex digit.
+// Stand-in for OkHttp's parseHexDigit (l): the value of a hex digit.
 package unnamed;
 
 public final class HexDigitParser {

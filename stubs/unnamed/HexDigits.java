@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's HEX_DIGITS table under the short name HexDigits: the upper-case hex digits a
+// Stand-in for OkHttp's HEX_DIGITS table: the upper-case hex digits a
 // percent escape is written with.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI hit-test policy under the short name HitTestInterceptPolicy: whether a layout node takes
+// Stand-in for a Compose UI hit-test policy: whether a layout node takes
 // the events of a hit test for itself (shouldIntercept).
 package unnamed;
 

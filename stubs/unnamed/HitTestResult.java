@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's HitTestResult under the short name HitTestResult: the layout nodes a hit test
+// Stand-in for Compose UI's HitTestResult: the layout nodes a hit test
 // found, outermost first.
 package unnamed;
 

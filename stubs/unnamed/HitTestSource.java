@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's NodeCoordinator.HitTestSource under the short name HitTestSource: which kind of
+// Stand-in for Compose UI's NodeCoordinator.HitTestSource: which kind of
 // modifier node a hit test looks for (getPriority, the node kind bit), whether a node takes events
 // outside its bounds (canUpdate), whether a layout node's children are tested (isLayoutEnabled),
 // and the hit test of a child layout node (dispatchScroll).

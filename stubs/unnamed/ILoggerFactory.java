@@ -1,4 +1,4 @@
-// Stand-in for slf4j's ILoggerFactory under the short name ILoggerFactory: the logger for a name.
+// Stand-in for slf4j's ILoggerFactory: the logger for a name.
 package unnamed;
 
 public interface ILoggerFactory {

@@ -1,4 +1,4 @@
-// Stand-in for Coil's Size under the short name ImageRequestSize: a requested width (a) and height (b).
+// Stand-in for Coil's Size: a requested width (a) and height (b).
 package unnamed;
 
 public final class ImageRequestSize {

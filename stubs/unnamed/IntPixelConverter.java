@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI integer mapping under the short name IntPixelConverter: a value to pixels and back
+// Stand-in for a Compose UI integer mapping: a value to pixels and back
 // (toPixels, toDp).
 package unnamed;
 

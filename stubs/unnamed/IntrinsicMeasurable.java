@@ -1,4 +1,4 @@
-// Stand-in for Compose's IntrinsicMeasurable under its obfuscated name IntrinsicMeasurable: a child that can report
+// Stand-in for Compose's IntrinsicMeasurable: a child that can report
 // its intrinsic sizes and its parent data.
 package unnamed;
 

@@ -1,5 +1,5 @@
-// Stand-in for Compose's IntrinsicMeasureScope (what a node coordinator offers to intrinsics) under
-// its obfuscated name IntrinsicMeasureScope: a density and a layout direction.
+// Stand-in for Compose's IntrinsicMeasureScope (what a node coordinator offers to intrinsics):
+// a density and a layout direction.
 package unnamed;
 
 public interface IntrinsicMeasureScope extends Density {

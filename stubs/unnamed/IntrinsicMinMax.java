@@ -1,4 +1,4 @@
-// Stand-in for Compose's IntrinsicMinMax under its obfuscated name IntrinsicMinMax.
+// Stand-in for Compose's IntrinsicMinMax.
 package unnamed;
 
 public enum IntrinsicMinMax {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's IntrinsicWidthHeight under its obfuscated name IntrinsicWidthHeight.
+// Stand-in for Compose's IntrinsicWidthHeight.
 package unnamed;
 
 public enum IntrinsicWidthHeight {

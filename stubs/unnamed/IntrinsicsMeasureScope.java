@@ -1,4 +1,4 @@
-// Stand-in for Compose's IntrinsicsMeasureScope under its obfuscated name IntrinsicsMeasureScope: the measure scope an
+// Stand-in for Compose's IntrinsicsMeasureScope: the measure scope an
 // intrinsics query runs measure in, taking density from the coordinator and a given layout direction;
 // its layout gives a fixed-size result that is never placed.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's KeyCommand under the short name KeyCommand: the editing command a
+// Stand-in for Compose foundation's KeyCommand: the editing command a
 // hardware key press maps to in a text field (see PlatformBridge.mapKeyEvent).
 package unnamed;
 

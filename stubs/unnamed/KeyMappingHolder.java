@@ -1,4 +1,4 @@
-// Stand-in for a Compose foundation KeyMapping holder under the short name KeyMappingHolder: f holds the key
+// Stand-in for a Compose foundation KeyMapping holder: f holds the key
 // mapping (a PlatformBridge) that the platform mapping hands unmatched keys to. The mapping is
 // made by class name, so that ListOfAndKeyMapping (which holds the common one) builds without the mapping's class.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin's Intrinsics under the name KotlinIntrinsics: s is areEqual (see Equality).
+// Stand-in for kotlin's Intrinsics: s is areEqual (see Equality).
 package unnamed;
 
 public class KotlinIntrinsics {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.random.Random under the short name KotlinRandom: a(bitCount) is nextBits; f is the
+// Stand-in for kotlin.random.Random: a(bitCount) is nextBits; f is the
 // default generator (Random.Default hands every call to it), backed by the JDK's ThreadLocalRandom.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.Failure under the short name KotlinResultFailure (the same box as Failure).
+// Stand-in for kotlin.Result.Failure (the same box as Failure).
 package unnamed;
 
 public class KotlinResultFailure extends Failure {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Placeable.PlacementScope under the short name LayerPlacementScope (PlacementScope is
+// Stand-in for Compose UI's Placeable.PlacementScope (PlacementScope is
 // one): h places at x, y in layer zIndex; o is placeWithLayer with its defaults mask (layers add
 // nothing here).
 package unnamed;

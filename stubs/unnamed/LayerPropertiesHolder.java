@@ -1,4 +1,4 @@
-// Stand-in (short name LayerPropertiesHolder) for a layer's properties block holder (MultiAction's default kind
+// Stand-in for a layer's properties block holder (MultiAction's default kind
 // places with a GraphicsLayerBlock block over it).
 package unnamed;
 

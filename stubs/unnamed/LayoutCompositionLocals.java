@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's CompositionLocals under the obfuscated name LayoutCompositionLocals (the same local objects).
+// Stand-in for Compose UI's CompositionLocals (the same local objects).
 package unnamed;
 
 public final class LayoutCompositionLocals {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's LayoutDirection under its obfuscated name LayoutDirectionRef (LayoutDirection implements it).
+// Stand-in for Compose's LayoutDirection (LayoutDirection implements it).
 package unnamed;
 
 public interface LayoutDirectionRef {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LayoutNode under the short name LayoutNodeHandle: a view of one LayoutNode (see
+// Stand-in for Compose UI's LayoutNode: a view of one LayoutNode (see
 // NodeTreeUtils.getLayoutNode); its companion's X is ComposeUiNode.Constructor, which makes a LayoutNode.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in (short name LayoutNodeInteropInfo) for a layout node's attached interop info (StateAction kind 26 tells it, as RefreshingInteropInfo, to refresh).
+// Stand-in for a layout node's attached interop info (StateAction kind 26 tells it, as RefreshingInteropInfo, to refresh).
 package unnamed;
 
 public interface LayoutNodeInteropInfo {

@@ -1,4 +1,4 @@
-// Stand-in for a node setter (a Function2 of node and value) under its obfuscated name LayoutNodeSetter.
+// Stand-in for a node setter (a Function2 of node and value).
 package unnamed;
 
 public interface LayoutNodeSetter extends BinaryFunction {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LazyListInterval under the short name LazyListInterval: the key function
+// Stand-in for Compose foundation's LazyListInterval: the key function
 // of an interval's items and their composable content (scope, index, composer, changed).
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's LazyListIntervalContent (the LazyListScope a LazyColumn's
-// content fills) under the short name LazyListIntervalContent: b holds the intervals, each a count of items.
+// content fills): b holds the intervals, each a count of items.
 package unnamed;
 
 import java.util.ArrayList;

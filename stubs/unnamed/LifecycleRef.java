@@ -1,4 +1,4 @@
-// Stand-in for lifecycle's Lifecycle under the short name LifecycleRef, over the owner's Lifecycle: a adds
+// Stand-in for lifecycle's Lifecycle, over the owner's Lifecycle: a adds
 // an observer, c is the state when it was read.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in (short name LifecycleRegistrationRunnable) for R8-merged Runnables posted to a view's looper: kind 7 registers the
+// Stand-in for R8-merged Runnables posted to a view's looper: kind 7 registers the
 // composition with the lifecycle there (WrappedComposition.setContent off the main thread).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for lifecycle's Lifecycle.State under the short name LifecycleStateRef: the name joined to
+// Stand-in for lifecycle's Lifecycle.State: the name joined to
 // LifecycleState (which implements it), with its states as constants.
 package unnamed;
 

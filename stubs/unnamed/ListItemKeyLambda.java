@@ -1,4 +1,4 @@
-// Stand-in (short name ListItemKeyLambda) for R8-merged one-argument lambdas: kind 1 is a lazy list's key
+// Stand-in for R8-merged one-argument lambdas: kind 1 is a lazy list's key
 // function over a list snapshot, the item at the index as its key.
 package unnamed;
 

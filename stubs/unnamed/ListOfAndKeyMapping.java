@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections' listOf(vararg) under the short name ListOfAndKeyMapping (x): a fixed-size list
+// Stand-in for kotlin.collections' listOf(vararg) (x): a fixed-size list
 // over the array; t is the fallback key mapping of text fields (see PlatformBridge).
 package unnamed;
 

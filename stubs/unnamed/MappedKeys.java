@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's MappedKeys under the short name MappedKeys: the keys a text field's
+// Stand-in for Compose foundation's MappedKeys: the keys a text field's
 // key mapping looks at, each a Compose Key (the Android key code in the upper 32 bits, as
 // packHighInt makes it), and a(x, y), Key equality.
 package unnamed;

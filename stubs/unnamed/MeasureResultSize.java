@@ -1,4 +1,4 @@
-// Stand-in for Compose's MeasureResult under its obfuscated name MeasureResultSize: a() is the height, b() the width.
+// Stand-in for Compose's MeasureResult: a() is the height, b() the width.
 package unnamed;
 
 public interface MeasureResultSize {

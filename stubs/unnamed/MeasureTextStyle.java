@@ -1,4 +1,4 @@
-// Stand-in for Compose text's TextStyle under its obfuscated name MeasureTextStyle: the style text is measured
+// Stand-in for Compose text's TextStyle: the style text is measured
 // with; here it carries the font size in px used for background measuring.
 package unnamed;
 

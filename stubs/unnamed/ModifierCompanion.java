@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Modifier companion under the short name ModifierCompanion: f is the empty Modifier.
+// Stand-in for Compose UI's Modifier companion: f is the empty Modifier.
 package unnamed;
 
 public final class ModifierCompanion {

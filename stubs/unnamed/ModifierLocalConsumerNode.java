@@ -1,4 +1,4 @@
-// Stand-in (short name ModifierLocalConsumerNode) for a modifier-local consumer node that StateAction kinds 2-3 bring up
+// Stand-in for a modifier-local consumer node that StateAction kinds 2-3 bring up
 // to date: t marks it detached from updates; l is the consumer callback, m and n the values it
 // last saw; w the local sources it reads, v the invalidator; w0 starts observing, N0 marks it
 // for an update, L0 re-reads a source.

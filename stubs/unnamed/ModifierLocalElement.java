@@ -1,4 +1,4 @@
-// Stand-in (short name ModifierLocalElement) for a modifier node element as StateAction kinds 2-3 see it: whether
+// Stand-in for a modifier node element as StateAction kinds 2-3 see it: whether
 // it is attached (B), its node (g), the local it provides (h) and its consumer source (f: f() the
 // consumer callback, e() a provided value).
 package unnamed;

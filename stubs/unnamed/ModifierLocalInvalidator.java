@@ -1,4 +1,4 @@
-// Stand-in (short name ModifierLocalInvalidator) for the invalidator told which modifier-local key changed (j).
+// Stand-in for the invalidator told which modifier-local key changed (j).
 package unnamed;
 
 public class ModifierLocalInvalidator {

@@ -1,4 +1,4 @@
-// Stand-in (short name ModifierLocalKey) for a ModifierLocal key a node provides (its element's key).
+// Stand-in for a ModifierLocal key a node provides (its element's key).
 package unnamed;
 
 public class ModifierLocalKey {

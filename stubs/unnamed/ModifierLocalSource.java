@@ -1,4 +1,4 @@
-// Stand-in (short name ModifierLocalSource) for a source of a modifier local's value that its readers are told
+// Stand-in for a source of a modifier local's value that its readers are told
 // about when it changes: b notifies them.
 package unnamed;
 

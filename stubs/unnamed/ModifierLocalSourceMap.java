@@ -1,4 +1,4 @@
-// Stand-in (short name ModifierLocalSourceMap) for the table of modifier-local sources a node keeps, by key: g looks
+// Stand-in for the table of modifier-local sources a node keeps, by key: g looks
 // one up.
 package unnamed;
 

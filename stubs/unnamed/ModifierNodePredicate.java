@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI node predicate under the short name ModifierNodePredicate: whether a modifier node
+// Stand-in for a Compose UI node predicate: whether a modifier node
 // counts (isNodeValid).
 package unnamed;
 

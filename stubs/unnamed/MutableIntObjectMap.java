@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's MutableIntObjectMap under its obfuscated name MutableIntObjectMap: b is get,
+// Stand-in for androidx.collection's MutableIntObjectMap: b is get,
 // i is set (both on an IntKeyedMap).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI geometry's MutableRect under the short name MutableRect: left, top, right, bottom.
+// Stand-in for Compose UI geometry's MutableRect: left, top, right, bottom.
 package unnamed;
 
 public final class MutableRect {

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableVector under the short name MutableVector: a growable array
+// Stand-in for the Compose runtime's MutableVector: a growable array
 // used as a stack of modifier nodes; b adds at the end, k removes at an index, h is the size.
 package unnamed;
 

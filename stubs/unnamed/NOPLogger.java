@@ -1,4 +1,4 @@
-// Stand-in for slf4j's NOPLogger under the short name NOPLogger: g is the logger that drops every
+// Stand-in for slf4j's NOPLogger: g is the logger that drops every
 // message (what a logger factory without a binding hands out).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in (short name NavBackStackEntryView) for navigation's NavBackStackEntry as StateAction reads it: its
+// Stand-in for navigation's NavBackStackEntry as StateAction reads it: its
 // destination (g) and its id (k).
 package unnamed;
 

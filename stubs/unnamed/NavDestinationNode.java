@@ -1,4 +1,4 @@
-// Stand-in under the short name NavDestinationNode: PlatformBridge.createSession takes it as the destination of
+// Stand-in: PlatformBridge.createSession takes it as the destination of
 // a back-stack entry; StateAction uses the name for a measured item.
 package unnamed;
 

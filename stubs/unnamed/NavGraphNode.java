@@ -1,4 +1,4 @@
-// Stand-in (short name NavGraphNode) for navigation's NavGraph as a destination (NavDestinationNode): k holds its child
+// Stand-in for navigation's NavGraph as a destination (NavDestinationNode): k holds its child
 // destinations and the id of its start destination (k.a); k.z finds the start destination.
 package unnamed;
 

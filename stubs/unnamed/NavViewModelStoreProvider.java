@@ -1,4 +1,4 @@
-// Stand-in for navigation's NavViewModelStoreProvider under the short name NavViewModelStoreProvider: the store provider
+// Stand-in for navigation's NavViewModelStoreProvider: the store provider
 // a back-stack entry is made with.
 package unnamed;
 

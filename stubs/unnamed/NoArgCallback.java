@@ -1,4 +1,4 @@
-// Stand-in for kotlin's Function0 under the short name NoArgCallback (a callback called with a()).
+// Stand-in for kotlin's Function0 (a callback called with a()).
 package unnamed;
 
 public interface NoArgCallback {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function0 under the short name NoArgFunction, whose call is named a.
+// Stand-in for kotlin.jvm.functions.Function0, whose call is named a.
 package unnamed;
 
 public interface NoArgFunction extends kotlin.jvm.functions.Function0 {

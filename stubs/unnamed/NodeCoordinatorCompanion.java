@@ -1,4 +1,4 @@
-// Stand-in for the companion object of Compose UI's NodeCoordinator under the short name NodeCoordinatorCompanion (the
+// Stand-in for the companion object of Compose UI's NodeCoordinator (the
 // code reads it before the hit-test sources, HitTestCoordinator.Z).
 package unnamed;
 

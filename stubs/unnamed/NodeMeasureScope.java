@@ -1,4 +1,4 @@
-// Stand-in for Compose's MeasureScope under its obfuscated name NodeMeasureScope: density and layout direction
+// Stand-in for Compose's MeasureScope: density and layout direction
 // of the measuring node.
 package unnamed;
 

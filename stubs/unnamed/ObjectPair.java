@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair under the short name ObjectPair: f the first value, g the second.
+// Stand-in for kotlin.Pair: f the first value, g the second.
 package unnamed;
 
 public final class ObjectPair {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's OffsetProvider under its obfuscated name OffsetProvider: gives a position
+// Stand-in for Compose foundation's OffsetProvider: gives a position
 // (packed offset) each time it is asked.
 package unnamed;
 

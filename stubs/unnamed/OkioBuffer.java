@@ -1,4 +1,4 @@
-// Stand-in for okio's Buffer under the short name OkioBuffer: a growable byte queue written at the end and
+// Stand-in for okio's Buffer: a growable byte queue written at the end and
 // read from the front; g is its size in bytes.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for okio's ByteString under the short name OkioByteString, as okio's path code keeps its
+// Stand-in for okio's ByteString, as okio's path code keeps its
 // separators (see OkioPathInternals): immutable bytes.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for okio's internal path code (-Path.kt) under the short name OkioPathInternals: a is the slash
+// Stand-in for okio's internal path code (-Path.kt): a is the slash
 // separator, d(buffer, normalize) makes a Path from the text in the buffer (commonToPath).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1 under the short name OneArgFunction, whose call is named k.
+// Stand-in for kotlin.jvm.functions.Function1, whose call is named k.
 package unnamed;
 
 public interface OneArgFunction extends kotlin.jvm.functions.Function1 {

@@ -1,4 +1,4 @@
-// Stand-in (short name OptionalCallbackOwner) for an owner of an optional callback (a) that StateAction kind 24 runs.
+// Stand-in for an owner of an optional callback (a) that StateAction kind 24 runs.
 package unnamed;
 
 public class OptionalCallbackOwner {

@@ -1,5 +1,5 @@
-// Stand-in for the API-version helpers that prepare a PendingIntent's ActivityOptions under the
-// short name PendingIntentStartModes: r (API 36) allows background activity starts always, x (API 34) allows them.
+// Stand-in for the API-version helpers that prepare a PendingIntent's ActivityOptions:
+// r (API 36) allows background activity starts always, x (API 34) allows them.
 package unnamed;
 
 import android.app.ActivityOptions;

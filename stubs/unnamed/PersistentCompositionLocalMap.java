@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the Compose runtime's PersistentCompositionLocalMap under the short name PersistentCompositionLocalMap (see LocalValueMap). */
+/** Stand-in for the Compose runtime's PersistentCompositionLocalMap (see LocalValueMap). */
 public interface PersistentCompositionLocalMap extends LocalValueMap {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Coil's Dimension.Pixels under the short name PixelDimension: a side of a requested size in
+// Stand-in for Coil's Dimension.Pixels: a side of a requested size in
 // pixels (a).
 package unnamed;
 

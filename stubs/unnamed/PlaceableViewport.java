@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Placeable under the short name PlaceableViewport (see Viewport).
+// Stand-in for Compose UI's Placeable (see Viewport).
 package unnamed;
 
 public abstract class PlaceableViewport extends Viewport {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ProvidableModifierLocal under the name ProvidableModifierLocal: a key that modifier nodes
+// Stand-in for Compose UI's ProvidableModifierLocal: a key that modifier nodes
 // provide a value under and read from their ancestors, with the value read where none provides it.
 package unnamed;
 

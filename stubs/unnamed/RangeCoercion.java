@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges' coerceIn(Float) under the short name RangeCoercion (o).
+// Stand-in for kotlin.ranges' coerceIn(Float) (o).
 package unnamed;
 
 public final class RangeCoercion {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the Compose runtime's State under the name ReadableState (see ValueAccessor). */
+/** Stand-in for the Compose runtime's State (see ValueAccessor). */
 public interface ReadableState extends ValueAccessor {
 }

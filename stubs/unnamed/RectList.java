@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's list of layout node rects (RectList) under its obfuscated name RectList: c, the
+// Stand-in for Compose UI's list of layout node rects (RectList): c, the
 // packed words, three for each node (its rect and, in the third, its flags), grown as nodes take entries.
 package unnamed;
 

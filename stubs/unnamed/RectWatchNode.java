@@ -1,4 +1,4 @@
-// Stand-in for the modifier node of ModifierNode (its element, u) under its obfuscated name RectWatchNode: s is
+// Stand-in for the modifier node of ModifierNode (its element, u): s is
 // whether the node is attached, t the handle of its rect-changed registration (null when none), f
 // the node whose layout node's rect is marked as watched (the node itself).
 package unnamed;

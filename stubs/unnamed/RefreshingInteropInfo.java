@@ -1,4 +1,4 @@
-// Stand-in (short name RefreshingInteropInfo) for interop info that refreshes its view (c) when its layout node changes.
+// Stand-in for interop info that refreshes its view (c) when its layout node changes.
 package unnamed;
 
 public class RefreshingInteropInfo implements LayoutNodeInteropInfo {

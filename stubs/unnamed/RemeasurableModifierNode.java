@@ -1,4 +1,4 @@
-// Stand-in (short name RemeasurableModifierNode) for a layout modifier node that StateAction kind 28 asks, while
+// Stand-in for a layout modifier node that StateAction kind 28 asks, while
 // attached (B), to have its layout node measured again (f.O()).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in (short name RestoredMapState) for a state restored by a Saver from a map of saved values (StateAction kind 9).
+// Stand-in for a state restored by a Saver from a map of saved values (StateAction kind 9).
 package unnamed;
 
 public class RestoredMapState {

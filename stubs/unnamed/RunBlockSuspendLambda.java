@@ -1,4 +1,4 @@
-// Stand-in (short name RunBlockSuspendLambda) for the suspend lambda MultiAction kind 1 launches: it runs the block.
+// Stand-in for the suspend lambda MultiAction kind 1 launches: it runs the block.
 package unnamed;
 
 public final class RunBlockSuspendLambda extends SuspendLambdaBase implements Callback2 {

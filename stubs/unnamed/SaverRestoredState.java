@@ -1,4 +1,4 @@
-// Stand-in (short name SaverRestoredState) for a second state restored by a Saver from a map of saved values (StateAction kind 10).
+// Stand-in for a second state restored by a Saver from a map of saved values (StateAction kind 10).
 package unnamed;
 
 public class SaverRestoredState {

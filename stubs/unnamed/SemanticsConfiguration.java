@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SemanticsConfiguration under the short name SemanticsConfiguration: i is
+// Stand-in for Compose UI's SemanticsConfiguration: i is
 // isClearingSemantics (the node hides its children's semantics).
 package unnamed;
 

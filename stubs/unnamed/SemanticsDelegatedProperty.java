@@ -1,4 +1,4 @@
-// Stand-in for kotlin.reflect.KProperty under the short name SemanticsDelegatedProperty (the delegated semantics
+// Stand-in for kotlin.reflect.KProperty (the delegated semantics
 // properties' metadata).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SemanticsPropertiesKt under the short name SemanticsPropertiesKt: a lists the delegated
+// Stand-in for Compose UI's SemanticsPropertiesKt: a lists the delegated
 // properties, g marks a node as a heading, e sets its role.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SemanticsPropertyKey under its obfuscated name SemanticsPropertyKey; a is the selection
+// Stand-in for Compose UI's SemanticsPropertyKey; a is the selection
 // handle key (SelectionHandleInfoKey).
 package unnamed;
 

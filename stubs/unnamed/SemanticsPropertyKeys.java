@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SemanticsProperties keys under the short name SemanticsPropertyKeys: y is the key a node
+// Stand-in for Compose UI's SemanticsProperties keys: y is the key a node
 // sets to mark itself (StateAction kind 7 sets it to Unit).
 package unnamed;
 

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's SemanticsPropertyReceiver (SemanticsConfiguration) under its obfuscated
-// name SemanticsPropertyReceiver: the semantics properties a node sets, by key (a sets one).
+// Stand-in for Compose UI's SemanticsPropertyReceiver (SemanticsConfiguration):
+// the semantics properties a node sets, by key (a sets one).
 package unnamed;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's Composition under the short name SettableComposition: B sets its content.
+// Stand-in for the Compose runtime's Composition: B sets its content.
 package unnamed;
 
 public interface SettableComposition {

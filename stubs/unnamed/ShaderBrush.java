@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's ShaderBrush under the short name ShaderBrush: a brush that paints with the
+// Stand-in for Compose UI's ShaderBrush: a brush that paints with the
 // given android.graphics.Shader.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Coil's Dimension under the short name SizeDimension: one side of a requested size, either a
+// Stand-in for Coil's Dimension: one side of a requested size, either a
 // pixel count (PixelDimension) or undefined.
 package unnamed;
 

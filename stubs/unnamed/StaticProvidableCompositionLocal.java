@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's static CompositionLocal class under the obfuscated name StaticProvidableCompositionLocal:
+// Stand-in for the Compose runtime's static CompositionLocal class:
 // made from a kind and a default factory.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in (short name StringTemplateConcat) for a string template's concatenation: h joins its five pieces.
+// Stand-in for a string template's concatenation: h joins its five pieces.
 package unnamed;
 
 public final class StringTemplateConcat {

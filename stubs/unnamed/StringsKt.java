@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text's StringsKt (padStart, contains, indexOf) under its short name StringsKt.
+// Stand-in for kotlin.text's StringsKt (padStart, contains, indexOf).
 package unnamed;
 
 public final class StringsKt {

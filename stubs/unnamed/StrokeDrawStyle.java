@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Stroke draw style under the short name StrokeDrawStyle: the line width, miter
+// Stand-in for Compose UI's Stroke draw style: the line width, miter
 // limit, cap (0 Butt, 1 Round, 2 Square) and join (0 Miter, 1 Round, 2 Bevel). The last argument
 // is the default mask: bit 1 miter (4), bit 2 cap (Butt), bit 3 join (Miter); bit 0 width (0, a
 // hairline) is taken as given unless set.

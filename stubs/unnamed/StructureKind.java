@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's StructureKind under the short name StructureKind: d is CLASS.
+// Stand-in for kotlinx.serialization's StructureKind: d is CLASS.
 package unnamed;
 
 public final class StructureKind {

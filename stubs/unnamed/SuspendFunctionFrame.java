@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the short name SuspendFunctionFrame: a suspend
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: a suspend
 // function's frame whose step (invokeSuspend) is called s.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED under the name SuspendIntrinsics (the same marker object).
+// Stand-in for kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED (the same marker object).
 package unnamed;
 
 public final class SuspendIntrinsics {

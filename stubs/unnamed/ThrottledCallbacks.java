@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's registry of rect-changed callbacks (ThrottledCallbacks) under its
-// obfuscated name ThrottledCallbacks: a, the first entry (RectChangedCallbackEntry) of each layout node id.
+// Stand-in for Compose UI's registry of rect-changed callbacks (ThrottledCallbacks):
+// a, the first entry (RectChangedCallbackEntry) of each layout node id.
 package unnamed;
 
 public final class ThrottledCallbacks {

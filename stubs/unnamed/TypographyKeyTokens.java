@@ -1,4 +1,4 @@
-// Stand-in for material3's TypographyKeyTokens under the name the code uses (TypographyKeyTokens): the text style
+// Stand-in for material3's TypographyKeyTokens: the text style
 // roles that tokens name (the theme's typography gives each its style).
 package unnamed;
 

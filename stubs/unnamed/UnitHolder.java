@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit under the short name UnitHolder (field a): the one Unit object (kotlin.Unit.INSTANCE).
+// Stand-in for kotlin.Unit (field a): the one Unit object (kotlin.Unit.INSTANCE).
 package unnamed;
 
 public final class UnitHolder {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its short name ValueTransform (invoke is k).
+// Stand-in for kotlin.jvm.functions.Function1 (invoke is k).
 package unnamed;
 
 public interface ValueTransform {

@@ -1,4 +1,4 @@
-// Stand-in (short name ViewAttachListener) for a view listener: a attaches it to the view, b detaches it
+// Stand-in for a view listener: a attaches it to the view, b detaches it
 // (MultiAction kind 5 attaches and returns the detaching disposal, DisposableEffectDisposal kind 9).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's WrappedComposition under the short name WrappedComposition: the original composition
+// Stand-in for Compose UI's WrappedComposition: the original composition
 // (g), whether it was disposed (h), the lifecycle it waits on (i) and the last content (j). Once
 // its lifecycle is created, the content is set (wrapped by WrappedContentLambda kind 15); a destroyed lifecycle
 // disposes it.

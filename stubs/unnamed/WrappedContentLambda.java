@@ -1,4 +1,4 @@
-// Stand-in (short name WrappedContentLambda) for R8-merged composable lambdas: kind 15 is WrappedComposition's
+// Stand-in for R8-merged composable lambdas: kind 15 is WrappedComposition's
 // content, which runs the content it was given.
 package unnamed;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the Compose runtime's MutableState under the name WritableState (see ValueHolder, SnapshotMutableState). */
+/** Stand-in for the Compose runtime's MutableState (see ValueHolder, SnapshotMutableState). */
 public interface WritableState extends ValueHolder, StateValue, BrushRef, ReadableState {
 }

@@ -1,4 +1,4 @@
-// Stand-in (short name ZIndexNode) for a placement holder whose t is the layer (z index) its child is
+// Stand-in for a placement holder whose t is the layer (z index) its child is
 // placed in (MultiAction kind 7).
 package unnamed;
 
