@@ -50,8 +50,8 @@ public final class ColorUtils {
         return areEqual(a, b);
     }
 
-    /** kotlin's Intrinsics.compare(int, int) as the unsigned compare calls it: the callers flip the sign bits first. */
-    public static int compareUnsigned(int a, int b) {
+    /** kotlin's Intrinsics.compare(int, int), a signed compare; an unsigned compare flips both sign bits first. */
+    public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
 

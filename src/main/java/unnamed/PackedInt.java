@@ -14,7 +14,7 @@ public final class PackedInt implements Comparable {
         int signMask = Integer.MIN_VALUE;
         // Flipping the sign bit on both sides maps signed order onto unsigned order. For example,
         // -1 becomes 0x7FFFFFFF and 1 becomes 0x80000001.
-        return ColorUtils.compareUnsigned(currentValue ^ signMask, otherValue ^ signMask);
+        return ColorUtils.compare(currentValue ^ signMask, otherValue ^ signMask);
     }
 
     @Override
