@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The storage options of a migration: the library's book folders (each Book's folderName), which go to files/books. */
+/** The storage options of a migration: the library's book folders (each Book's path column, its folderName), which go to files/books. */
 public class StorageConfig {
     /** One option: a top-level folder of the data directory. */
     public static final class Option {
