@@ -282,7 +282,7 @@ public abstract class MathUtils {
         stream.getClass();
         ShadingDecoder decoder = new ShadingDecoder(dictionary, resolver, colorSpace);
         byte[] data = StreamDecoder.decode(stream);
-        BitReader2 reader = new BitReader2(data);
+        ShadingBitReader reader = new ShadingBitReader(data);
         // Coons patches carry 12 control points, tensor patches (type 7) carry 16.
         int pointCount;
         if (type == 7) {
@@ -539,7 +539,7 @@ public abstract class MathUtils {
         stream.getClass();
         ShadingDecoder decoder = new ShadingDecoder(dictionary, resolver, colorSpace);
         int flagBits = decoder.bitsPerFlag;
-        BitReader2 reader = new BitReader2(StreamDecoder.decode(stream));
+        ShadingBitReader reader = new ShadingBitReader(StreamDecoder.decode(stream));
         // Bits per vertex, without its flag. With 16-bit coordinates and 3 components of 8 bits,
         // that is 32 + 24 = 56.
         long vertexBits = decoder.bitsPerCoordinate * 2L + decoder.bitsPerComponent * decoder.componentCount;
@@ -943,7 +943,7 @@ public abstract class MathUtils {
     /**
      * Coordinates are read before colour; this order matches the bit stream.
      */
-    public static final Vertex readVertex(ShadingDecoder decoder, BitReader2 bitInput, ColorSpace2 colorSpace) {
+    public static final Vertex readVertex(ShadingDecoder decoder, ShadingBitReader bitInput, ColorSpace2 colorSpace) {
         ValuePair coords = decoder.readCoordinates(bitInput);
         double pointX = ((Number) coords.first).doubleValue();
         double pointY = ((Number) coords.second).doubleValue();

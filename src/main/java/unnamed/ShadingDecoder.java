@@ -43,14 +43,14 @@ public final class ShadingDecoder {
     }
 
     /** The next point: x then y, as Doubles. */
-    public ValuePair readCoordinates(BitReader2 reader) {
+    public ValuePair readCoordinates(ShadingBitReader reader) {
         double x = map(bitsPerCoordinate, 0, reader.readBits(bitsPerCoordinate));
         double y = map(bitsPerCoordinate, 1, reader.readBits(bitsPerCoordinate));
         return new ValuePair(Double.valueOf(x), Double.valueOf(y));
     }
 
     /** The next colour: its values, through the Function when there is one, into the colour space. */
-    public ColorValues readColor(BitReader2 reader, ColorSpace2 colorSpace) {
+    public ColorValues readColor(ShadingBitReader reader, ColorSpace2 colorSpace) {
         double[] values = new double[componentCount];
         for (int i = 0; i < componentCount; i++) {
             values[i] = map(bitsPerComponent, i + 2, reader.readBits(bitsPerComponent));

@@ -4,11 +4,11 @@ package unnamed;
  * Reads fields of 0 to 64 bits from shading mesh data, most significant bit first; past the end
  * it gives zero bits.
  */
-public final class BitReader2 {
+public final class ShadingBitReader {
     private final byte[] data;
     private long bitPosition;
 
-    public BitReader2(byte[] data) {
+    public ShadingBitReader(byte[] data) {
         this.data = data;
     }
 
