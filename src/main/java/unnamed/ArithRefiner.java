@@ -39,7 +39,7 @@ public final class ArithRefiner implements KeyFunction {
         int deltaHeight = next(heightContexts);
         int deltaX = next(xContexts);
         int deltaY = next(yContexts);
-        return ImageDecoder2.refineBitmap(decoder, refinementContexts, (Bitmap2) symbol, deltaWidth, deltaHeight, deltaX, deltaY,
+        return ImageDecoder2.refineBitmap(decoder, refinementContexts, (Jbig2Bitmap) symbol, deltaWidth, deltaHeight, deltaX, deltaY,
                 template, atPixels);
     }
 }

@@ -49,7 +49,7 @@ public final class HuffmanRefiner implements KeyFunction {
         bits.alignByte();
         int start = bits.bytePosition;
         MqDecoder decoder = new MqDecoder(record.data, start, Math.min(record.dataEnd, start + size));
-        Bitmap2 refined = ImageDecoder2.refineBitmap(decoder, refinementContexts, (Bitmap2) symbol, deltaWidth, deltaHeight,
+        Jbig2Bitmap refined = ImageDecoder2.refineBitmap(decoder, refinementContexts, (Jbig2Bitmap) symbol, deltaWidth, deltaHeight,
                 deltaX, deltaY, template, atPixels);
         bits.bytePosition = start + size;
         return refined;

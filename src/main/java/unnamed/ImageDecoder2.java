@@ -63,7 +63,7 @@ public final class ImageDecoder2 {
         for (final Object record : readRecords(data)) {
             this.decodeRecord((Record) record);
         }
-        final Bitmap2 page = (Bitmap2) this.result;
+        final Jbig2Bitmap page = (Jbig2Bitmap) this.result;
         if (page == null) {
             return null;
         }
@@ -219,7 +219,7 @@ public final class ImageDecoder2 {
                     }
                 }
                 final int strips = 1 << logStrips;
-                final Bitmap2 output = new Bitmap2(region.width, region.height);
+                final Jbig2Bitmap output = new Jbig2Bitmap(region.width, region.height);
                 if (defaultPixel == 1) {
                     final byte[] pixels = output.pixels;
                     Arrays.fill(pixels, 0, pixels.length, (byte) 1);
@@ -358,12 +358,12 @@ public final class ImageDecoder2 {
                                 s = currentS + (deltaS.intValue() + dsOffset);
                             }
                             int y = (strips == 1 ? 0 : ((Number) ((Producer) decoders.currentT).produce()).intValue()) + stripT;
-                            Bitmap2 symbol = (Bitmap2) ListUtils.getOrNull(((Number) ((Producer) decoders.symbolId).produce()).intValue(), symbols);
+                            Jbig2Bitmap symbol = (Jbig2Bitmap) ListUtils.getOrNull(((Number) ((Producer) decoders.symbolId).produce()).intValue(), symbols);
                             if (symbol == null) {
-                                symbol = new Bitmap2(1, 1);
+                                symbol = new Jbig2Bitmap(1, 1);
                             }
                             if (((Number) ((Producer) decoders.refine).produce()).intValue() != 0) {
-                                symbol = (Bitmap2) ((KeyFunction) decoders.refiner).apply(symbol);
+                                symbol = (Jbig2Bitmap) ((KeyFunction) decoders.refiner).apply(symbol);
                             }
                             int extent;
                             if (transposedFlag == 0 && refCorner > 1) {
@@ -415,7 +415,7 @@ public final class ImageDecoder2 {
                 if (patternWidth > 0 && patternHeight > 0 && grayMax >= 0 && grayMax < 65536) {
                     final int patternCount = grayMax + 1;
                     final int collectiveWidth = patternCount * patternWidth;
-                    Bitmap2 collective;
+                    Jbig2Bitmap collective;
                     if (mmr == 1) {
                         collective = inflateBitmap(data, reader.position, end, collectiveWidth, patternHeight);
                         if (collective == null) {
@@ -465,14 +465,14 @@ public final class ImageDecoder2 {
                     }
                 }
                 if (!patterns.isEmpty() && gridWidth > 0 && gridHeight > 0 && (long) gridHeight * gridWidth <= 67108864L) {
-                    final int patternWidth = ((Bitmap2) patterns.get(0)).width;
-                    final int patternHeight = ((Bitmap2) patterns.get(0)).height;
+                    final int patternWidth = ((Jbig2Bitmap) patterns.get(0)).width;
+                    final int patternHeight = ((Jbig2Bitmap) patterns.get(0)).height;
                     int bitsPerValue;
                     for (bitsPerValue = 1; patterns.size() > 1 << bitsPerValue; bitsPerValue++) {}
                     // cells whose pattern falls completely outside the region
-                    Bitmap2 skip;
+                    Jbig2Bitmap skip;
                     if (skipEnabled == 1) {
-                        skip = new Bitmap2(gridWidth, gridHeight);
+                        skip = new Jbig2Bitmap(gridWidth, gridHeight);
                         for (int gy = 0; gy < gridHeight; ++gy) {
                             for (int gx = 0; gx < gridWidth; ++gx) {
                                 final int x = gx * stepX + (gy * stepY + gridX) >> 8;
@@ -485,7 +485,7 @@ public final class ImageDecoder2 {
                     } else {
                         skip = null;
                     }
-                    final Bitmap2[] planes = new Bitmap2[bitsPerValue];
+                    final Jbig2Bitmap[] planes = new Jbig2Bitmap[bitsPerValue];
                     if (mmr == 1) {
                         final byte[] bytes = ArrayUtils.copyOfRange(data, reader.position, end);
                         final MmrBitReader bits = new MmrBitReader(bytes);
@@ -501,7 +501,7 @@ public final class ImageDecoder2 {
                                 decoded = null;
                             }
                             final byte[] planeBytes = (byte[]) decoded;
-                            Bitmap2 planeBitmap;
+                            Jbig2Bitmap planeBitmap;
                             if (planeBytes == null) {
                                 planeBitmap = null;
                             } else {
@@ -531,13 +531,13 @@ public final class ImageDecoder2 {
                     // Gray code to binary, most significant plane first
                     for (int plane = bitsPerValue - 2; -1 < plane; --plane) {
                         final byte[] pixels = planes[plane].pixels;
-                        final Bitmap2 next = planes[plane + 1];
+                        final Jbig2Bitmap next = planes[plane + 1];
                         final int length = pixels.length;
                         for (int k = 0; k < length; ++k) {
                             pixels[k] ^= next.pixels[k];
                         }
                     }
-                    final Bitmap2 output = new Bitmap2(regionWidth, regionHeight);
+                    final Jbig2Bitmap output = new Jbig2Bitmap(regionWidth, regionHeight);
                     if (defaultPixel == 1) {
                         final byte[] pixels = output.pixels;
                         Arrays.fill(pixels, 0, pixels.length, (byte) 1);
@@ -549,7 +549,7 @@ public final class ImageDecoder2 {
                                 patternIndex = patternIndex << 1 | planes[plane].get(gx, gy);
                             }
                             final Object pattern = patterns.get(Math.min(patternIndex, patterns.size() - 1));
-                            compositeBitmap(output, (Bitmap2) pattern, gx * stepX + (gy * stepY + gridX) >> 8,
+                            compositeBitmap(output, (Jbig2Bitmap) pattern, gx * stepX + (gy * stepY + gridX) >> 8,
                                     gy * stepX + gridY - gx * stepY >> 8, combinationOperator);
                         }
                     }
@@ -568,7 +568,7 @@ public final class ImageDecoder2 {
                 final int template = flags >> 1 & 0x03;
                 final int tpgdon = flags >> 3 & 0x01;
                 if ((flags & 0x01) == 1) {
-                    final Bitmap2 bitmap = inflateBitmap(data, reader.position, end, region.width, region.height);
+                    final Jbig2Bitmap bitmap = inflateBitmap(data, reader.position, end, region.width, region.height);
                     if (bitmap == null) {
                         return;
                     }
@@ -603,8 +603,8 @@ public final class ImageDecoder2 {
                 } else {
                     atPixels = new Pair2[0];
                 }
-                final Bitmap2 page = ensurePage(regionX + width, regionY + height);
-                final Bitmap2 reference = new Bitmap2(width, height);
+                final Jbig2Bitmap page = ensurePage(regionX + width, regionY + height);
+                final Jbig2Bitmap reference = new Jbig2Bitmap(width, height);
                 for (int y = 0; y < height; y++) {
                     for (int x = 0; x < width; x++) {
                         reference.set(x, y, page.get(regionX + x, regionY + y));
@@ -627,7 +627,7 @@ public final class ImageDecoder2 {
                 if (pageHeight == -1 || pageHeight == -1) {
                     pageHeight = 1;
                 }
-                final Bitmap2 page = new Bitmap2(pageWidth, 1 > pageHeight || pageHeight >= 100001 ? 1 : pageHeight);
+                final Jbig2Bitmap page = new Jbig2Bitmap(pageWidth, 1 > pageHeight || pageHeight >= 100001 ? 1 : pageHeight);
                 if (this.count == 1) {
                     final byte[] pixels = page.pixels;
                     Arrays.fill(pixels, 0, pixels.length, (byte) 1);
@@ -692,11 +692,11 @@ public final class ImageDecoder2 {
     }
 
     /** Combines a region bitmap onto the page, growing the page if needed. */
-    public void drawInto(final Bitmap2 bitmap, final Region region) {
+    public void drawInto(final Jbig2Bitmap bitmap, final Region region) {
         final int regionX = region.x;
         final int right = region.width + regionX;
         final int regionY = region.y;
-        final Bitmap2 page = this.ensurePage(right, region.height + regionY);
+        final Jbig2Bitmap page = this.ensurePage(right, region.height + regionY);
         final int height = bitmap.height;
         for (int y = 0; y < height; ++y) {
             final int width = bitmap.width;
@@ -747,7 +747,7 @@ public final class ImageDecoder2 {
     }
 
     /** Refines {@code reference} into a bitmap grown by the given deltas; returns the reference if the size is out of range. */
-    public static Bitmap2 refineBitmap(MqDecoder decoder, int[] contexts, Bitmap2 reference, int deltaWidth, int deltaHeight,
+    public static Jbig2Bitmap refineBitmap(MqDecoder decoder, int[] contexts, Jbig2Bitmap reference, int deltaWidth, int deltaHeight,
             int offsetX, int offsetY, int template, Pair2[] atPixels) {
         final int width = reference.width + deltaWidth;
         final int height = reference.height + deltaHeight;
@@ -762,7 +762,7 @@ public final class ImageDecoder2 {
      * Decodes an MMR bitmap of {@code width x height} from {@code data[start, end)},
      * or returns null on failure.
      */
-    public static Bitmap2 inflateBitmap(final byte[] data, final int start, final int end, final int width, final int height) {
+    public static Jbig2Bitmap inflateBitmap(final byte[] data, final int start, final int end, final int width, final int height) {
         if (width > 0 && height > 0 && start < end) {
             Object decoded;
             try {
@@ -780,9 +780,9 @@ public final class ImageDecoder2 {
     }
 
     /** Converts packed rows of {@code (width + 7) / 8} bytes into a bitmap. */
-    public static Bitmap2 unpackBits(final byte[] bytes, final int width, final int height) {
+    public static Jbig2Bitmap unpackBits(final byte[] bytes, final int width, final int height) {
         final int rowStride = (width + 7) / 8;
-        final Bitmap2 bitmap = new Bitmap2(width, height);
+        final Jbig2Bitmap bitmap = new Jbig2Bitmap(width, height);
         final int rows = Math.min(height, bytes.length / rowStride);
         for (int y = 0; y < rows; ++y) {
             for (int x = 0; x < width; ++x) {
@@ -795,12 +795,12 @@ public final class ImageDecoder2 {
     }
 
     /** Returns the page bitmap, enlarging it (filled with the default pixel value) when it is too small. */
-    public Bitmap2 ensurePage(final int neededWidth, final int neededHeight) {
-        final Bitmap2 page = (Bitmap2) this.result;
+    public Jbig2Bitmap ensurePage(final int neededWidth, final int neededHeight) {
+        final Jbig2Bitmap page = (Jbig2Bitmap) this.result;
         if (page != null && page.height >= neededHeight) {
             return page;
         }
-        final Bitmap2 grown = new Bitmap2(Math.max(neededWidth, (page != null) ? page.width : neededWidth),
+        final Jbig2Bitmap grown = new Jbig2Bitmap(Math.max(neededWidth, (page != null) ? page.width : neededWidth),
                 Math.max(neededHeight, (page != null) ? page.height : neededHeight));
         if (this.count == 1) {
             final byte[] pixels = grown.pixels;
@@ -841,7 +841,7 @@ public final class ImageDecoder2 {
      * Combines {@code source} into {@code target} at (x, y) with OR, AND, XOR or XNOR
      * per the combination operator, clipping to the target bounds.
      */
-    public static void compositeBitmap(final Bitmap2 target, final Bitmap2 source, final int x, final int y, final int combOp) {
+    public static void compositeBitmap(final Jbig2Bitmap target, final Jbig2Bitmap source, final int x, final int y, final int combOp) {
         final int sourceHeight = source.height;
         for (int y2 = 0; y2 < sourceHeight; ++y2) {
             final int sourceWidth = source.width;
@@ -1035,16 +1035,16 @@ public final class ImageDecoder2 {
                                 } else {
                                     reference = ListUtils.getOrNull(symbolId - inputSymbols.size(), newSymbols);
                                 }
-                                Bitmap2 referenceBitmap = (Bitmap2) reference;
+                                Jbig2Bitmap referenceBitmap = (Jbig2Bitmap) reference;
                                 if (referenceBitmap == null) {
-                                    referenceBitmap = new Bitmap2(1, 1);
+                                    referenceBitmap = new Jbig2Bitmap(1, 1);
                                 }
                                 newSymbols.add(Jbig2Codec.decodeRefinement(decoder, refinementContexts, Math.max(1, symbolWidth),
                                         Math.max(1, heightClass), refinementTemplate, referenceBitmap, dx, dy, refinementAtPixels, false));
                             } else {
                                 final int width = Math.max(1, symbolWidth);
                                 final int height = Math.max(1, heightClass);
-                                newSymbols.add(new Bitmap2(width, height));
+                                newSymbols.add(new Jbig2Bitmap(width, height));
                             }
                         }
                     }
@@ -1151,7 +1151,7 @@ public final class ImageDecoder2 {
                                 }
                                 final int collectiveSize = bmSize;
                                 bits.alignByte();
-                                Bitmap2 collective;
+                                Jbig2Bitmap collective;
                                 if (collectiveSize == 0) {
                                     // uncompressed collective bitmap
                                     final int rowStride = (totalWidth + 7) / 8;
@@ -1159,7 +1159,7 @@ public final class ImageDecoder2 {
                                         Errors.fail("collective bitmap exceeds segment data");
                                         return null;
                                     }
-                                    collective = new Bitmap2(totalWidth, heightClass);
+                                    collective = new Jbig2Bitmap(totalWidth, heightClass);
                                     for (int y = 0; y < heightClass; ++y) {
                                         for (int x = 0; x < totalWidth; ++x) {
                                             if ((data[y * rowStride + bits.bytePosition + (x >> 3)] >> 7 - (x & 0x07) & 0x01) == 1) {

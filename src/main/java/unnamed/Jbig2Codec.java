@@ -103,8 +103,8 @@ public final class Jbig2Codec {
      * and its adaptive pixels; with prediction (TPGDON) a row may repeat the one above; pixels set
      * in skip are left 0 without decoding.
      */
-    public static Bitmap2 decodeGeneric(MqDecoder decoder, int[] contexts, int width, int height, int template, Pair2[] atPixels,
-            boolean prediction, Bitmap2 skip) {
+    public static Jbig2Bitmap decodeGeneric(MqDecoder decoder, int[] contexts, int width, int height, int template, Pair2[] atPixels,
+            boolean prediction, Jbig2Bitmap skip) {
         int[][] fixed = GENERIC_TEMPLATES[template];
         int adaptive = template == 0 ? Math.min(4, atPixels.length) : Math.min(1, atPixels.length);
         int count = fixed.length + adaptive;
@@ -117,7 +117,7 @@ public final class Jbig2Codec {
         }
         // Raster order (row, then column) gives each pixel its bit, the nearest last.
         java.util.Arrays.sort(pixels, (p, q) -> p[1] != q[1] ? Integer.compare(p[1], q[1]) : Integer.compare(p[0], q[0]));
-        Bitmap2 bitmap = new Bitmap2(Math.max(width, 0), Math.max(height, 0));
+        Jbig2Bitmap bitmap = new Jbig2Bitmap(Math.max(width, 0), Math.max(height, 0));
         int ltp = 0;
         for (int y = 0; y < bitmap.height; y++) {
             if (prediction) {
@@ -148,7 +148,7 @@ public final class Jbig2Codec {
      * (offsetX, offsetY) relative to it, with template 0 (two adaptive pixels) or 1; with
      * prediction (TPGRON) a pixel whose 3 × 3 reference neighbourhood is uniform takes its value.
      */
-    public static Bitmap2 decodeRefinement(MqDecoder decoder, int[] contexts, int width, int height, int template, Bitmap2 reference,
+    public static Jbig2Bitmap decodeRefinement(MqDecoder decoder, int[] contexts, int width, int height, int template, Jbig2Bitmap reference,
             int offsetX, int offsetY, Pair2[] atPixels, boolean prediction) {
         int[][] coding = REFINEMENT_CODING[template];
         int[][] referencePixels = REFINEMENT_REFERENCE[template];
@@ -156,7 +156,7 @@ public final class Jbig2Codec {
             coding = append(coding, atPixels[0]);
             referencePixels = append(referencePixels, atPixels[1]);
         }
-        Bitmap2 bitmap = new Bitmap2(Math.max(width, 0), Math.max(height, 0));
+        Jbig2Bitmap bitmap = new Jbig2Bitmap(Math.max(width, 0), Math.max(height, 0));
         int ltp = 0;
         for (int y = 0; y < bitmap.height; y++) {
             if (prediction) {

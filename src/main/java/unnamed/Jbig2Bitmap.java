@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A JBIG2 bitmap: one byte per pixel (1 black, 0 white), row by row. */
-public final class Bitmap2 {
+public final class Jbig2Bitmap {
     public final int width;
     public final int height;
     public final byte[] pixels;
 
-    public Bitmap2(int width, int height) {
+    public Jbig2Bitmap(int width, int height) {
         this.width = width;
         this.height = height;
         this.pixels = new byte[width * height];
@@ -29,8 +29,8 @@ public final class Bitmap2 {
     }
 
     /** The columns x .. x + columns - 1 over the full height, as a new bitmap. */
-    public Bitmap2 cropColumns(int x, int columns) {
-        Bitmap2 crop = new Bitmap2(columns, height);
+    public Jbig2Bitmap cropColumns(int x, int columns) {
+        Jbig2Bitmap crop = new Jbig2Bitmap(columns, height);
         for (int y = 0; y < height; y++) {
             for (int c = 0; c < columns; c++) {
                 crop.pixels[y * columns + c] = (byte) get(x + c, y);
