@@ -1059,7 +1059,7 @@ public abstract class Layouts {
 
         RestartScope bq1 = r.endRestartGroup();
         if (bq1 != null) {
-            bq1.updateScope = new BoundFunction2(nn, ky, new Callback(0, vz), b, new Callback(0, vz1), new Callback(0, vz2), s, i);
+            bq1.updateScope = new AnimatedContentRestart(nn, ky, new Callback(0, vz), b, new Callback(0, vz1), new Callback(0, vz2), s, i);
         }
     }
 
@@ -2337,7 +2337,7 @@ public abstract class Layouts {
     }
 
     /**
-     * renderAnimatedContent under the name its restart lambda (BoundFunction2) calls, with the
+     * renderAnimatedContent under the name its restart lambda (AnimatedContentRestart) calls, with the
      * functions it keeps as Callbacks: each is the wrapped function again, so the composer sees the
      * same instances as before.
      */

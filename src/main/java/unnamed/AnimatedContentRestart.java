@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoundFunction2 extends FunctionImpl implements SuspendBiFunction {
+public final class AnimatedContentRestart extends FunctionImpl implements SuspendBiFunction {
 
     public final int mode;
     public final ScopeState scope;
@@ -44,7 +44,7 @@ public final class BoundFunction2 extends FunctionImpl implements SuspendBiFunct
      * arg1, arg2 and arg3 hold different types in each mode. invoke casts them back in the order
      * each constructor stored them, so the constructors and invoke must change together.
      */
-    public BoundFunction2(ScopeState scope, Callback parent, ValueStream arg2, Transformer2 arg3, Receiver arg4, SuspendBiFunction arg5, Dispatcher dispatcher, int i) {
+    public AnimatedContentRestart(ScopeState scope, Callback parent, ValueStream arg2, Transformer2 arg3, Receiver arg4, SuspendBiFunction arg5, Dispatcher dispatcher, int i) {
         super(2);
         this.mode = 1;
         this.scope = scope;
@@ -57,7 +57,7 @@ public final class BoundFunction2 extends FunctionImpl implements SuspendBiFunct
         this.flags = i;
     }
 
-    public BoundFunction2(ScopeState scope, ValueStream arg1, Callback parent, Decoder arg3, Callback arg4, Callback arg5, Dispatcher dispatcher, int i) {
+    public AnimatedContentRestart(ScopeState scope, ValueStream arg1, Callback parent, Decoder arg3, Callback arg4, Callback arg5, Dispatcher dispatcher, int i) {
         super(2);
         this.mode = 0;
         this.scope = scope;
