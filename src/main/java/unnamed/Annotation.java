@@ -11,7 +11,7 @@ public final class Annotation {
     public final AnnotationType type;
     public final Rectangle rect;
     public final String contents;
-    public final Color3 color;
+    public final SrgbColor color;
     public final String uri;
     public final Action action;
     public final PdfObject dest;
@@ -20,12 +20,12 @@ public final class Annotation {
     public final List quadPoints;
     public final List inkList;
     public final List coords;
-    public final Color3 interiorColor;
+    public final SrgbColor interiorColor;
     public final Double borderWidth;
     public final PdfDictionary dictionary;
 
-    public Annotation(AnnotationType type, Rectangle rect, String contents, Color3 color, String uri, Action action, PdfObject dest,
-            PdfStream stream, int flags, List quadPoints, List inkList, List coords, Color3 interiorColor, Double borderWidth,
+    public Annotation(AnnotationType type, Rectangle rect, String contents, SrgbColor color, String uri, Action action, PdfObject dest,
+            PdfStream stream, int flags, List quadPoints, List inkList, List coords, SrgbColor interiorColor, Double borderWidth,
             PdfDictionary dictionary) {
         this.type = type;
         this.rect = rect;

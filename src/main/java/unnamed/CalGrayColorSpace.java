@@ -22,6 +22,6 @@ public final class CalGrayColorSpace extends ColorSpace2 {
         double a = Math.pow(component(components, 0), gamma);
         // Linear gray, gamma-encoded the sRGB way.
         double gray = LabColorSpace.gammaEncode(a);
-        return new Color3(gray, gray, gray);
+        return new SrgbColor(gray, gray, gray);
     }
 }

@@ -142,11 +142,11 @@ public abstract class ComposeUtils2 {
      * Expects XYZ with white at Y = 1. The matrix gives linear RGB, and each channel is
      * gamma-encoded and clamped to [0, 1].
      */
-    public static final Color3 xyzToSrgb(double d, double d2, double d3) {
+    public static final SrgbColor xyzToSrgb(double d, double d2, double d3) {
         double applyGammaCurve = applyGammaCurve((d2 * (-1.5372d)) + (3.2406d * d) + (d3 * (-0.4986d)));
         double applyGammaCurve2 = applyGammaCurve((d3 * 0.0415d) + ((d2 * 1.8758d) + ((-d) * 0.9689d)));
         double applyGammaCurve3 = applyGammaCurve((d * 0.0557d) + (d2 * (-0.204d)) + (d3 * 1.057d));
-        return new Color3(MathUtils.clamp(applyGammaCurve, 0.0d, 1.0d), MathUtils.clamp(applyGammaCurve2, 0.0d, 1.0d), MathUtils.clamp(applyGammaCurve3, 0.0d, 1.0d));
+        return new SrgbColor(MathUtils.clamp(applyGammaCurve, 0.0d, 1.0d), MathUtils.clamp(applyGammaCurve2, 0.0d, 1.0d), MathUtils.clamp(applyGammaCurve3, 0.0d, 1.0d));
     }
 
     public static final double applyGammaCurve(double d) {

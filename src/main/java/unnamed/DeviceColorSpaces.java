@@ -26,31 +26,31 @@ public final class DeviceColorSpaces extends ColorSpace2 {
         switch (components) {
             case 1: {
                 double gray = component(c, 0);
-                return new Color3(gray, gray, gray);
+                return new SrgbColor(gray, gray, gray);
             }
             case 3:
-                return new Color3(component(c, 0), component(c, 1), component(c, 2));
+                return new SrgbColor(component(c, 0), component(c, 1), component(c, 2));
             default:
                 return cmykToRgb(component(c, 0), component(c, 1), component(c, 2), component(c, 3));
         }
     }
 
     /** CMYK to RGB by the naive complement: red = (1 - c)(1 - k), and so on. */
-    public static Color3 cmykToRgb(double c, double m, double y, double k) {
-        return new Color3((1.0 - c) * (1.0 - k), (1.0 - m) * (1.0 - k), (1.0 - y) * (1.0 - k));
+    public static SrgbColor cmykToRgb(double c, double m, double y, double k) {
+        return new SrgbColor((1.0 - c) * (1.0 - k), (1.0 - m) * (1.0 - k), (1.0 - y) * (1.0 - k));
     }
 
     /** One component is gray, three RGB and four CMYK; any other count gives black. */
-    public Color3 colorFromComponents(double[] c) {
+    public SrgbColor colorFromComponents(double[] c) {
         switch (c.length) {
             case 1:
-                return (Color3) GRAY.convert(c);
+                return (SrgbColor) GRAY.convert(c);
             case 3:
-                return (Color3) RGB.convert(c);
+                return (SrgbColor) RGB.convert(c);
             case 4:
-                return (Color3) CMYK.convert(c);
+                return (SrgbColor) CMYK.convert(c);
             default:
-                return new Color3(0.0, 0.0, 0.0);
+                return new SrgbColor(0.0, 0.0, 0.0);
         }
     }
 

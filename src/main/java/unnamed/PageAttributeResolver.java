@@ -306,7 +306,7 @@ public final class PageAttributeResolver implements Computable {
                                 // colorFromComponents. Any other length, including zero, leaves
                                 // the color null.
                                 PdfArray cArray = annotDict.getArrayValue("C", document);
-                                Color3 color;
+                                SrgbColor color;
                                 if (cArray != null) {
                                     int size = cArray.items.size();
                                     if (size != 1) {
@@ -319,11 +319,11 @@ public final class PageAttributeResolver implements Computable {
                                             double r = SharedHelpers.getNumberAt(cArray, 0);
                                             double g = SharedHelpers.getNumberAt(cArray, 1);
                                             double b = SharedHelpers.getNumberAt(cArray, 2);
-                                            color = new Color3(r, g, b);
+                                            color = new SrgbColor(r, g, b);
                                         }
                                     } else {
                                         double gray = SharedHelpers.getNumberAt(cArray, 0);
-                                        color = new Color3(gray, gray, gray);
+                                        color = new SrgbColor(gray, gray, gray);
                                     }
                                 } else {
                                     color = null;
@@ -455,7 +455,7 @@ public final class PageAttributeResolver implements Computable {
                                 // Same length rules as /C: one gray, three RGB, four converted,
                                 // otherwise null.
                                 PdfArray icArray = annotDict.getArrayValue("IC", document);
-                                Color3 interiorColor;
+                                SrgbColor interiorColor;
                                 if (icArray != null) {
                                     int size = icArray.items.size();
                                     if (size != 1) {
@@ -468,11 +468,11 @@ public final class PageAttributeResolver implements Computable {
                                             double r = SharedHelpers.getNumberAt(icArray, 0);
                                             double g = SharedHelpers.getNumberAt(icArray, 1);
                                             double b = SharedHelpers.getNumberAt(icArray, 2);
-                                            interiorColor = new Color3(r, g, b);
+                                            interiorColor = new SrgbColor(r, g, b);
                                         }
                                     } else {
                                         double gray = SharedHelpers.getNumberAt(icArray, 0);
-                                        interiorColor = new Color3(gray, gray, gray);
+                                        interiorColor = new SrgbColor(gray, gray, gray);
                                     }
                                 } else {
                                     interiorColor = null;
@@ -715,8 +715,8 @@ public final class PageAttributeResolver implements Computable {
                 } else {
                     AffineMatrix ctm = ctx2.state().ctm;
                     List coords = annot.coords;
-                    Color3 interiorClr = annot.interiorColor;
-                    Color3 strokeClr = annot.color;
+                    SrgbColor interiorClr = annot.interiorColor;
+                    SrgbColor strokeClr = annot.color;
                     // Without an appearance stream a fallback shape is built from the annotation's
                     // own geometry.
                     List quadPts = annot.quadPoints;
@@ -737,7 +737,7 @@ public final class PageAttributeResolver implements Computable {
                             {
                                 if (strokeClr == null) {
                                     // Without /C the fill defaults to RGB yellow.
-                                    strokeClr = new Color3(1.0, 1.0, 0.0);
+                                    strokeClr = new SrgbColor(1.0, 1.0, 0.0);
                                 }
                                 // Quad points come in groups of eight, four x,y pairs. Each group
                                 // is drawn as its axis-aligned bounds, and a trailing partial

@@ -102,7 +102,7 @@ public final class PageRenderer {
      * An annotation's fallback shape painted in a colour under the matrix, without a page to
      * paint on: the painted record is returned. The defaults mask is not used.
      */
-    public static Painted paintPath(PathGeometry path, AffineMatrix matrix, Color3 color, int defaultsMask) {
+    public static Painted paintPath(PathGeometry path, AffineMatrix matrix, SrgbColor color, int defaultsMask) {
         return new Painted("fill", boundsOf(path, matrix), color, 1.0);
     }
 

@@ -1414,7 +1414,7 @@ abstract class ReaderUtils2 {
 
         /** Adapts XYZ (D50) to D65, converts to sRGB, gamma-encodes and clamps to [0..1]. */
         @JvmStatic
-        fun xyzToRgb(x: Double, y: Double, z: Double): Color3 {
+        fun xyzToRgb(x: Double, y: Double, z: Double): SrgbColor {
             // The adaptation has to run before the sRGB matrix, since the matrix applies to the
             // adapted values.
             val xAdapted = 0.0631636 * z + (0.9555766 * x - 0.0230393 * y)
@@ -1423,7 +1423,7 @@ abstract class ReaderUtils2 {
             val r = gammaEncode(3.2404542 * xAdapted - 1.5371385 * yAdapted - 0.4985314 * zAdapted)
             val g = gammaEncode(0.041556 * zAdapted + (1.8760108 * yAdapted + -xAdapted * 0.969266))
             val b = gammaEncode(zAdapted * 1.0572252 + (xAdapted * 0.0556434 - yAdapted * 0.2040259))
-            return Color3(
+            return SrgbColor(
                 r.coerceIn(0.0, 1.0),
                 g.coerceIn(0.0, 1.0),
                 b.coerceIn(0.0, 1.0),

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A graphics-state colour: the sRGB value of the current stroke or fill colour. */
-public final class RgbColor extends Color3 {
+public final class RgbColor extends SrgbColor {
     public static final RgbColor BLACK = new RgbColor(0.0, 0.0, 0.0);
 
     public RgbColor(double red, double green, double blue) {

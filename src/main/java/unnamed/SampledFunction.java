@@ -162,7 +162,7 @@ public class SampledFunction {
         return (((double[])lock)[component * 2 + 1] - min) * value / max + min;
     }
 
-    public Color3 createResult(BitReader in, TileEncoder colorSpace) {
+    public SrgbColor createResult(BitReader in, TileEncoder colorSpace) {
         int bits = bitsPerComponent;
         int n = misses;
         double[] inputs = new double[n];

@@ -30,7 +30,7 @@ public final class SeparationColorSpace extends ColorSpace2 {
             return alternate.convert(tintTransform.evaluate(input));
         }
         double gray = 1.0 - (components > 0 ? Math.max(0.0, Math.min(1.0, input[0])) : 0.0);
-        return new Color3(gray, gray, gray);
+        return new SrgbColor(gray, gray, gray);
     }
 
     /** All tints 1 (full colorant), the initial colour of these spaces. */

@@ -4,5 +4,5 @@ package unnamed;
 public interface TileEncoder {
     int getComponentCount();
 
-    Color3 toColor(double[] components);
+    SrgbColor toColor(double[] components);
 }
