@@ -3,7 +3,7 @@ package unnamed;
 /**
  * CalGray: one component A; Y = A^gamma scaled by the white point gives XYZ, shown in sRGB.
  */
-public final class CalGrayColorSpace extends ColorSpace2 {
+public final class CalGrayColorSpace extends PdfColorSpace {
     public final double[] whitePoint;
     public final double gamma;
 

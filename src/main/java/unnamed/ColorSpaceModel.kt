@@ -1,4 +1,4 @@
 package unnamed
 
-/** The colour space parser's name for a PDF colour space (ColorSpace2). */
-typealias ColorSpaceModel = ColorSpace2
+/** The colour space parser's name for a PDF colour space (PdfColorSpace). */
+typealias ColorSpaceModel = PdfColorSpace

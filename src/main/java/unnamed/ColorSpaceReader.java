@@ -9,11 +9,11 @@ public final class ColorSpaceReader {
     private ColorSpaceReader() {
     }
 
-    public static ColorSpace2 read(ObjectResolver resolver, PdfObject object) {
+    public static PdfColorSpace read(ObjectResolver resolver, PdfObject object) {
         return read(resolver, object, 0);
     }
 
-    private static ColorSpace2 read(ObjectResolver resolver, PdfObject object, int depth) {
+    private static PdfColorSpace read(ObjectResolver resolver, PdfObject object, int depth) {
         if (object == null || depth > 8) {
             return DeviceColorSpaces.GRAY;
         }
@@ -51,7 +51,7 @@ public final class ColorSpaceReader {
                 return DeviceColorSpaces.RGB;
             case "Indexed":
             case "I": {
-                ColorSpace2 base = read(resolver, second, depth + 1);
+                PdfColorSpace base = read(resolver, second, depth + 1);
                 PdfObject high = array.items.size() > 2 ? array.items.get(2).resolve(resolver) : null;
                 int highValue = high instanceof PdfInteger ? (int) ((PdfInteger) high).value
                         : high instanceof PdfNumber ? (int) ((PdfNumber) high).value : 0;
@@ -67,7 +67,7 @@ public final class ColorSpaceReader {
                 if (family.equals("DeviceN")) {
                     components = second instanceof PdfArray ? Math.max(1, ((PdfArray) second).items.size()) : 1;
                 }
-                ColorSpace2 alternate = array.items.size() > 2 ? read(resolver, array.items.get(2), depth + 1) : null;
+                PdfColorSpace alternate = array.items.size() > 2 ? read(resolver, array.items.get(2), depth + 1) : null;
                 DoubleFunction tint = array.items.size() > 3 ? FunctionParser.parse(resolver, array.items.get(3)) : null;
                 return new SeparationColorSpace(components, alternate, tint);
             }
@@ -78,7 +78,7 @@ public final class ColorSpaceReader {
         }
     }
 
-    private static ColorSpace2 byName(String name) {
+    private static PdfColorSpace byName(String name) {
         switch (name) {
             case "DeviceRGB":
             case "RGB":

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** DeviceGray, DeviceRGB and DeviceCMYK. */
-public final class DeviceColorSpaces extends ColorSpace2 {
+public final class DeviceColorSpaces extends PdfColorSpace {
     public static final DeviceColorSpaces GRAY = new DeviceColorSpaces("DeviceGray", 1);
     public static final DeviceColorSpaces RGB = new DeviceColorSpaces("DeviceRGB", 3);
     public static final DeviceColorSpaces CMYK = new DeviceColorSpaces("DeviceCMYK", 4);

@@ -5,7 +5,7 @@ package unnamed;
  * tint transform): its components are shown as the device space of that many components, else as
  * gray of the first.
  */
-public final class FallbackColorSpace extends ColorSpace2 {
+public final class FallbackColorSpace extends PdfColorSpace {
     public final String name;
     public final int components;
 

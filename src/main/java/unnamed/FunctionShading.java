@@ -4,7 +4,7 @@ package unnamed;
 public final class FunctionShading extends ShadingPattern {
     public final AffineMatrix matrix;
 
-    public FunctionShading(ColorSpace2 colorSpace, Rectangle bbox, double[] domain, AffineMatrix matrix, DoubleFunction function) {
+    public FunctionShading(PdfColorSpace colorSpace, Rectangle bbox, double[] domain, AffineMatrix matrix, DoubleFunction function) {
         super(1, colorSpace, null, bbox, function, null, domain, false, false);
         this.matrix = matrix;
     }

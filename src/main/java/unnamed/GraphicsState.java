@@ -18,8 +18,8 @@ public final class GraphicsState {
     public final RgbColor fillColor;
     public final double lineWidth;
     public final TextState textState;
-    public final ColorSpace2 fillColorSpace;
-    public final ColorSpace2 strokeColorSpace;
+    public final PdfColorSpace fillColorSpace;
+    public final PdfColorSpace strokeColorSpace;
     public final double fillAlpha;
     public final double strokeAlpha;
     public final BlendMode blendMode;
@@ -35,7 +35,7 @@ public final class GraphicsState {
     public final double miterLimit;
 
     public GraphicsState(AffineMatrix matrix, RgbColor strokeColor, RgbColor fillColor, double lineWidth, TextState textState,
-            ColorSpace2 fillColorSpace, ColorSpace2 strokeColorSpace, double fillAlpha, double strokeAlpha, BlendMode blendMode, SoftMask softMask,
+            PdfColorSpace fillColorSpace, PdfColorSpace strokeColorSpace, double fillAlpha, double strokeAlpha, BlendMode blendMode, SoftMask softMask,
             PatternPaint fillPattern, PatternPaint strokePattern, List dashes, double dashPhase, int lineCap, int lineJoin, double miterLimit) {
         this.matrix = matrix;
         this.ctm = matrix;
@@ -84,7 +84,7 @@ public final class GraphicsState {
 
     /** A copy with the parameters whose bit is clear in keepMask replaced by the given values. */
     public static GraphicsState copyWith(GraphicsState s, AffineMatrix matrix, RgbColor strokeColor, RgbColor fillColor, double lineWidth,
-            TextState textState, ColorSpace2 fillColorSpace, ColorSpace2 strokeColorSpace, double fillAlpha, double strokeAlpha, BlendMode blendMode,
+            TextState textState, PdfColorSpace fillColorSpace, PdfColorSpace strokeColorSpace, double fillAlpha, double strokeAlpha, BlendMode blendMode,
             SoftMask softMask, PatternPaint fillPattern, PatternPaint strokePattern, List dashes, double dashPhase, int lineCap, int lineJoin,
             double miterLimit, int keepMask) {
         return new GraphicsState((keepMask & 1) != 0 ? s.matrix : matrix, (keepMask & 2) != 0 ? s.strokeColor : strokeColor,

@@ -4,7 +4,7 @@ package unnamed;
  * An ICCBased space whose profile was read: its components are shown as the device space of the
  * same count (the profile's own transform is not applied).
  */
-public final class IccColorSpace extends ColorSpace2 {
+public final class IccColorSpace extends PdfColorSpace {
     public final IccProfile profile;
 
     public IccColorSpace(IccProfile profile) {

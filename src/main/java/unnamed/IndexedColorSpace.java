@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Indexed: one component, an index into a table of base-space colours (hival + 1 entries). */
-public final class IndexedColorSpace extends ColorSpace2 {
-    public final ColorSpace2 base;
+public final class IndexedColorSpace extends PdfColorSpace {
+    public final PdfColorSpace base;
     public final int highValue;
     public final byte[] lookup;
 
-    public IndexedColorSpace(ColorSpace2 base, int highValue, byte[] lookup) {
+    public IndexedColorSpace(PdfColorSpace base, int highValue, byte[] lookup) {
         this.base = base;
         this.highValue = highValue;
         this.lookup = lookup;

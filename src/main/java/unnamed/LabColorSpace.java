@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LabColorSpace extends ColorSpace2 {
+public final class LabColorSpace extends PdfColorSpace {
     /**
      * Mode 1 comes from the two-array constructor (Lab). Mode 0 comes from the three-array one
      * (gamma and matrix).

@@ -277,7 +277,7 @@ public abstract class MathUtils {
      * Decodes a type 6 or 7 mesh into flat-coloured quadrilateral cells. It returns null when no
      * patch is complete or when the first patch asks to continue a missing one.
      */
-    public static PatchShading createPatchShading(int type, PdfDictionary dictionary, PdfStream stream, ColorSpace2 colorSpace, Rectangle bbox, ObjectResolver resolver) {
+    public static PatchShading createPatchShading(int type, PdfDictionary dictionary, PdfStream stream, PdfColorSpace colorSpace, Rectangle bbox, ObjectResolver resolver) {
         // A null stream throws here, before any decoding.
         stream.getClass();
         ShadingDecoder decoder = new ShadingDecoder(dictionary, resolver, colorSpace);
@@ -476,7 +476,7 @@ public abstract class MathUtils {
             return null;
         }
         int type = (int) typeValue.longValue();
-        ColorSpace2 colorSpace = ObjectUtils2.parseColorSpace(objectResolver, (PdfObject) pdfDictionary.get("ColorSpace"));
+        PdfColorSpace colorSpace = ObjectUtils2.parseColorSpace(objectResolver, (PdfObject) pdfDictionary.get("ColorSpace"));
         PdfArray bboxArray = pdfDictionary.getObjectValue("BBox", null);
         Rectangle rectangle = null;
         // BBox needs at least 4 numbers. Extra entries are ignored, and a shorter array leaves the
@@ -535,7 +535,7 @@ public abstract class MathUtils {
      * Type 4 reads a free-form triangle stream with per-vertex flags. Type 5 reads a lattice with
      * no flags. A bad flag or lattice size returns null and discards triangles already built.
      */
-    public static VertexShading createVertexShading(int type, PdfDictionary dictionary, PdfStream stream, ColorSpace2 colorSpace, Rectangle bbox, ObjectResolver resolver) {
+    public static VertexShading createVertexShading(int type, PdfDictionary dictionary, PdfStream stream, PdfColorSpace colorSpace, Rectangle bbox, ObjectResolver resolver) {
         stream.getClass();
         ShadingDecoder decoder = new ShadingDecoder(dictionary, resolver, colorSpace);
         int flagBits = decoder.bitsPerFlag;
@@ -777,7 +777,7 @@ public abstract class MathUtils {
      * Coords needs 4 numbers and a Function is required, otherwise null. Domain defaults to [0,
      * 1], and Extend defaults to false/false.
      */
-    public static AxialShading createAxialShading(PdfDictionary dictionary, ColorSpace2 colorSpace, ColorValues background, Rectangle BBox, ObjectResolver resolver) {
+    public static AxialShading createAxialShading(PdfDictionary dictionary, PdfColorSpace colorSpace, ColorValues background, Rectangle BBox, ObjectResolver resolver) {
         PdfArray coordsArray = dictionary.getObjectValue("Coords", null);
         if (coordsArray != null) {
             double[] coords;
@@ -833,7 +833,7 @@ public abstract class MathUtils {
     /**
      * Domain needs 4 numbers, otherwise [0, 1, 0, 1]. Matrix needs 6 numbers, otherwise identity.
      */
-    public static FunctionShading createFunctionShading(PdfDictionary dictionary, ColorSpace2 colorSpace, Rectangle BBox, ObjectResolver resolver) {
+    public static FunctionShading createFunctionShading(PdfDictionary dictionary, PdfColorSpace colorSpace, Rectangle BBox, ObjectResolver resolver) {
         DoubleFunction func = SharedHelpers.createFunction(resolver, (PdfObject) dictionary.get("Function"));
         AffineMatrix matrix = null;
         if (func == null) {
@@ -873,7 +873,7 @@ public abstract class MathUtils {
     /**
      * Same rules as the axial shading, but Coords needs 6 numbers.
      */
-    public static RadialShading createRadialShading(PdfDictionary dictionary, ColorSpace2 colorSpace, ColorValues background, Rectangle BBox, ObjectResolver resolver) {
+    public static RadialShading createRadialShading(PdfDictionary dictionary, PdfColorSpace colorSpace, ColorValues background, Rectangle BBox, ObjectResolver resolver) {
         PdfArray coordsArray = dictionary.getObjectValue("Coords", null);
         if (coordsArray != null) {
             double[] coords;
@@ -943,7 +943,7 @@ public abstract class MathUtils {
     /**
      * Coordinates are read before colour; this order matches the bit stream.
      */
-    public static final Vertex readVertex(ShadingDecoder decoder, ShadingBitReader bitInput, ColorSpace2 colorSpace) {
+    public static final Vertex readVertex(ShadingDecoder decoder, ShadingBitReader bitInput, PdfColorSpace colorSpace) {
         ValuePair coords = decoder.readCoordinates(bitInput);
         double pointX = ((Number) coords.first).doubleValue();
         double pointY = ((Number) coords.second).doubleValue();

@@ -5,7 +5,7 @@ public final class ObjectUtils2 {
     private ObjectUtils2() {
     }
 
-    public static ColorSpace2 parseColorSpace(ObjectResolver resolver, PdfObject object) {
+    public static PdfColorSpace parseColorSpace(ObjectResolver resolver, PdfObject object) {
         return ColorSpaceReader.read(resolver, object);
     }
 }

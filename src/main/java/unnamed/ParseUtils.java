@@ -41,7 +41,7 @@ public final class ParseUtils {
         if (type == null) {
             return null;
         }
-        ColorSpace2 colorSpace = ColorSpaceReader.read(resolver, (PdfObject) dictionary.get("ColorSpace"));
+        PdfColorSpace colorSpace = ColorSpaceReader.read(resolver, (PdfObject) dictionary.get("ColorSpace"));
         double[] box = numbers(dictionary, "BBox", resolver, 4);
         Rectangle bbox = box != null ? new Rectangle(Math.min(box[0], box[2]), Math.min(box[1], box[3]), Math.max(box[0], box[2]),
                 Math.max(box[1], box[3])) : null;

@@ -6,7 +6,7 @@ import java.util.List;
 public final class PatchShading extends ShadingPattern {
     public final List cells;
 
-    public PatchShading(ColorSpace2 colorSpace, Rectangle bbox, List cells) {
+    public PatchShading(PdfColorSpace colorSpace, Rectangle bbox, List cells) {
         super(6, colorSpace, null, bbox);
         this.cells = cells;
     }

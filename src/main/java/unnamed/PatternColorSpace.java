@@ -4,10 +4,10 @@ package unnamed;
  * Pattern: scn names a pattern; an uncoloured pattern also gives colour components in the
  * underlying space, which convert reads.
  */
-public final class PatternColorSpace extends ColorSpace2 {
-    public final ColorSpace2 underlying;
+public final class PatternColorSpace extends PdfColorSpace {
+    public final PdfColorSpace underlying;
 
-    public PatternColorSpace(ColorSpace2 underlying) {
+    public PatternColorSpace(PdfColorSpace underlying) {
         this.underlying = underlying;
     }
 

@@ -237,7 +237,7 @@ public final class PdfContentProcessor {
      */
     public static void applyColorOperands(List operands, GraphicsContext context, boolean stroke) {
         GraphicsState state = context.state();
-        ColorSpace2 colorSpace = stroke ? state.strokeColorSpace : state.fillColorSpace;
+        PdfColorSpace colorSpace = stroke ? state.strokeColorSpace : state.fillColorSpace;
         int size = operands.size();
         double[] components = new double[size];
         for (int index = 0; index < size; index++) {
@@ -271,7 +271,7 @@ public final class PdfContentProcessor {
             return;
         }
         GraphicsState state = context.state();
-        ColorSpace2 colorSpace = stroke ? state.strokeColorSpace : state.fillColorSpace;
+        PdfColorSpace colorSpace = stroke ? state.strokeColorSpace : state.fillColorSpace;
         int size = operands.size();
         double[] components = new double[size];
         for (int index = 0; index < size; index++) {
@@ -289,7 +289,7 @@ public final class PdfContentProcessor {
      * Device names and their abbreviations are matched first. Other names come from the resource
      * ColorSpace map, and unknown ones fall back to DeviceGray.
      */
-    public static ColorSpace2 resolveColorSpace(String name, Map colorSpaces) {
+    public static PdfColorSpace resolveColorSpace(String name, Map colorSpaces) {
         DeviceColorSpaces gray = DeviceColorSpaces.GRAY;
         switch (name) {
             case "DeviceCMYK":
@@ -306,7 +306,7 @@ public final class PdfContentProcessor {
                 return DeviceColorSpaces.RGB;
             default:
                 {
-                    ColorSpace2 colorSpace = (ColorSpace2) colorSpaces.get(name);
+                    PdfColorSpace colorSpace = (PdfColorSpace) colorSpaces.get(name);
                     if (colorSpace != null) {
                         return colorSpace;
                     }
@@ -1224,7 +1224,7 @@ public final class PdfContentProcessor {
         ArrayList currentPath = builder.segments;
         DeviceColorSpaces deviceCmyk = DeviceColorSpaces.CMYK;
         DeviceColorSpaces deviceRgb = DeviceColorSpaces.RGB;
-        ColorSpace2 deviceGray = DeviceColorSpaces.GRAY;
+        PdfColorSpace deviceGray = DeviceColorSpaces.GRAY;
         operatorCount += 1L;
         // The count is never reset here. Once a processor has seen 20,000,000 operators, every
         // later operator is ignored, including those in forms, tiles and glyphs.
@@ -1611,7 +1611,7 @@ public final class PdfContentProcessor {
                     }
                     // A missing name selects DeviceGray. The colour resets to the new space's
                     // initial colour.
-                    ColorSpace2 colorSpace = name != null ? resolveColorSpace(name.value, colorSpaces) : deviceGray;
+                    PdfColorSpace colorSpace = name != null ? resolveColorSpace(name.value, colorSpaces) : deviceGray;
                     context.setState(GraphicsState.copyWith(context.state(), null, colorSpace.initialColor(), null, 0.0, null, null, colorSpace, 0.0, 0.0,
                             null, null, null, null, null, 0.0, 0, 0, 0.0, 257981));
                     return;
@@ -1844,7 +1844,7 @@ public final class PdfContentProcessor {
                     } else {
                         name = null;
                     }
-                    ColorSpace2 colorSpace = name != null ? resolveColorSpace(name.value, colorSpaces) : deviceGray;
+                    PdfColorSpace colorSpace = name != null ? resolveColorSpace(name.value, colorSpaces) : deviceGray;
                     context.setState(GraphicsState.copyWith(context.state(), null, null, colorSpace.initialColor(), 0.0, null, colorSpace, null, 0.0, 0.0,
                             null, null, null, null, null, 0.0, 0, 0, 0.0, 260059));
                     return;

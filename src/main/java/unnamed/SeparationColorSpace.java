@@ -4,12 +4,12 @@ package unnamed;
  * Separation and DeviceN: n tint components turned into the alternate space by the tint transform.
  * Without a usable transform, the tint is shown as gray (1 - tint).
  */
-public final class SeparationColorSpace extends ColorSpace2 {
+public final class SeparationColorSpace extends PdfColorSpace {
     public final int components;
-    public final ColorSpace2 alternate;
+    public final PdfColorSpace alternate;
     public final DoubleFunction tintTransform;
 
-    public SeparationColorSpace(int components, ColorSpace2 alternate, DoubleFunction tintTransform) {
+    public SeparationColorSpace(int components, PdfColorSpace alternate, DoubleFunction tintTransform) {
         this.components = components;
         this.alternate = alternate;
         this.tintTransform = tintTransform;

@@ -14,7 +14,7 @@ public final class ShadingDecoder {
     public final DoubleFunction function;
     private final double[] decode;
 
-    public ShadingDecoder(PdfDictionary dictionary, ObjectResolver resolver, ColorSpace2 colorSpace) {
+    public ShadingDecoder(PdfDictionary dictionary, ObjectResolver resolver, PdfColorSpace colorSpace) {
         Long coordinateBits = dictionary.getLongValue("BitsPerCoordinate");
         bitsPerCoordinate = coordinateBits != null ? (int) coordinateBits.longValue() : 16;
         Long componentBits = dictionary.getLongValue("BitsPerComponent");
@@ -50,7 +50,7 @@ public final class ShadingDecoder {
     }
 
     /** The next colour: its values, through the Function when there is one, into the colour space. */
-    public ColorValues readColor(ShadingBitReader reader, ColorSpace2 colorSpace) {
+    public ColorValues readColor(ShadingBitReader reader, PdfColorSpace colorSpace) {
         double[] values = new double[componentCount];
         for (int i = 0; i < componentCount; i++) {
             values[i] = map(bitsPerComponent, i + 2, reader.readBits(bitsPerComponent));

@@ -7,7 +7,7 @@ package unnamed;
  */
 public class ShadingPattern {
     public final int type;
-    public final ColorSpace2 colorSpace;
+    public final PdfColorSpace colorSpace;
     public final ColorValues background;
     public final Rectangle bbox;
     public final DoubleFunction function;
@@ -16,11 +16,11 @@ public class ShadingPattern {
     public final boolean extendStart;
     public final boolean extendEnd;
 
-    public ShadingPattern(int type, ColorSpace2 colorSpace, ColorValues background, Rectangle bbox) {
+    public ShadingPattern(int type, PdfColorSpace colorSpace, ColorValues background, Rectangle bbox) {
         this(type, colorSpace, background, bbox, null, null, null, false, false);
     }
 
-    public ShadingPattern(int type, ColorSpace2 colorSpace, ColorValues background, Rectangle bbox, DoubleFunction function, double[] coords,
+    public ShadingPattern(int type, PdfColorSpace colorSpace, ColorValues background, Rectangle bbox, DoubleFunction function, double[] coords,
             double[] domain, boolean extendStart, boolean extendEnd) {
         this.type = type;
         this.colorSpace = colorSpace;

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 /** Separation (one colorant) and DeviceN (several): the tint transform maps into the alternate space. */
-public final class SpotColorSpace extends ColorSpace2 {
+public final class SpotColorSpace extends PdfColorSpace {
     public final List<String> colorants;
     private final SeparationColorSpace delegate;
 
-    public SpotColorSpace(int components, ColorSpace2 alternate, DoubleFunction tintTransform, List colorants) {
+    public SpotColorSpace(int components, PdfColorSpace alternate, DoubleFunction tintTransform, List colorants) {
         this.colorants = colorants;
         this.delegate = new SeparationColorSpace(components, alternate, tintTransform);
     }

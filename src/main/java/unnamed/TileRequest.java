@@ -5,11 +5,11 @@ package unnamed;
  * lookup bytes (one byte per component) and hival, the last index.
  */
 public final class TileRequest {
-    public final ColorSpace2 colorSpace;
+    public final PdfColorSpace colorSpace;
     public final byte[] bytes;
     public final int highValue;
 
-    public TileRequest(ColorSpace2 colorSpace, byte[] bytes, int highValue) {
+    public TileRequest(PdfColorSpace colorSpace, byte[] bytes, int highValue) {
         this.colorSpace = colorSpace;
         this.bytes = bytes;
         this.highValue = highValue;

@@ -53,7 +53,7 @@ public final class ValueProducer implements Computable {
                     // example, b = 3 and highValue = 1 need 6 bytes; with only 4 bytes, entry 1
                     // (bytes 3..5) becomes DEFAULT.
                     TileRequest job = (TileRequest) obj;
-                    ColorSpace2 colorSpace = job.colorSpace;
+                    PdfColorSpace colorSpace = job.colorSpace;
                     byte[] bytes = job.bytes;
                     int b = colorSpace.componentCount();
                     int i2 = job.highValue + 1;

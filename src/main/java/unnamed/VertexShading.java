@@ -6,7 +6,7 @@ import java.util.List;
 public final class VertexShading extends ShadingPattern {
     public final List triangles;
 
-    public VertexShading(ColorSpace2 colorSpace, Rectangle bbox, List triangles) {
+    public VertexShading(PdfColorSpace colorSpace, Rectangle bbox, List triangles) {
         super(4, colorSpace, null, bbox);
         this.triangles = triangles;
     }

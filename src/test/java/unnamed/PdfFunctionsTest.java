@@ -102,13 +102,13 @@ public class PdfFunctionsTest {
     public void separationAndIndexedSpacesConvertThroughTheirBase() {
         PdfArray separation = new PdfArray(List.of(new PdfName("Separation"), new PdfName("Spot"), new PdfName("DeviceCMYK"),
                 exponential(new double[]{0, 0, 0, 0}, new double[]{0, 1, 1, 0}, 1)));
-        ColorSpace2 spot = ColorSpaceReader.read(resolver, separation);
+        PdfColorSpace spot = ColorSpaceReader.read(resolver, separation);
         assertEquals(new RgbColor(1, 0, 0), spot.createColor(new double[]{1}));
         // The initial colour of a separation is full tint.
         assertEquals(new RgbColor(1, 0, 0), spot.initialColor());
         PdfArray indexed = new PdfArray(List.of(new PdfName("Indexed"), new PdfName("DeviceRGB"), new PdfInteger(1),
                 new PdfString(new byte[]{0, 0, 0, (byte) 255, (byte) 255, 0})));
-        ColorSpace2 palette = ColorSpaceReader.read(resolver, indexed);
+        PdfColorSpace palette = ColorSpaceReader.read(resolver, indexed);
         assertEquals(new RgbColor(1, 1, 0), palette.createColor(new double[]{1}));
         assertEquals(new RgbColor(1, 1, 0), palette.createColor(new double[]{7}));
         assertEquals(new RgbColor(0, 0, 0), DeviceColorSpaces.CMYK.initialColor());

@@ -4,7 +4,7 @@ package unnamed;
  * A PDF colour space: it converts component values to sRGB. Missing components read as 0 and
  * values are clamped to the space's ranges by each space.
  */
-public abstract class ColorSpace2 implements TileEncoder {
+public abstract class PdfColorSpace implements TileEncoder {
     public abstract int componentCount();
 
     public abstract ColorValues convert(double[] components);
