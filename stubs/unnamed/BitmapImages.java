@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's Image(painter, contentDescription, modifier) for a BitmapPainter
-// under the name BitmapImages (ContentLambda2 calls it as Bits.image).
+// under the name BitmapImages (ScreenContentLambda calls it as Bits.image).
 package unnamed;
 
 public final class BitmapImages {

@@ -1,4 +1,4 @@
-// Stand-in for a slot composable handed a value source (ContentLambda2 kind 1 shows it under the
+// Stand-in for a slot composable handed a value source (ScreenContentLambda kind 1 shows it under the
 // boxed content): show composes it with the value the source gives.
 package unnamed;
 

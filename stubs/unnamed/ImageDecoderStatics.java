@@ -2,14 +2,14 @@
 // companion lost them) under the name ImageDecoderStatics: ImageDecoder inherits them as interface
 // constants through UnspecifiedSizeProvider. They are Compose UI's node setters (ComposeUiNode's
 // SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier, under the names
-// ContentLambda2 and PageContentLambda use) and the alignments those callers lay out with.
+// ScreenContentLambda and PageContentLambda use) and the alignments those callers lay out with.
 package unnamed;
 
 public interface ImageDecoderStatics {
-    /** Alignment.TopStart: a Box's content alignment (ContentLambda2 kind 1). */
+    /** Alignment.TopStart: a Box's content alignment (ScreenContentLambda kind 1). */
     BoxAlign ALIGN_TOP_LEFT = LayoutDefaultsBase.TOP_START;
 
-    /** Alignment.CenterHorizontally: the photo-snippet editor's column (ContentLambda2 kind 6). */
+    /** Alignment.CenterHorizontally: the photo-snippet editor's column (ScreenContentLambda kind 6). */
     Alignment COLUMN_ALIGNMENT = new BiasAlign(0.0F, 0.0F);
 
     /** Alignment.CenterHorizontally: a tab's column (PageContentLambda). */

@@ -12,7 +12,7 @@ import java.util.List;
 public class LayoutNode implements Measurable {
     /** The composition's factory of layout nodes (ComposeUiNode.Constructor). */
     public static final Computable Constructor = LayoutNode::new;
-    /** The same constructor as a NodeUpdate (the name ContentLambda2 reads). */
+    /** The same constructor as a NodeUpdate (the name ScreenContentLambda reads). */
     public static final NodeUpdate factory = LayoutNode::new;
     public static final Computable FACTORY = Constructor;
 

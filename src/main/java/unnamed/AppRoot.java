@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The app's root, as MainActivity sets it: the app's colours, the app background and, above it, the navigation host
- * over the app's routes, starting at Menu. The Menu route shows the main section (ContentLambda2
+ * over the app's routes, starting at Menu. The Menu route shows the main section (ScreenContentLambda
  * case 3), whose menu button opens the drawer (case 4) over a scrim; back or a tap on the scrim closes the drawer, and back
  * then leaves the route.
  */
@@ -100,7 +100,7 @@ public final class AppRoot {
     public static final String SETTINGS = "settings";
 
     /**
-     * The settings route: the settings screen (ContentLambda2 case 0) over the stored settings; a
+     * The settings route: the settings screen (ScreenContentLambda case 0) over the stored settings; a
      * theme or reading layout picked there is written to the settings store.
      */
     static void settingsScreen(android.content.Context context, Composer composer) {
@@ -108,7 +108,7 @@ public final class AppRoot {
         ReaderSettings settings = (ReaderSettings) ComposeStateUtils.collectAsStateDefault(SettingsStore.settingsFlow(context), null, composer, 48, 2).getValue();
         if (settings != null) {
             CompositionCoroutineScope scope = ComposeHelpers.rememberScope(composer);
-            new ContentLambda2(settings.theme, (Continuation) value -> store(scope, context, ReaderSettings.THEME, value), settings.readMode.name(),
+            new ScreenContentLambda(settings.theme, (Continuation) value -> store(scope, context, ReaderSettings.THEME, value), settings.readMode.name(),
                     (Continuation) value -> store(scope, context, ReaderSettings.READ_MODE, value), 0).invoke(composer, 0);
         }
         composer.end(false);
@@ -142,7 +142,7 @@ public final class AppRoot {
             return Unit.INSTANCE;
         };
         BackHandlers.BackHandler((Boolean) open.getValue(), close, composer, 0);
-        new ContentLambda2((Computable) () -> {
+        new ScreenContentLambda((Computable) () -> {
             sheet.currentValue.setValue(SheetValue.Expanded);
             open.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class AppRoot {
             ListComposables.startNode(composer, new BoxPolicy(LayoutDefaultsBase.TOP_START, false), Clickables.clickable(Effects.background(
                     SizeModifiers.fillMaxSize(BaseModifier.INSTANCE), ColorUtils.fromArgb(0x52000000L), RectShape.INSTANCE), null, null, true, null, null, close, 0));
             composer.end(true);
-            new ContentLambda2(scope, nav, open, sheet, 4).invoke(composer, 0);
+            new ScreenContentLambda(scope, nav, open, sheet, 4).invoke(composer, 0);
             composer.end(false);
         }
         composer.end(false);

@@ -5,7 +5,7 @@ import dev.tulis.readbear.R;
 import java.io.File;
 
 /**
- * The export screen and the main section as ContentLambda2 shows them: each shows what its caller
+ * The export screen and the main section as ScreenContentLambda shows them: each shows what its caller
  * passes and runs the caller's action.
  */
 public final class AppScreens {

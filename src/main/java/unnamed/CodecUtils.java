@@ -304,7 +304,7 @@ public abstract class CodecUtils {
                 }
                 CommonUtilsKt.DefaultScope ((Computable) dismissAction,
                         Bits.composableLambda (-2035150849,
-                                new ContentLambda2 (onExit, resolvedViewModel, snippet, booleanState2, 5),
+                                new ScreenContentLambda (onExit, resolvedViewModel, snippet, booleanState2, 5),
                                 composer), null,
                         Bits.composableLambda (-631281663, new ActionLambda (booleanState2, 5), composer), Layouts.titleSlot,
                         Layouts.textSlot, null, 0L, 0L, 0L, 0L, null, composer, 1772598);

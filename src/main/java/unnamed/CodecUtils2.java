@@ -847,7 +847,7 @@ public final class CodecUtils2 {
         return TextUnitAccessor.pack((float) value, TextUnitAccessor.SP);
     }
 
-    /** getStringRes under the name ContentLambda2 calls. */
+    /** getStringRes under the name ScreenContentLambda calls. */
     public static final String loadString(int i, Composer composer) {
         return getStringRes(i, composer);
     }

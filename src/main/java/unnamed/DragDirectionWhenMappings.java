@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The switch table the crop drag (ContentLambda2's default case) reads: a DragDirection's ordinal to its case (1 to 4). */
+/** The switch table the crop drag (ScreenContentLambda's default case) reads: a DragDirection's ordinal to its case (1 to 4). */
 public final class DragDirectionWhenMappings {
     private DragDirectionWhenMappings() {
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The choices the export screen is opened with (ContentLambda2 case 2 passes it on unread). */
+/** The choices the export screen is opened with (ScreenContentLambda case 2 passes it on unread). */
 public final class ExportOptions {
 }

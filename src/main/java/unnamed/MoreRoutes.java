@@ -15,8 +15,8 @@ import java.io.InputStream;
 import kotlin.Unit;
 
 /**
- * The routes of the snippet screen (CodecUtils.SnippetScreen), the photo snippet editor (ContentLambda2
- * case 6), the export screen (ContentLambda2 case 2), the storage migration (StorageMigrator2) and the
+ * The routes of the snippet screen (CodecUtils.SnippetScreen), the photo snippet editor (ScreenContentLambda
+ * case 6), the export screen (ScreenContentLambda case 2), the storage migration (StorageMigrator2) and the
  * display settings (ReaderUtils2.displaySettings, readingLayoutSettings, GraphicsUtils.markStyleSelector,
  * CommonUtilsKt.renderStatusCard). Each route's content is (nav, entry, composer); AppRoot's graph holds them.
  */
@@ -142,7 +142,7 @@ public final class MoreRoutes {
     }
 
     /**
-     * The photo snippet editor: a picked image (Select file), then ContentLambda2 case 6 (the image, a
+     * The photo snippet editor: a picked image (Select file), then ScreenContentLambda case 6 (the image, a
      * title field showing its error while blank after Save, a caption field) and Save, which stores the
      * image and a Snippet row of the route's book and leaves the route.
      */
@@ -171,7 +171,7 @@ public final class MoreRoutes {
                 return Unit.INSTANCE;
             }, new StringLabel(R.string.select_file), composer);
         } else {
-            new ContentLambda2(bitmap.getValue(), state[1], state[2], state[3], 6).invoke(composer, 0);
+            new ScreenContentLambda(bitmap.getValue(), state[1], state[2], state[3], 6).invoke(composer, 0);
             BookDatabase database = database(nav);
             AppScreens.textButton(() -> {
                 savePhotoSnippet(database, new File(context.getFilesDir(), "snippets"), bookId, state, nav::popBackStack);
@@ -207,7 +207,7 @@ public final class MoreRoutes {
         });
     }
 
-    /** The export screen (ContentLambda2 case 2): Confirm writes the export to the file and leaves the route. */
+    /** The export screen (ScreenContentLambda case 2): Confirm writes the export to the file and leaves the route. */
     static void export(NavController nav, NavBackStackEntry entry, Composer composer) {
         composer.startReplaceableGroup(0x4578706f);
         Context context = nav.context;
@@ -216,7 +216,7 @@ public final class MoreRoutes {
         String title = ResourceHelpers.stringResource(R.string.export, composer);
         // Its end leaves this screen (not what Back has shown meanwhile).
         Computable done = (Computable) remember(composer, "export", () -> exportAction(context, file, () -> nav.popUpTo(entry, true, false)));
-        new ContentLambda2(title, new ExportOptions(), file, done, 2).invoke(composer, 0);
+        new ScreenContentLambda(title, new ExportOptions(), file, done, 2).invoke(composer, 0);
         composer.end(false);
     }
 

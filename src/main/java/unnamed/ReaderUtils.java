@@ -512,7 +512,7 @@ public abstract class ReaderUtils {
         }
     }
 
-    /** The settings screen as ContentLambda2 case 0 shows it: the settings panel. */
+    /** The settings screen as ScreenContentLambda case 0 shows it: the settings panel. */
     public static final void renderSettingsScreen(SettingsState theme, Continuation onThemeChange, String selection, Continuation onSelect, Composer composer, int changed) {
         settingsPanel((ThemeMode) theme, onThemeChange::invoke, selection, onSelect::invoke, (UiComposer) composer, changed);
     }

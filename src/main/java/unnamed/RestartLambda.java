@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Two composable lambdas of ReaderUtils under one name. Made with the settings panel's arguments,
  * it re-runs ReaderUtils.settingsPanel when its scope recomposes. Made with a captured bitmap (kind
- * 6), it is the snippet save dialog's text: ContentLambda2 case 6 over the captured image, the
+ * 6), it is the snippet save dialog's text: ScreenContentLambda case 6 over the captured image, the
  * label (note), its error flag (saving) and the note (label). Made with a
  * DialogWrapperLayout (kind 12), it re-runs that layout's composeContent with the flags it was made
  * with.
@@ -76,8 +76,8 @@ public final class RestartLambda implements SuspendBiFunction {
             ReaderUtils.settingsPanel(theme, onThemeChange, selection, onSelect, (UiComposer) composer, Bits.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
         }
-        // The dialog's text is the photo snippet editor's body (ContentLambda2 case 6): the image,
+        // The dialog's text is the photo snippet editor's body (ScreenContentLambda case 6): the image,
         // the label field (its error shown while blank after Save) and the note field.
-        return new ContentLambda2(bitmap, note, saving, label, 6).invoke(composer, flags);
+        return new ScreenContentLambda(bitmap, note, saving, label, 6).invoke(composer, flags);
     }
 }

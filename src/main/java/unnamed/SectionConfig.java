@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The main section's configuration (ContentLambda2 case 3 passes it on unread). */
+/** The main section's configuration (ScreenContentLambda case 3 passes it on unread). */
 public final class SectionConfig {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The main section's state (ContentLambda2 case 3 passes it on): the library it lists and the top bar's actions.
+ * The main section's state (ScreenContentLambda case 3 passes it on): the library it lists and the top bar's actions.
  */
 public final class SectionState {
     public final LibraryViewModel library;

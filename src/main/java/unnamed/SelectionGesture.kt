@@ -12,7 +12,7 @@ import kotlinx.coroutines.currentCoroutineContext
  * The drag gesture of the snippet crop overlay. A press decides what the drag does: on a corner's
  * handle it moves that corner (dragCurrent: its DragDirection), inside the box it moves the box
  * (dragging), elsewhere it spans a new box from the press (dragStart). Each move of the pressed
- * pointer is handed to ContentLambda2's default case, which changes the box (selection) so;
+ * pointer is handed to ScreenContentLambda's default case, which changes the box (selection) so;
  * lifting the pointer ends the drag (the box stays, its edges in order).
  */
 class SelectionGesture(
@@ -30,8 +30,8 @@ class SelectionGesture(
     }
 
     private suspend fun PointerScope.track() {
-        // (Tags past 6 run ContentLambda2's default case.)
-        val drag = ContentLambda2(selection, dragCurrent, dragging, dragStart, 7)
+        // (Tags past 6 run ScreenContentLambda's default case.)
+        val drag = ScreenContentLambda(selection, dragCurrent, dragging, dragStart, 7)
         while (true) {
             val down = awaitFirstDown()
             press(down.position)

@@ -5,7 +5,7 @@ import dev.tulis.readbear.R;
 import kotlin.Unit;
 
 /**
- * The drawer sheet's content (ContentLambda2 case 4): entries that close the drawer and navigate to
+ * The drawer sheet's content (ScreenContentLambda case 4): entries that close the drawer and navigate to
  * the Menu, settings, display settings, export or storage route.
  */
 public final class SheetContent implements SuspendBiFunction {

@@ -54,7 +54,7 @@ public final class SnippetSaveButton implements SuspendBiFunction {
     private boolean started;
 
     /**
-     * As the dialog's fields stand (ContentLambda2 case 6: the label in note, its error flag in
+     * As the dialog's fields stand (ScreenContentLambda case 6: the label in note, its error flag in
      * saving, the note in label): a blank label shows its error and saves nothing; else the image
      * and the row (the label as name, the note as description) are written, the dialog closes and
      * nav (when there is one) opens the saved snippet's screen.

@@ -11,7 +11,7 @@ import java.io.File;
  * One class serves several composable bodies. The tag picks the body, and the four fields carry
  * the values that body captured. Their types must match the casts in that case.
  */
-public final class ContentLambda2 implements SuspendBiFunction {
+public final class ScreenContentLambda implements SuspendBiFunction {
     public final int tag;
     public final Object first;
     public final Object second;
@@ -21,7 +21,7 @@ public final class ContentLambda2 implements SuspendBiFunction {
     /**
      * This overload always runs case 3, whatever tag is passed.
      */
-    public ContentLambda2(Computable computable, Flow flow, SectionState sectionState, SectionConfig sectionConfig, int tag) {
+    public ScreenContentLambda(Computable computable, Flow flow, SectionState sectionState, SectionConfig sectionConfig, int tag) {
         this.tag = 3;
         this.first = computable;
         this.second = flow;
@@ -298,7 +298,7 @@ public final class ContentLambda2 implements SuspendBiFunction {
      * str goes to fourth and continuation2 goes to third, matching the casts in case 0. This
      * overload always runs case 0.
      */
-    public ContentLambda2(SettingsState settingsState, Continuation continuation, String str, Continuation continuation2, int tag) {
+    public ScreenContentLambda(SettingsState settingsState, Continuation continuation, String str, Continuation continuation2, int tag) {
         this.tag = 0;
         this.first = settingsState;
         this.second = continuation;
@@ -310,7 +310,7 @@ public final class ContentLambda2 implements SuspendBiFunction {
      * The only overload that keeps the given tag, so cases 1, 4, 5, 6 and default can only come
      * from here.
      */
-    public ContentLambda2(Object first, Object second, Object third, Object fourth, int tag) {
+    public ScreenContentLambda(Object first, Object second, Object third, Object fourth, int tag) {
         this.tag = tag;
         this.first = first;
         this.second = second;
@@ -321,7 +321,7 @@ public final class ContentLambda2 implements SuspendBiFunction {
     /**
      * Always runs case 2. The fields are filled to match its casts, with str in fourth.
      */
-    public ContentLambda2(String str, ExportOptions options, File file, Computable computable, int tag) {
+    public ScreenContentLambda(String str, ExportOptions options, File file, Computable computable, int tag) {
         this.tag = 2;
         this.fourth = str;
         this.first = options;
