@@ -1,4 +1,4 @@
-// Holder of the suspend function whose frame is ContinuationState2, under the name SuspendSupport.
+// Holder of the suspend function whose frame is SuspendSupportFrame, under the name SuspendSupport.
 // Its body is not in the code; only the frame's re-entry is: a frame whose label has the sign bit
 // set is a resumption, and the call then finishes with the value it was resumed with.
 package unnamed;
@@ -7,7 +7,7 @@ public final class SuspendSupport {
     private SuspendSupport() {
     }
 
-    public static Object resume(CoroutineScope2 scope, ContinuationTarget target, ContinuationState2 frame) {
+    public static Object resume(CoroutineScope2 scope, ContinuationTarget target, SuspendSupportFrame frame) {
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
             frame.label &= Integer.MAX_VALUE;
             kotlin.ResultKt.throwOnFailure(frame.input);

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationState2 extends ContinuationBase {
+public final class SuspendSupportFrame extends ContinuationBase {
     public ContinuationTarget target;
     public CoroutineScope2 state;
     public Object input;
     public int label;
-    public ContinuationState2(Continuation2 completion) {
+    public SuspendSupportFrame(Continuation2 completion) {
         super(completion);
     }
     @Override
@@ -17,7 +17,7 @@ public final class ContinuationState2 extends ContinuationBase {
         // re-entered with this continuation.
         lab |= Integer.MIN_VALUE;
         this.label = lab;
-        res = SuspendSupport.resume((CoroutineScope2)null, (ContinuationTarget)null, (ContinuationState2)this);
+        res = SuspendSupport.resume((CoroutineScope2)null, (ContinuationTarget)null, (SuspendSupportFrame)this);
         return res;
     }
 }
