@@ -28,11 +28,11 @@ public final class SuspendFunctions {
 
     /**
      * Animation-core's animate(state, animation, startTimeNanos, block) as its frame
-     * (ContinuationState3) re-enters it: a frame whose resumeState has the sign bit set is a
+     * (AnimateFrame) re-enters it: a frame whose resumeState has the sign bit set is a
      * resumption, which finishes with the value it was resumed with. Called afresh, it sets the
      * state's value to the animation's value at the end (time past the end) and stops it.
      */
-    public static Object execute(AnimatedState state, TimedSource animation, long startTimeNanos, Callback block, ContinuationState3 frame) {
+    public static Object execute(AnimatedState state, TimedSource animation, long startTimeNanos, Callback block, AnimateFrame frame) {
         if (frame != null && (frame.resumeState & Integer.MIN_VALUE) != 0) {
             frame.resumeState &= Integer.MAX_VALUE;
             kotlin.ResultKt.throwOnFailure(frame.input);

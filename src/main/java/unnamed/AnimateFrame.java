@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationState3 extends BaseContinuation {
+public final class AnimateFrame extends BaseContinuation {
 
     public AnimatedState source;
     public TimedSource timer;
@@ -18,7 +18,7 @@ public final class ContinuationState3 extends BaseContinuation {
         return SuspendFunctions.execute(null, null, 0L, null, this);
     }
 
-    public ContinuationState3(Completion continuation) {
+    public AnimateFrame(Completion continuation) {
         super(continuation);
     }
 }
