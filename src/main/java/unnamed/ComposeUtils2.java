@@ -711,7 +711,7 @@ public abstract class ComposeUtils2 {
                 if (dest == null) {
                     return new UnknownAction(dict, typeString);
                 }
-                return new GoToAction2(dest, dict);
+                return new LocalGoToAction(dest, dict);
             }
             case "GoToR": {
                 String file = resolveFileName(resolver, (PdfObject2) dict.get("F"));

@@ -176,8 +176,8 @@ public final class PdfTextLayer {
                 continue;
             }
             PdfObject2 destination = annotation.dest;
-            if (destination == null && annotation.action instanceof GoToAction2) {
-                destination = ((GoToAction2) annotation.action).destination;
+            if (destination == null && annotation.action instanceof LocalGoToAction) {
+                destination = ((LocalGoToAction) annotation.action).destination;
             }
             int target = destinationPage(document, destination);
             if (annotation.uri == null && target < 0) {
