@@ -157,7 +157,7 @@ public abstract class ComposeUtils2 {
         return clamp <= 0.0031308d ? clamp * 12.92d : (1.055d * Math.pow(clamp, 0.4166666666666667d)) - 0.055d;
     }
 
-    public static final void DrawDialog(Handler2 dialogState, Owner value, Composer composer, int changedFlags) {
+    public static final void DrawDialog(LibraryViewModelBase dialogState, Owner value, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1608753417);
         int dirty;
         if ((changedFlags & 6) == 0) {

@@ -7,7 +7,7 @@ import java.util.UUID
 import java.util.zip.ZipFile
 import kotlinx.coroutines.CoroutineScope
 
-class ImportBookCoroutine(private val inputSettings: Handler2, private val inputBook: BookRecord)
+class ImportBookCoroutine(private val inputSettings: LibraryViewModelBase, private val inputBook: BookRecord)
 {
     suspend fun CoroutineScope.invoke()
     {

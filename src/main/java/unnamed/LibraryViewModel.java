@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The library screen's view model: its database (see Handler2) and the Book DAO (books). */
-public class LibraryViewModel extends Handler2 implements BookViewModel {
+/** The library screen's view model: its database (see LibraryViewModelBase) and the Book DAO (books). */
+public class LibraryViewModel extends LibraryViewModelBase implements BookViewModel {
     public final RepositoryRef books;
     /** The BookFolder id of the folder shown (null: the top level); a new folder goes into it. */
     public final SnapshotMutableState folder = StateFactory.mutableStateOf(null);

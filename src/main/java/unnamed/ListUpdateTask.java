@@ -8,11 +8,11 @@ import java.util.List;
  * a list of items, kind 4 one item (an item moved to another folder).
  */
 public final class ListUpdateTask extends SuspendLambda implements Callback2 {
-    public final Handler2 handler;
+    public final LibraryViewModelBase handler;
     public final Object items;
     public final int kind;
 
-    public ListUpdateTask(Handler2 handler, Object items, Continuation2 continuation, int kind) {
+    public ListUpdateTask(LibraryViewModelBase handler, Object items, Continuation2 continuation, int kind) {
         super(2, continuation);
         this.handler = handler;
         this.items = items;

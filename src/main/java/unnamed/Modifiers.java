@@ -33,7 +33,7 @@ public final class Modifiers {
     }
 
     /** The coroutine scope of the library's view model (its viewModelScope). */
-    public static CoroutineScopeRef scopeOf(Handler2 viewModel) {
+    public static CoroutineScopeRef scopeOf(LibraryViewModelBase viewModel) {
         kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.viewModelScope(viewModel);
         return scope::getCoroutineContext;
     }

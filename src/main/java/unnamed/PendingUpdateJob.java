@@ -9,13 +9,13 @@ public final class PendingUpdateJob implements Computable {
     public final List $previousPositions;
     public final Clock $this_synchronized;
     public final Sink $lastDropTime;
-    public final Handler2 $scope;
+    public final LibraryViewModelBase $scope;
     public final ValueHolder $syncBusy;
     public final ValueHolder $uiPendingPosition;
     public final ValueHolder $uiPendingCount;
     public final CoroutineScopeHandle this$0;
 
-    public PendingUpdateJob(Clock items, Handler2 scope, ValueHolder syncBusy, ValueHolder uiPendingPosition, Sink lastDropTime, ValueHolder uiPendingCount, BookFolderItemRecord fromPosition, List previousPositions, CoroutineScopeHandle owner) {
+    public PendingUpdateJob(Clock items, LibraryViewModelBase scope, ValueHolder syncBusy, ValueHolder uiPendingPosition, Sink lastDropTime, ValueHolder uiPendingCount, BookFolderItemRecord fromPosition, List previousPositions, CoroutineScopeHandle owner) {
         this.$this_synchronized = items;
         this.$scope = scope;
         this.$syncBusy = syncBusy;

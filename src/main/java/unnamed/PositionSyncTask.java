@@ -9,13 +9,13 @@ import java.util.Collections;
  * saved) leaves it as it is.
  */
 public final class PositionSyncTask extends SuspendLambda implements Callback2 {
-    public final Handler2 handler;
+    public final LibraryViewModelBase handler;
     public final long target;
     public final Clock items;
     public final BookFolderItemRecord item;
     public final int kind;
 
-    public PositionSyncTask(Handler2 handler, long target, Clock items, BookFolderItemRecord item, Continuation2 continuation, int kind) {
+    public PositionSyncTask(LibraryViewModelBase handler, long target, Clock items, BookFolderItemRecord item, Continuation2 continuation, int kind) {
         super(2, continuation);
         this.handler = handler;
         this.target = target;

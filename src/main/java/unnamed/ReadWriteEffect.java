@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ReadWriteEffect implements Clip {
 
-   public ReadWriteEffect(Source source, Owner scope, Long inputVal, BookFolderItemRecord outputRec, List outputMedia, Handler2 dataSource, Filter logger, ValueHolder appScope, Clock schedulers, ValueHolder ioScheduler, Sink actionDispatcher, ValueHolder defaultScheduler) {
+   public ReadWriteEffect(Source source, Owner scope, Long inputVal, BookFolderItemRecord outputRec, List outputMedia, LibraryViewModelBase dataSource, Filter logger, ValueHolder appScope, Clock schedulers, ValueHolder ioScheduler, Sink actionDispatcher, ValueHolder defaultScheduler) {
       super();
       this.source = source;
       this.scope = scope;
@@ -49,7 +49,7 @@ public final class ReadWriteEffect implements Clip {
          KeyFunction loadFunction = (KeyFunction)loader;
          BookFolderItemRecord item = this.item;
          boolean itemChanged = composer.changedInstance(item) | composer.changedInstance(this.items);
-         Handler2 handler = this.handler;
+         LibraryViewModelBase handler = this.handler;
          boolean jobChanged = itemChanged | composer.changedInstance(handler) | composer.changedInstance(this.filter);
          // The remembered values are read in a fixed order: loader, job, dismiss. Reordering these
          // calls would pair each one with another's stored value.
@@ -91,7 +91,7 @@ public final class ReadWriteEffect implements Clip {
    public final Long id;
    public final BookFolderItemRecord item;
    public final List items;
-   public final Handler2 handler;
+   public final LibraryViewModelBase handler;
    public final Filter filter;
    public final ValueHolder dispatcher;
    public final Clock clock;

@@ -5,14 +5,14 @@ package unnamed;
  * library database whose BookFolderItem rows it saves, in its own coroutine scope
  * (Modifiers.scopeOf).
  */
-public class Handler2 extends Resolver {
+public class LibraryViewModelBase extends Resolver {
     public final BookDatabase database;
     /** The folder holding one folder per book (Book.path names it); the comic import reads it. */
     public java.io.File libraryFolder;
     /** The file extensions (without the dot, any case) whose archive entries are comic pages. */
     public final java.util.List<String> imageExtensions = java.util.Arrays.asList("jpg", "jpeg", "png", "gif", "webp", "bmp");
 
-    public Handler2(BookDatabase database) {
+    public LibraryViewModelBase(BookDatabase database) {
         this.database = database;
     }
 
