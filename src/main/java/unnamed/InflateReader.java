@@ -67,7 +67,7 @@ public final class InflateReader {
     }
 
     public final int readSymbol(HuffmanTable table) {
-        HuffmanTable2 huffman = (HuffmanTable2) table;
+        InflateHuffmanTable huffman = (InflateHuffmanTable) table;
         // Fill up to maxLength bits when the data has them; a short final code needs fewer.
         while (this.bitCount < huffman.maxLength && this.position < this.limit) {
             this.bitBuffer |= (this.data[this.position++] & 0xff) << this.bitCount;

@@ -49,7 +49,7 @@ public abstract class MathUtils {
     }
 
     // Builds a canonical Huffman lookup table indexed by bit-reversed codes.
-    public static HuffmanTable2 buildHuffmanTable(int[] codeLengths) {
+    public static InflateHuffmanTable buildHuffmanTable(int[] codeLengths) {
         // One count slot per code length 0..15.
         int[] lengthCounts = new int[16];
         int maxLength = 0;
@@ -111,7 +111,7 @@ public abstract class MathUtils {
                 }
             }
         }
-        return new HuffmanTable2(maxLength, symbols, lengths);
+        return new InflateHuffmanTable(maxLength, symbols, lengths);
     }
 
     public static final String cannotSaveMessage(Object obj) {
