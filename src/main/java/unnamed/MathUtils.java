@@ -476,7 +476,7 @@ public abstract class MathUtils {
             return null;
         }
         int type = (int) typeValue.longValue();
-        PdfColorSpace colorSpace = ObjectUtils2.parseColorSpace(objectResolver, (PdfObject) pdfDictionary.get("ColorSpace"));
+        PdfColorSpace colorSpace = ColorSpaceParser.parseColorSpace(objectResolver, (PdfObject) pdfDictionary.get("ColorSpace"));
         PdfArray bboxArray = pdfDictionary.getObjectValue("BBox", null);
         Rectangle rectangle = null;
         // BBox needs at least 4 numbers. Extra entries are ignored, and a shorter array leaves the

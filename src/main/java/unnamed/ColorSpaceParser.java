@@ -1,8 +1,8 @@
 package unnamed;
 
 /** MathUtils' shading reader's name for reading a ColorSpace entry (ColorSpaceReader). */
-public final class ObjectUtils2 {
-    private ObjectUtils2() {
+public final class ColorSpaceParser {
+    private ColorSpaceParser() {
     }
 
     public static PdfColorSpace parseColorSpace(ObjectResolver resolver, PdfObject object) {
