@@ -13,10 +13,10 @@ public final class ArithRefiner implements KeyFunction {
     public final ImageDecoder2 owner;
     public final int[] refinementContexts;
     public final int template;
-    public final Pair2[] atPixels;
+    public final AdaptiveTemplatePixel[] atPixels;
 
     public ArithRefiner(MqDecoder decoder, int[] widthContexts, int[] heightContexts, int[] xContexts, int[] yContexts,
-            ImageDecoder2 owner, int[] refinementContexts, int template, Pair2[] atPixels) {
+            ImageDecoder2 owner, int[] refinementContexts, int template, AdaptiveTemplatePixel[] atPixels) {
         this.decoder = decoder;
         this.widthContexts = widthContexts;
         this.heightContexts = heightContexts;

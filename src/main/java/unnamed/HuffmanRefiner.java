@@ -16,11 +16,11 @@ public final class HuffmanRefiner implements KeyFunction {
     public final ImageDecoder2 owner;
     public final int[] refinementContexts;
     public final int template;
-    public final Pair2[] atPixels;
+    public final AdaptiveTemplatePixel[] atPixels;
 
     public HuffmanRefiner(CodestreamBox widthTable, EvalContext bits, CodestreamBox heightTable, CodestreamBox xTable,
             CodestreamBox yTable, CodestreamBox sizeTable, Record record, ImageDecoder2 owner, int[] refinementContexts,
-            int template, Pair2[] atPixels) {
+            int template, AdaptiveTemplatePixel[] atPixels) {
         this.widthTable = widthTable;
         this.bits = bits;
         this.heightTable = heightTable;

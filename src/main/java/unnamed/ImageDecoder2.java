@@ -201,14 +201,14 @@ public final class ImageDecoder2 {
                     rdyTable.value = rdySelection != 0 ? rdySelection != 1 ? nextTextRegionTable(tables, cursor) : Jbig2Codec.TABLE_B15 : Jbig2Codec.TABLE_B14;
                     rsizeTable.value = (tableFlags >> 14 & 1) == 0 ? Jbig2Codec.TABLE_B1 : nextTextRegionTable(tables, cursor);
                 }
-                Pair2[] atPixels;
+                AdaptiveTemplatePixel[] atPixels;
                 if (refine == 1 && refinementTemplate == 0) {
-                    atPixels = new Pair2[2];
+                    atPixels = new AdaptiveTemplatePixel[2];
                     for (int k = 0; k < 2; k++) {
-                        atPixels[k] = new Pair2(reader.readSignedByte(), reader.readSignedByte());
+                        atPixels[k] = new AdaptiveTemplatePixel(reader.readSignedByte(), reader.readSignedByte());
                     }
                 } else {
-                    atPixels = new Pair2[0];
+                    atPixels = new AdaptiveTemplatePixel[0];
                 }
                 final int instanceCount = (int) reader.readUnsignedInt();
                 final ArrayList symbols = new ArrayList<>();
@@ -423,7 +423,7 @@ public final class ImageDecoder2 {
                             return;
                         }
                     } else {
-                        final Pair2[] atPixels = { new Pair2(-patternWidth, 0), new Pair2(-3, -1), new Pair2(2, -2), new Pair2(-2, -2) };
+                        final AdaptiveTemplatePixel[] atPixels = { new AdaptiveTemplatePixel(-patternWidth, 0), new AdaptiveTemplatePixel(-3, -1), new AdaptiveTemplatePixel(2, -2), new AdaptiveTemplatePixel(-2, -2) };
                         collective = Jbig2Codec.decodeGeneric(new MqDecoder(data, reader.position, end), new int[65536], collectiveWidth,
                                 patternHeight, template, atPixels, false, null);
                     }
@@ -521,7 +521,7 @@ public final class ImageDecoder2 {
                             planes[plane] = planeBitmap;
                         }
                     } else {
-                        final Pair2[] atPixels = { new Pair2(template <= 1 ? 3 : 2, -1), new Pair2(-3, -1), new Pair2(2, -2), new Pair2(-2, -2) };
+                        final AdaptiveTemplatePixel[] atPixels = { new AdaptiveTemplatePixel(template <= 1 ? 3 : 2, -1), new AdaptiveTemplatePixel(-3, -1), new AdaptiveTemplatePixel(2, -2), new AdaptiveTemplatePixel(-2, -2) };
                         final MqDecoder decoder = new MqDecoder(data, reader.position, end);
                         final int[] contexts = new int[65536];
                         for (int plane = bitsPerValue - 1; -1 < plane; --plane) {
@@ -575,7 +575,7 @@ public final class ImageDecoder2 {
                     this.drawInto(bitmap, region);
                     return;
                 }
-                final Pair2[] atPixels = readPairs(reader, template);
+                final AdaptiveTemplatePixel[] atPixels = readPairs(reader, template);
                 final MqDecoder decoder = new MqDecoder(data, reader.position, end);
                 this.drawInto(Jbig2Codec.decodeGeneric(decoder, new int[65536], region.width, region.height, template, atPixels, tpgdon == 1, null), region);
                 return;
@@ -594,14 +594,14 @@ public final class ImageDecoder2 {
                 final int flags = reader.readU8();
                 final int template = flags & 1;
                 final int tpgron = flags >> 1 & 1;
-                Pair2[] atPixels;
+                AdaptiveTemplatePixel[] atPixels;
                 if (template == 0) {
-                    atPixels = new Pair2[2];
+                    atPixels = new AdaptiveTemplatePixel[2];
                     for (int k = 0; k < 2; k++) {
-                        atPixels[k] = new Pair2(reader.readSignedByte(), reader.readSignedByte());
+                        atPixels[k] = new AdaptiveTemplatePixel(reader.readSignedByte(), reader.readSignedByte());
                     }
                 } else {
-                    atPixels = new Pair2[0];
+                    atPixels = new AdaptiveTemplatePixel[0];
                 }
                 final Jbig2Bitmap page = ensurePage(regionX + width, regionY + height);
                 final Jbig2Bitmap reference = new Jbig2Bitmap(width, height);
@@ -732,23 +732,23 @@ public final class ImageDecoder2 {
     }
 
     /** Reads the adaptive template pixels: four for template 0, one otherwise. */
-    public static Pair2[] readPairs(final BinaryBuffer reader, final int template) {
+    public static AdaptiveTemplatePixel[] readPairs(final BinaryBuffer reader, final int template) {
         int pairCount;
         if (template == 0) {
             pairCount = 4;
         } else {
             pairCount = 1;
         }
-        final Pair2[] atPixels = new Pair2[pairCount];
+        final AdaptiveTemplatePixel[] atPixels = new AdaptiveTemplatePixel[pairCount];
         for (int i = 0; i < pairCount; ++i) {
-            atPixels[i] = new Pair2(reader.readSignedByte(), reader.readSignedByte());
+            atPixels[i] = new AdaptiveTemplatePixel(reader.readSignedByte(), reader.readSignedByte());
         }
         return atPixels;
     }
 
     /** Refines {@code reference} into a bitmap grown by the given deltas; returns the reference if the size is out of range. */
     public static Jbig2Bitmap refineBitmap(MqDecoder decoder, int[] contexts, Jbig2Bitmap reference, int deltaWidth, int deltaHeight,
-            int offsetX, int offsetY, int template, Pair2[] atPixels) {
+            int offsetX, int offsetY, int template, AdaptiveTemplatePixel[] atPixels) {
         final int width = reference.width + deltaWidth;
         final int height = reference.height + deltaHeight;
         if (width > 0 && height > 0 && width <= 10000 && height <= 10000) {
@@ -953,17 +953,17 @@ public final class ImageDecoder2 {
         final int template = flags >> 10 & 0x03;
         final int refinementTemplate = flags >> 12 & 0x01;
         int index = 0;
-        final Pair2[] atPixels = (huffman == 0) ? readPairs(reader, template) : new Pair2[0];
-        Pair2[] refinementAtPixels;
+        final AdaptiveTemplatePixel[] atPixels = (huffman == 0) ? readPairs(reader, template) : new AdaptiveTemplatePixel[0];
+        AdaptiveTemplatePixel[] refinementAtPixels;
         if (refineAggregate == 1 && refinementTemplate == 0) {
-            refinementAtPixels = new Pair2[2];
+            refinementAtPixels = new AdaptiveTemplatePixel[2];
             for (int k = 0; k < 2; ++k) {
                 final int atX = reader.readSignedByte();
                 final int atY = reader.readSignedByte();
-                refinementAtPixels[k] = new Pair2(atX, atY);
+                refinementAtPixels[k] = new AdaptiveTemplatePixel(atX, atY);
             }
         } else {
-            refinementAtPixels = new Pair2[0];
+            refinementAtPixels = new AdaptiveTemplatePixel[0];
         }
         final int exportedCount = (int) reader.readUnsignedInt();
         final int newCount = (int) reader.readUnsignedInt();

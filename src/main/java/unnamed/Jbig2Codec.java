@@ -103,7 +103,7 @@ public final class Jbig2Codec {
      * and its adaptive pixels; with prediction (TPGDON) a row may repeat the one above; pixels set
      * in skip are left 0 without decoding.
      */
-    public static Jbig2Bitmap decodeGeneric(MqDecoder decoder, int[] contexts, int width, int height, int template, Pair2[] atPixels,
+    public static Jbig2Bitmap decodeGeneric(MqDecoder decoder, int[] contexts, int width, int height, int template, AdaptiveTemplatePixel[] atPixels,
             boolean prediction, Jbig2Bitmap skip) {
         int[][] fixed = GENERIC_TEMPLATES[template];
         int adaptive = template == 0 ? Math.min(4, atPixels.length) : Math.min(1, atPixels.length);
@@ -149,7 +149,7 @@ public final class Jbig2Codec {
      * prediction (TPGRON) a pixel whose 3 × 3 reference neighbourhood is uniform takes its value.
      */
     public static Jbig2Bitmap decodeRefinement(MqDecoder decoder, int[] contexts, int width, int height, int template, Jbig2Bitmap reference,
-            int offsetX, int offsetY, Pair2[] atPixels, boolean prediction) {
+            int offsetX, int offsetY, AdaptiveTemplatePixel[] atPixels, boolean prediction) {
         int[][] coding = REFINEMENT_CODING[template];
         int[][] referencePixels = REFINEMENT_REFERENCE[template];
         if (template == 0 && atPixels.length >= 2) {
@@ -194,7 +194,7 @@ public final class Jbig2Codec {
         return bitmap;
     }
 
-    private static int[][] append(int[][] pixels, Pair2 extra) {
+    private static int[][] append(int[][] pixels, AdaptiveTemplatePixel extra) {
         int[][] result = java.util.Arrays.copyOf(pixels, pixels.length + 1);
         result[pixels.length] = new int[] {extra.x, extra.y};
         return result;
