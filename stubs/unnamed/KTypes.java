@@ -72,7 +72,7 @@ public abstract class KTypes implements Action {
     }
 
     /** SampledFunction's name for reading a shading's Function entry (FunctionParser), or null. */
-    public static DoubleFunction loadFunction(ObjectResolver resolver, PdfObject2 object) {
+    public static DoubleFunction loadFunction(ObjectResolver resolver, PdfObjectBase object) {
         return object == null ? null : FunctionParser.parse(resolver, object.resolve(resolver));
     }
 

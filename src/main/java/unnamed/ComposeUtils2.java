@@ -495,7 +495,7 @@ public abstract class ComposeUtils2 {
      * A file specification may be a plain string or a dictionary. In a dictionary, UF wins over F.
      * One indirect reference is resolved first; anything else gives null.
      */
-    public static String resolveFileName(PageTreeLoader resources, PdfObject2 obj) {
+    public static String resolveFileName(PageTreeLoader resources, PdfObjectBase obj) {
         if (obj instanceof PdfReference) {
             obj = resources.resolveReference((PdfReference) obj);
         }
@@ -707,18 +707,18 @@ public abstract class ComposeUtils2 {
                 return new UnknownAction(dict, typeString);
             }
             case "GoTo": {
-                PdfObject2 dest = (PdfObject2) dict.get("D");
+                PdfObjectBase dest = (PdfObjectBase) dict.get("D");
                 if (dest == null) {
                     return new UnknownAction(dict, typeString);
                 }
                 return new LocalGoToAction(dest, dict);
             }
             case "GoToR": {
-                String file = resolveFileName(resolver, (PdfObject2) dict.get("F"));
+                String file = resolveFileName(resolver, (PdfObjectBase) dict.get("F"));
                 final Object value32 = dict.get("NewWindow");
                 return new GoToRAction(
                         file != null ? file : "",
-                        (PdfObject2) dict.get("D"),
+                        (PdfObjectBase) dict.get("D"),
                         ((value32 instanceof BooleanValue ? value32 : null) != null)
                                 ? ((BooleanValue) value32).value
                                 : false,
@@ -731,7 +731,7 @@ public abstract class ComposeUtils2 {
                 final Object value2 = dict.get("NewWindow");
                 return new GoToAction(
                         targetDict,
-                        (PdfObject2) dict.get("D"),
+                        (PdfObjectBase) dict.get("D"),
                         ((value2 instanceof BooleanValue ? value2 : null) != null)
                                 ? ((BooleanValue) value2).value
                                 : false,
@@ -741,7 +741,7 @@ public abstract class ComposeUtils2 {
             }
             case "JavaScript": {
                 String js = "";
-                PdfObject2 element = (PdfObject2) dict.get("JS");
+                PdfObjectBase element = (PdfObjectBase) dict.get("JS");
                 // JS may be a string, a stream, or a reference to either. Any other form leaves
                 // the script empty.
                 if (element instanceof PdfString) {
@@ -749,7 +749,7 @@ public abstract class ComposeUtils2 {
                 } else if (element instanceof PdfStream) {
                     js = Strings2.fromBytes(StreamDecoder.decode((PdfStream) element));
                 } else if (element instanceof PdfReference) {
-                    PdfObject2 resolved = resolver.resolveReference((PdfReference) element);
+                    PdfObjectBase resolved = resolver.resolveReference((PdfReference) element);
                     if (resolved instanceof PdfString) {
                         js = ((PdfString) resolved).getText();
                     } else if (resolved instanceof PdfStream) {
@@ -784,7 +784,7 @@ public abstract class ComposeUtils2 {
                 return new NamedValue(kind, name, dict);
             }
             case "Launch": {
-                String fileName = resolveFileName(resolver, (PdfObject2) dict.get("F"));
+                String fileName = resolveFileName(resolver, (PdfObjectBase) dict.get("F"));
                 // Without a top-level F, the Win, Mac and Unix sub-dictionaries are tried in that
                 // order. The first with a resolvable F wins.
                 if (fileName == null) {
@@ -793,7 +793,7 @@ public abstract class ComposeUtils2 {
                         if (platformDict == null) {
                             continue;
                         }
-                        final String fn = resolveFileName(resolver, (PdfObject2) platformDict.get("F"));
+                        final String fn = resolveFileName(resolver, (PdfObjectBase) platformDict.get("F"));
                         if (fn == null) {
                             continue;
                         }
@@ -808,7 +808,7 @@ public abstract class ComposeUtils2 {
                 return new LaunchAction(fileName != null ? fileName : "", newWindow, dict);
             }
             case "Thread":
-                return new ThreadAction((PdfObject2) dict.get("D"), (PdfObject2) dict.get("B"), dict);
+                return new ThreadAction((PdfObjectBase) dict.get("D"), (PdfObjectBase) dict.get("B"), dict);
             case "ResetForm": {
                 PdfArray array = dict.getObjectValue("Fields", resolver);
                 List list = (array != null) ? ListUtils.toList(array) : null;
@@ -818,7 +818,7 @@ public abstract class ComposeUtils2 {
                         dict);
             }
             case "SubmitForm": {
-                String fileName = resolveFileName(resolver, (PdfObject2) dict.get("F"));
+                String fileName = resolveFileName(resolver, (PdfObjectBase) dict.get("F"));
                 PdfArray array = dict.getObjectValue("Fields", resolver);
                 List list = (array != null) ? ListUtils.toList(array) : null;
                 Long longValue = dict.getLongValue("Flags");

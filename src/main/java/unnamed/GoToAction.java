@@ -3,13 +3,13 @@ package unnamed;
 public final class GoToAction extends KTypes {
     public final ReadOnlyObjectMap target;
 
-    public final PdfObject2 destination;
+    public final PdfObjectBase destination;
 
     public final boolean newWindow;
 
     public final ReadOnlyObjectMap raw;
 
-    public GoToAction(ReadOnlyObjectMap target, PdfObject2 destination, boolean newWindow, ReadOnlyObjectMap raw) {
+    public GoToAction(ReadOnlyObjectMap target, PdfObjectBase destination, boolean newWindow, ReadOnlyObjectMap raw) {
         // raw must not be null: getClass() throws NullPointerException here, and hashCode reads
         // raw.entries without a check. Target and destination may be null.
         raw.getClass();

@@ -17,7 +17,7 @@ public final class GoToRAction extends PdfAction {
     }
 
     /** The action reader's call: the destination as read, the raw dictionary as a PdfDictionary. */
-    public GoToRAction(String filename, PdfObject2 destination, boolean newWindow, ReadOnlyObjectMap raw) {
+    public GoToRAction(String filename, PdfObjectBase destination, boolean newWindow, ReadOnlyObjectMap raw) {
         this(filename, (PdfObject) destination, newWindow, PdfDictionary.of(raw));
     }
 

@@ -1163,7 +1163,7 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
      */
     fun transformList(objectNumber: Long, generation: Int, array: PdfArray, encryption: PdfEncryption): PdfArray {
         val elements = array.items
-        val next = ArrayList<PdfObject2>(elements.size)
+        val next = ArrayList<PdfObjectBase>(elements.size)
         var changed = false
         for (element in elements) {
             val transformed = transformValue(objectNumber, generation, element, encryption)
@@ -1180,7 +1180,7 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
      */
     fun transformMap(objectNumber: Long, generation: Int, objectMap: ReadOnlyObjectMap, encryption: PdfEncryption): ReadOnlyObjectMap {
         val map = objectMap.map
-        val next = LinkedHashMap<String, PdfObject2>(map.size)
+        val next = LinkedHashMap<String, PdfObjectBase>(map.size)
         var changed = false
         for ((key, value) in map) {
             val transformed = transformValue(objectNumber, generation, value, encryption)
@@ -1194,7 +1194,7 @@ class ImageDecoder(@JvmField val kind: Int) : WindowInsetsProvider, SizeProvider
      * Strings are decrypted under the owning object's number and generation; values that are
      * neither strings nor containers are returned as they are.
      */
-    fun transformValue(objectNumber: Long, generation: Int, value: PdfObject2, encryption: PdfEncryption): PdfObject2 {
+    fun transformValue(objectNumber: Long, generation: Int, value: PdfObjectBase, encryption: PdfEncryption): PdfObjectBase {
         return when (value) {
             is PdfString -> {
                 val decrypted = encryption.applyObjectCipher(objectNumber, generation, value.bytes, decrypt = true)

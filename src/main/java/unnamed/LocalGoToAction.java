@@ -4,10 +4,10 @@ import java.util.Objects;
 
 /** A GoTo action: the destination (/D) and the raw action dictionary. */
 public final class LocalGoToAction extends PdfAction {
-    public final PdfObject2 destination;
+    public final PdfObjectBase destination;
     public final ReadOnlyObjectMap raw;
 
-    public LocalGoToAction(PdfObject2 destination, ReadOnlyObjectMap raw) {
+    public LocalGoToAction(PdfObjectBase destination, ReadOnlyObjectMap raw) {
         this.destination = destination;
         this.raw = raw;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A PDF object as SwitchTask names it (PdfObject2 implements it). */
+/** A PDF object as SwitchTask names it (PdfObjectBase implements it). */
 public interface PdfNode {
 }

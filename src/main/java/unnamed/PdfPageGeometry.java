@@ -48,7 +48,7 @@ public final class PdfPageGeometry {
      * Follows one indirect reference. Values that are neither real nor integer read as 0.0.
      */
     public static final double coordinateAt(PdfArray array, PdfPageGeometry pdfPageGeometry, int index) {
-        PdfObject2 value = array.get(index);
+        PdfObjectBase value = array.get(index);
         if (value instanceof PdfReference) {
             value = ((PageTreeLoader) pdfPageGeometry.document).resolveReference((PdfReference) value);
         }

@@ -175,7 +175,7 @@ public final class PdfTextLayer {
             if (annotation == null || annotation.type != AnnotationType.Link) {
                 continue;
             }
-            PdfObject2 destination = annotation.dest;
+            PdfObjectBase destination = annotation.dest;
             if (destination == null && annotation.action instanceof LocalGoToAction) {
                 destination = ((LocalGoToAction) annotation.action).destination;
             }
@@ -200,7 +200,7 @@ public final class PdfTextLayer {
      * named one (a string or name) that the document's destinations give as one (or as a
      * dictionary holding it under /D).
      */
-    private static int destinationPage(PageTreeLoader document, PdfObject2 destination) {
+    private static int destinationPage(PageTreeLoader document, PdfObjectBase destination) {
         if (destination instanceof PdfString || destination instanceof PdfName) {
             destination = ((Destinations) document.destinations.getValue()).get(destination instanceof PdfName ? ((PdfName) destination).value
                     : ((PdfString) destination).getText());
@@ -208,7 +208,7 @@ public final class PdfTextLayer {
                 destination = destination.resolve(document);
             }
             if (destination instanceof ReadOnlyObjectMap) {
-                destination = (PdfObject2) ((ReadOnlyObjectMap) destination).get("D");
+                destination = (PdfObjectBase) ((ReadOnlyObjectMap) destination).get("D");
             }
         }
         if (destination instanceof PdfReference) {

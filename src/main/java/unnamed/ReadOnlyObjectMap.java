@@ -17,7 +17,7 @@ public class ReadOnlyObjectMap extends PdfObject implements Map, DictionaryLike 
      */
     public final LinkedHashMap entries;
     /** The same entries, typed (PdfEncryption and ImageDecoder read them as map). */
-    public final Map<String, PdfObject2> map;
+    public final Map<String, PdfObjectBase> map;
 
     public final String getStringValue(String key) {
         Object found = this.entries.get(key);

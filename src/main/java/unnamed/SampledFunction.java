@@ -38,7 +38,7 @@ public class SampledFunction {
         bitsPerComponent = bitsPerCoord;
         Long l2 = dict.getLongValue("BitsPerFlag");
         hits = l2 != null ? (int) (long) l2 : 8;
-        cache = KTypes.loadFunction(resources, (PdfObject2) dict.get("Function"));
+        cache = KTypes.loadFunction(resources, (PdfObjectBase) dict.get("Function"));
         int n = 1;
         // Without a Function every color-space component is sampled; with one, a single input is.
         if (cache == null)
@@ -50,7 +50,7 @@ public class SampledFunction {
         // Absent Decode entries default to 0 for each min and 1 for each max; non-numeric entries
         // read as 0.
         for (int i = 0; i < dP.length; i++) {
-            PdfObject2 obj = null;
+            PdfObjectBase obj = null;
             double val = 0.0D;
             if (arr != null && i < arr.items.size()) {
                 obj = arr.get(i);

@@ -4,11 +4,11 @@ import java.util.Objects;
 
 /** A Thread action: the thread (/D), the bead (/B) and the dictionary. */
 public final class ThreadAction extends PdfAction {
-    public final PdfObject2 thread;
-    public final PdfObject2 bead;
+    public final PdfObjectBase thread;
+    public final PdfObjectBase bead;
     public final ReadOnlyObjectMap raw;
 
-    public ThreadAction(PdfObject2 thread, PdfObject2 bead, ReadOnlyObjectMap raw) {
+    public ThreadAction(PdfObjectBase thread, PdfObjectBase bead, ReadOnlyObjectMap raw) {
         this.thread = thread;
         this.bead = bead;
         this.raw = raw;
