@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime's SnapshotStateList (mutableStateListOf) under the name Clock:
 // the list of contents AnimatedContent keeps (Layouts), the library's pending drops
-// (PendingUpdateJob) and the storage migrations (StorageMigrator2). See SnapshotList.
+// (PendingUpdateJob) and the storage migrations (StorageMigrationViewModel). See SnapshotList.
 package unnamed;
 
 public class Clock extends SnapshotList {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 /**
  * The routes of the snippet screen (CodecUtils.SnippetScreen), the photo snippet editor (ScreenContentLambda
- * case 6), the export screen (ScreenContentLambda case 2), the storage migration (StorageMigrator2) and the
+ * case 6), the export screen (ScreenContentLambda case 2), the storage migration (StorageMigrationViewModel) and the
  * display settings (ReaderUtils2.displaySettings, readingLayoutSettings, GraphicsUtils.markStyleSelector,
  * CommonUtilsKt.renderStatusCard). Each route's content is (nav, entry, composer); AppRoot's graph holds them.
  */
@@ -238,18 +238,18 @@ public final class MoreRoutes {
 
     /**
      * The storage migration: the free-space check's message when the data does not fit, the migration's
-     * status and progress, and Confirm, which runs the queued migrations (StorageMigrator2.runMigrations)
+     * status and progress, and Confirm, which runs the queued migrations (StorageMigrationViewModel.runMigrations)
      * moving the library's book folders from the top of files/ into files/books.
      */
     static void storage(NavController nav, NavBackStackEntry entry, Composer composer) {
         composer.startReplaceableGroup(0x53746f72);
         Context context = nav.context;
-        StorageMigrator2 migrations = new ViewModelProvider(entry.getViewModelStore(), (type, extras) -> {
+        StorageMigrationViewModel migrations = new ViewModelProvider(entry.getViewModelStore(), (type, extras) -> {
             // The folder the migration moves into; an older layout has none yet.
             File books = new File(context.getFilesDir(), "books");
             books.mkdirs();
-            return new StorageMigrator2(new StorageConfig(database(nav)), books, context);
-        }, KeyMaps.EMPTY).get(StorageMigrator2.class);
+            return new StorageMigrationViewModel(new StorageConfig(database(nav)), books, context);
+        }, KeyMaps.EMPTY).get(StorageMigrationViewModel.class);
         Context2 progress = (Context2) remember(composer, "progress", Context2::new);
         MigrationCheck check = (MigrationCheck) remember(composer, "check",
                 () -> new StorageMigrator(migrations).checkMigrationSpace());
@@ -274,7 +274,7 @@ public final class MoreRoutes {
     }
 
     /** Runs the queued migrations in scope; progress shows their status and progress. */
-    static void runMigrations(kotlinx.coroutines.CoroutineScope scope, StorageMigrator2 migrations, Context2 progress) {
+    static void runMigrations(kotlinx.coroutines.CoroutineScope scope, StorageMigrationViewModel migrations, Context2 progress) {
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (s, continuation) -> migrations.runMigrations(progress, (java.util.List) migrations.getMigrations(), continuation));
     }

@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Moves or copies the data directory's top-level entries into environment.directory, keeping only
  * folders named by environment.options.
  */
-class StorageMigrator(val environment: StorageMigrator2) {
+class StorageMigrator(val environment: StorageMigrationViewModel) {
     val dataDir: File = environment.context.filesDir
 
     fun checkMigrationSpace(): MigrationCheck {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.io.File
 
-class StorageMigrator2(val options: StorageConfig, val directory: File, val context: Context): Resolver() {
+class StorageMigrationViewModel(val options: StorageConfig, val directory: File, val context: Context): Resolver() {
     val migrations = Clock()
     val prefs: SharedPreferences = context.getSharedPreferences(
         "storageMigrations",
