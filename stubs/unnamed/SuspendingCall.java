@@ -1,4 +1,4 @@
-// Stand-in for the owner of the suspend function call(arg) whose frame is SuspendContinuation2.
+// Stand-in for the owner of the suspend function call(arg) whose frame is SuspendingCallFrame.
 package unnamed;
 
 public interface SuspendingCall {

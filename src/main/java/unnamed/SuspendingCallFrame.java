@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends BaseContinuation {
+public final class SuspendingCallFrame extends BaseContinuation {
 	public SuspendingCall owner;
 	// the sign bit marks a call that is being resumed
 	public int state;
@@ -9,7 +9,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
 	public Object result;
 	public Object spilled;
 
-	public SuspendContinuation2(SuspendingCall call, Continuation2 completion) {
+	public SuspendingCallFrame(SuspendingCall call, Continuation2 completion) {
 		super(completion);
 		this.receiver = call;
 	}
