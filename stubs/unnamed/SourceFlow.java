@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines.flow.Flow under the name SourceFlow: it is that interface. The code
 // also collects with its own Collector/Continuation names, and re-enters a collect state machine
-// from its frame (SuspendContinuation3) with collect(frame).
+// from its frame (SourceFlowCollectFrame) with collect(frame).
 package unnamed;
 
 public interface SourceFlow extends kotlinx.coroutines.flow.Flow<Object> {
@@ -8,6 +8,6 @@ public interface SourceFlow extends kotlinx.coroutines.flow.Flow<Object> {
         return collect(collector, Continuations.toKotlin(continuation));
     }
 
-    /** Re-entry of this flow's collect state machine from its frame (SuspendContinuation3). */
+    /** Re-entry of this flow's collect state machine from its frame (SourceFlowCollectFrame). */
     Object collect(BaseContinuation frame);
 }

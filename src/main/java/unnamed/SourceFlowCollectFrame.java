@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends BaseContinuation
+public final class SourceFlowCollectFrame extends BaseContinuation
 {
     public final SourceFlow owner;
     public Object result;
     public ValueCollector context;
     public int label;
     
-    public SuspendContinuation3(final SourceFlow owner, final BaseContinuation baseContinuation) {
+    public SourceFlowCollectFrame(final SourceFlow owner, final BaseContinuation baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }
