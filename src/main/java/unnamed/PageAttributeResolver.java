@@ -101,7 +101,7 @@ public final class PageAttributeResolver implements Computable {
                             stream = null;
                         }
                         if (stream != null) {
-                            bytes = ThumbnailResolver1.readBytesOrNull(stream);
+                            bytes = PdfPageModelHelpers.readBytesOrNull(stream);
                             if (bytes == null) {
                                 bytes = new byte[0];
                             }
@@ -109,7 +109,7 @@ public final class PageAttributeResolver implements Computable {
                             bytes = new byte[0];
                         }
                     } else if (contentsItem instanceof PdfStream) {
-                        bytes = ThumbnailResolver1.readBytesOrNull((PdfStream) contentsItem);
+                        bytes = PdfPageModelHelpers.readBytesOrNull((PdfStream) contentsItem);
                         if (bytes == null) {
                             bytes = new byte[0];
                         }
@@ -138,7 +138,7 @@ public final class PageAttributeResolver implements Computable {
                                 stream = null;
                             }
                             if (stream != null) {
-                                byte[] part = ThumbnailResolver1.readBytesOrNull(stream);
+                                byte[] part = PdfPageModelHelpers.readBytesOrNull(stream);
                                 if (part == null) {
                                     continue;
                                 }
@@ -331,7 +331,7 @@ public final class PageAttributeResolver implements Computable {
                                 // The URI comes from a UriAction when createAction built one.
                                 // Otherwise it is read straight from a /URI string in the /A
                                 // dictionary.
-                                Action actionDict = ThumbnailResolver1.createAction(annotDict.getMapValue("A", document), document);
+                                Action actionDict = PdfPageModelHelpers.createAction(annotDict.getMapValue("A", document), document);
                                 UriAction uriAction;
                                 if (actionDict instanceof UriAction) {
                                     uriAction = (UriAction) actionDict;

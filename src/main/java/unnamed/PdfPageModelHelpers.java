@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The page model's names for ComposeUtils2's action and stream helpers. */
-public final class ThumbnailResolver1 {
-    private ThumbnailResolver1() {
+public final class PdfPageModelHelpers {
+    private PdfPageModelHelpers() {
     }
 
     public static Action createAction(ReadOnlyObjectMap dictionary, DocumentCatalog document) {
