@@ -63,7 +63,7 @@ public final class ActionDispatcher implements KeyFunction {
                             accessibilityFlags.primaryState.setValue(Boolean.valueOf(primaryEnabled));
                             boolean secondaryEnabled = AccessibilityTracker.isSecondaryServiceEnabled(accessibilityManager);
                             accessibilityFlags.secondaryState.setValue(Boolean.valueOf(secondaryEnabled));
-                            AccessibilityCompat2Api33.addListener(accessibilityManager, ListenerFactory.createListener(accessibilityFlags));
+                            AccessibilityManagerApi33.addListener(accessibilityManager, ListenerFactory.createListener(accessibilityFlags));
                         }
                     }
                 }

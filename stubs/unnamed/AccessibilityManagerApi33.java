@@ -1,10 +1,10 @@
-// Stand-in for the API 33 AccessibilityManager helper under the name AccessibilityCompat2Api33.
+// Stand-in for the API 33 AccessibilityManager helper under the name AccessibilityManagerApi33.
 package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
 
-public final class AccessibilityCompat2Api33 {
-    private AccessibilityCompat2Api33() {
+public final class AccessibilityManagerApi33 {
+    private AccessibilityManagerApi33() {
     }
 
     public static void addListener(AccessibilityManager manager, AccessibilityManager.AccessibilityServicesStateChangeListener listener) {
