@@ -1120,7 +1120,7 @@ public abstract class CodecUtils {
             composer.i0 (remembered);
         }
         Computable init = (Computable) remembered;
-        PageContent content = (PageContent) ArrayUtils2.rememberSaveable (inputs, PageContent.SAVER, init, composer, 384);
+        PageContent content = (PageContent) RememberSaveable.rememberSaveable (inputs, PageContent.SAVER, init, composer, 384);
         // selectionState is reassigned from the composition local on every call, whether or not
         // the content was restored.
         content.selectionState = (SelectionState) composer.j (SelectionLocals.LOCAL);

@@ -1,4 +1,4 @@
-// Holder of static helpers under the name ArrayUtils2: Compose's rememberSaveable as
+// Holder of static helpers under the name RememberSaveable: Compose's rememberSaveable as
 // rememberSelectableState calls it. This build restores nothing saved across recreation here:
 // the value is made by init once, at its place in the composition, and kept while the inputs
 // stay equal (the saver is what a registry would store it with).
@@ -6,8 +6,8 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ArrayUtils2 {
-    private ArrayUtils2() {
+public final class RememberSaveable {
+    private RememberSaveable() {
     }
 
     public static Object rememberSaveable(Object[] inputs, Object saver, Computable init, Composer composer, int changed) {
