@@ -20,7 +20,7 @@ public final class MeasureOps {
      * cursorOffset of the transformed text, from the text layout when it is an android.text.Layout
      * (else the field's top left), mirrored for right-to-left in a field textFieldWidth wide.
      */
-    public static Placement place(Canvas2 scope, int cursorOffset, DisplayText text, Object layoutResult, boolean rtl,
+    public static Placement place(PlacementScopeCalls scope, int cursorOffset, DisplayText text, Object layoutResult, boolean rtl,
             int textFieldWidth) {
         float left = 0.0F;
         float top = 0.0F;

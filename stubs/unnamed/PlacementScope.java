@@ -2,7 +2,7 @@
 // Relative placing mirrors x in a right-to-left layout of the given parent width.
 package unnamed;
 
-public class PlacementScope implements Canvas2, LayoutPlacer, LayerPlacementScope {
+public class PlacementScope implements PlacementScopeCalls, LayoutPlacer, LayerPlacementScope {
     public int parentWidth;
     public LayoutDirection parentLayoutDirection = LayoutDirection.Ltr;
     /** True while a scrolling layout places its content (withMotionFrameOfReferencePlacement). */

@@ -114,7 +114,7 @@ public final class ActionDispatcher implements KeyFunction {
                 ReaderUtils.startAsync((CoroutineScope) first, null, new ActionSuspend((Command) argument, (NavigationHost) second, null, 6), 3);
                 return unit;
             case 8:
-                Canvas2.draw((Canvas2) argument, (Viewport) first, 0, 0, ((Settings) second).theme, 4);
+                PlacementScopeCalls.draw((PlacementScopeCalls) argument, (Viewport) first, 0, 0, ((Settings) second).theme, 4);
                 return unit;
             case 9:
                 BookFolderStore bookFolderStore = (BookFolderStore) first;
@@ -289,7 +289,7 @@ public final class ActionDispatcher implements KeyFunction {
                 return new Binder((Factory) first, (Map) argument, (Holder) second);
             case 28:
                 List items = (List) first;
-                Canvas2 canvas2 = (Canvas2) argument;
+                PlacementScopeCalls canvas2 = (PlacementScopeCalls) argument;
                 ArrayList matches = ObjectUtils.matchEntries(items, (Computable) ((Hook) second).content);
                 if (matches != null) {
                     int matchCount = matches.size();
@@ -298,7 +298,7 @@ public final class ActionDispatcher implements KeyFunction {
                         Viewport viewport = (Viewport) pair.first;
                         Computable computable = (Computable) pair.second;
                         // Entries without a computable value are drawn at packed offset 0.
-                        Canvas2.drawAtOffset(canvas2, viewport, computable != null ? ((Value) computable.compute()).packed : 0L);
+                        PlacementScopeCalls.drawAtOffset(canvas2, viewport, computable != null ? ((Value) computable.compute()).packed : 0L);
                     }
                 }
                 return unit;

@@ -78,7 +78,7 @@ public final class LayoutNodeCallback implements UnaryFunction {
                 }
                 break;
             default:
-                Canvas2 canvas2 = (Canvas2) input;
+                PlacementScopeCalls canvas2 = (PlacementScopeCalls) input;
                 CommonUtilsKt.DefaultContentColor(androidViewHolder, layoutNode);
                 break;
         }

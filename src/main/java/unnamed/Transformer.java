@@ -127,21 +127,21 @@ public final class Transformer implements KeyFunction {
          int y = !vertical ? 0 : offset;
          // The flag is true only for the duration of the scroll call.
          placement.scrollPlacement = true;
-         Canvas2.scroll(placement, placeable, x, y);
+         PlacementScopeCalls.scroll(placement, placeable, x, y);
          placement.scrollPlacement = false;
          return unit;
       }
       default: {
          QueueTypes context = (QueueTypes)state;
          Canvas2Target placeable = (Canvas2Target)target;
-         Canvas2 placement = (Canvas2)node;
+         PlacementScopeCalls placement = (PlacementScopeCalls)node;
          int durationMs = context.durationMs;
          ScrollPosition scrollPosition = context.scrollPosition;
          DisplayText text = context.text;
          Snapshot snapshot = (Snapshot)context.query.getValue();
          Placement cursor = MeasureOps.place(placement, durationMs, text, snapshot != null ? snapshot.value : null, false, placeable.width);
          scrollPosition.update(Orientation.Vertical, cursor, level, placeable.height);
-         Canvas2.placeAt(placement, placeable, 0, Math.round(-scrollPosition.offset.getValue()));
+         PlacementScopeCalls.placeAt(placement, placeable, 0, Math.round(-scrollPosition.offset.getValue()));
          return unit;
       }
       }

@@ -19,12 +19,12 @@ public final class TripleSlotLayout implements SingleArgFunction {
 
   @Override
   public Object invoke(Object scope) {
-    Canvas2 canvas = (Canvas2) scope;
+    PlacementScopeCalls canvas = (PlacementScopeCalls) scope;
     Viewport startRenderable = this.startItem;
     // Each item is centered vertically; e.g. height 56 and item height 24 give y 16, and an item
     // taller than height gets a negative y.
     int startY = (this.height - startRenderable.height) / 2;
-    Canvas2.place(canvas, startRenderable, 0, startY);
+    PlacementScopeCalls.place(canvas, startRenderable, 0, startY);
     float inset = Spacing.titleInset;
     int minCenterLeft = Math.max(this.density.roundToPx(inset), startRenderable.width);
     Viewport endRenderable = this.end;
@@ -41,10 +41,10 @@ public final class TripleSlotLayout implements SingleArgFunction {
       centerLeft = ConstraintUtils.maxWidth(this.constraints) - endRenderable.width - centerRenderable.width;
     }
     int centerTop = (this.height - centerRenderable.height) / 2;
-    Canvas2.place(canvas, centerRenderable, centerLeft, centerTop);
+    PlacementScopeCalls.place(canvas, centerRenderable, centerLeft, centerTop);
     int endTop = (this.height - endRenderable.height) / 2;
     // The end item sits flush with the right edge of the maximum width.
-    Canvas2.place(canvas, endRenderable, ConstraintUtils.maxWidth(this.constraints) - endRenderable.width, endTop);
+    PlacementScopeCalls.place(canvas, endRenderable, ConstraintUtils.maxWidth(this.constraints) - endRenderable.width, endTop);
     return UnitResult.INSTANCE;
   }
 }
