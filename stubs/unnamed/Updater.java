@@ -5,10 +5,10 @@ package unnamed;
 
 public class Updater {
     public boolean scheduled;
-    public Collection2 layoutNodes;
-    public Collection2 layoutNodeSlots;
-    public Collection2 cells;
-    public Collection2 cellSlots;
+    public ModifierLocalVector layoutNodes;
+    public ModifierLocalVector layoutNodeSlots;
+    public ModifierLocalVector cells;
+    public ModifierLocalVector cellSlots;
     /** Where a DAO is named Updater (the ComicPage DAO, ActionDispatcher case 14): its update adapter. */
     public EntityUpdateAdapter updateAdapter;
 

@@ -142,7 +142,7 @@ public final class ValueProducer implements Computable {
                     // The scheduled flag is cleared before the pass starts.
                     updater.scheduled = false;
                     HashSet hashSet = new HashSet();
-                    Collection2 layoutNodes = updater.layoutNodes;
+                    ModifierLocalVector layoutNodes = updater.layoutNodes;
                     if (layoutNodes != null) {
                         Object[] objArr = layoutNodes.content;
                         int i6 = layoutNodes.size;
@@ -150,9 +150,9 @@ public final class ValueProducer implements Computable {
                             // Nodes and slots are paired by index. Only an attached head node is
                             // invalidated, and both lists are emptied after the pass.
                             LayoutNode layoutNode = (LayoutNode) objArr[i7];
-                            Collection2 layoutNodeSlots = updater.layoutNodeSlots;
+                            ModifierLocalVector layoutNodeSlots = updater.layoutNodeSlots;
                             if (layoutNodeSlots == null) {
-                                layoutNodeSlots = new Collection2();
+                                layoutNodeSlots = new ModifierLocalVector();
                                 updater.layoutNodeSlots = layoutNodeSlots;
                             }
                             SlotStack slotStack = (SlotStack) layoutNodeSlots.get(i7);
@@ -162,12 +162,12 @@ public final class ValueProducer implements Computable {
                             }
                         }
                         layoutNodes.clear();
-                        Collection2 layoutNodeSlots2 = updater.layoutNodeSlots;
+                        ModifierLocalVector layoutNodeSlots2 = updater.layoutNodeSlots;
                         if (layoutNodeSlots2 != null) {
                             layoutNodeSlots2.clear();
                         }
                     }
-                    Collection2 cells = updater.cells;
+                    ModifierLocalVector cells = updater.cells;
                     if (cells != null) {
                         Object[] objArr2 = cells.content;
                         int i8 = cells.size;
@@ -175,9 +175,9 @@ public final class ValueProducer implements Computable {
                         // afterwards.
                         for (int i9 = 0; i9 < i8; i9++) {
                             NodeBase nodeBase3 = (Cell) objArr2[i9];
-                            Collection2 cellSlots = updater.cellSlots;
+                            ModifierLocalVector cellSlots = updater.cellSlots;
                             if (cellSlots == null) {
-                                cellSlots = new Collection2();
+                                cellSlots = new ModifierLocalVector();
                                 updater.cellSlots = cellSlots;
                             }
                             SlotStack slotStack2 = (SlotStack) cellSlots.get(i9);
@@ -186,7 +186,7 @@ public final class ValueProducer implements Computable {
                             }
                         }
                         cells.clear();
-                        Collection2 cellSlots2 = updater.cellSlots;
+                        ModifierLocalVector cellSlots2 = updater.cellSlots;
                         if (cellSlots2 != null) {
                             cellSlots2.clear();
                         }

@@ -1,10 +1,10 @@
-// Stand-in for the Compose runtime's MutableVector under the name Collection2: a growable array
+// Stand-in for the Compose runtime's MutableVector under the name ModifierLocalVector: a growable array
 // whose content and size are read directly.
 package unnamed;
 
 import java.util.Arrays;
 
-public class Collection2 {
+public class ModifierLocalVector {
     public Object[] content = new Object[16];
     public int size;
 
