@@ -5,7 +5,7 @@ package unnamed;
 
 public class Book extends BookEntity {
     public ItemCollection resources = new ItemCollection();
-    public CollectionUtils4 metadata = new CollectionUtils4();
+    public BookMetadata metadata = new BookMetadata();
     public PagedListItem3 spine = new PagedListItem3();
     public ItemCollection guide = new ItemCollection(1);
     public TableOfContents tableOfContents = new TableOfContents();

@@ -121,7 +121,7 @@ public final class EpubBookReader
             } while (entry != null);
             final Book book = new Book();
             book.resources = new ItemCollection();
-            book.metadata = new CollectionUtils4();
+            book.metadata = new BookMetadata();
             book.spine = new PagedListItem3();
             new ArrayList<>();
             final ItemCollection guide = new ItemCollection(1);

@@ -4,13 +4,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CollectionUtils4 {
+public class BookMetadata {
     public List<String> titles = new ArrayList<>();
     public List<Creator> authors = new ArrayList<>();
     public List<String> languages = new ArrayList<>();
     public List<String> identifiers = new ArrayList<>();
 
-    public CollectionUtils4() {
+    public BookMetadata() {
     }
 
     /** The first non-blank title, or "" when there is none. */
