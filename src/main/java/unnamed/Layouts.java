@@ -335,7 +335,7 @@ public abstract class Layouts {
 
                 long colorVal = color.getColor();
                 long unspecifiedColor = ColorConstants.UNSPECIFIED;
-                if (!ColorUtils2.sameColor(colorVal, unspecifiedColor)) {
+                if (!ColorEquality.sameColor(colorVal, unspecifiedColor)) {
                     // Each present field is written as a tag byte 1..12 followed by its value, in
                     // this fixed order. A reader of the annotation depends on the same tags and
                     // layout. Unspecified or null fields are left out.
@@ -412,7 +412,7 @@ public abstract class Layouts {
                     pt.writeFloat(j1.skewX);
                 }
 
-                if (!ColorUtils2.sameColor(l, unspecifiedColor)) {
+                if (!ColorEquality.sameColor(l, unspecifiedColor)) {
                     pt.writeByte((byte) 10);
                     ((Parcel) pt.parcel).writeLong(l);
                 }
