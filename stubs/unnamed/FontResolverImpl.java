@@ -12,7 +12,7 @@ import java.util.Map;
 public class FontResolverImpl {
     private final Map<List<Object>, ShapedResult> cache = new HashMap<>();
 
-    public ShapedResult resolve(Context2 family, ScriptRun weight, int style, int synthesis) {
+    public ShapedResult resolve(MigrationProgress family, ScriptRun weight, int style, int synthesis) {
         List<Object> key = java.util.Arrays.asList(family, weight, style, synthesis);
         ShapedResult cached = cache.get(key);
         if (cached != null) {

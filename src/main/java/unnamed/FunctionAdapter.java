@@ -29,7 +29,7 @@ public final class FunctionAdapter implements FunctionInterface {
         switch (this.tag) {
             case 0:
                 ImageFontState imageFontState = (ImageFontState) obj5;
-                Context2 context2 = (Context2) obj;
+                MigrationProgress context2 = (MigrationProgress) obj;
                 ScriptRun scriptRun = (ScriptRun) obj2;
                 StartOffset startOffset = (StartOffset) obj3;
                 EndOffset endOffset = (EndOffset) obj4;

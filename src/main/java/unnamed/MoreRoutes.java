@@ -250,7 +250,7 @@ public final class MoreRoutes {
             books.mkdirs();
             return new StorageMigrationViewModel(new StorageConfig(database(nav)), books, context);
         }, KeyMaps.EMPTY).get(StorageMigrationViewModel.class);
-        Context2 progress = (Context2) remember(composer, "progress", Context2::new);
+        MigrationProgress progress = (MigrationProgress) remember(composer, "progress", MigrationProgress::new);
         MigrationCheck check = (MigrationCheck) remember(composer, "check",
                 () -> new StorageMigrator(migrations).checkMigrationSpace());
         CompositionCoroutineScope scope = ComposeHelpers.rememberScope(composer);
@@ -274,7 +274,7 @@ public final class MoreRoutes {
     }
 
     /** Runs the queued migrations in scope; progress shows their status and progress. */
-    static void runMigrations(kotlinx.coroutines.CoroutineScope scope, StorageMigrationViewModel migrations, Context2 progress) {
+    static void runMigrations(kotlinx.coroutines.CoroutineScope scope, StorageMigrationViewModel migrations, MigrationProgress progress) {
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (s, continuation) -> migrations.runMigrations(progress, (java.util.List) migrations.getMigrations(), continuation));
     }

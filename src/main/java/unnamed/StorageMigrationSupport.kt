@@ -14,5 +14,5 @@ suspend fun <T> runSuspendingBlock(context: CoroutineContext, block: suspend Cor
  * The v1 migration: copies (and verifies) the data when the target has room for a copy, else
  * moves the folders. True when it succeeded.
  */
-suspend fun StorageMigrator.migrate(context: Context2): Boolean =
+suspend fun StorageMigrator.migrate(context: MigrationProgress): Boolean =
     if (checkMigrationSpace().hasSpace) copyFiles(context) else moveFiles(context)

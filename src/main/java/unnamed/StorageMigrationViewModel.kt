@@ -24,7 +24,7 @@ class StorageMigrationViewModel(val options: StorageConfig, val directory: File,
         }
     }
 
-    suspend fun runMigrations(ctx: Context2, source: List<StorageMigrator>) {
+    suspend fun runMigrations(ctx: MigrationProgress, source: List<StorageMigrator>) {
         source.snapshotList().forEach {
             // Progress is counted only after the migration finishes on the background dispatcher.
             runSuspendingBlock(BackgroundDispatcher.instance) {

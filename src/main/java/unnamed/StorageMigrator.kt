@@ -40,7 +40,7 @@ class StorageMigrator(val environment: StorageMigrationViewModel) {
         }
     }
 
-    suspend fun copyFiles(context: Context2): Boolean {
+    suspend fun copyFiles(context: MigrationProgress): Boolean {
         val directory = environment.directory
         val context2 = environment.context
 
@@ -170,7 +170,7 @@ class StorageMigrator(val environment: StorageMigrationViewModel) {
         return hasAllBooksAndSnippetsBeenCopied
     }
 
-    suspend fun moveFiles(context: Context2): Boolean {
+    suspend fun moveFiles(context: MigrationProgress): Boolean {
         val context2 = environment.context
 
         val whitelist = arrayOf("datastore", "snippets", "books")

@@ -120,7 +120,7 @@ public final class ValueProducer implements Computable {
                     }
                     return unit;
                 case 7:
-                    Context2 context2 = (Context2) obj;
+                    MigrationProgress context2 = (MigrationProgress) obj;
                     int i5 = MainActivity.launchCount;
                     return context2.provider.get();
                 case 8:

@@ -1,9 +1,9 @@
-// Stand-in for a context object under the name Context2: a holder of the provider it hands out.
+// Stand-in for a context object under the name MigrationProgress: a holder of the provider it hands out.
 package unnamed;
 
 import java.util.function.Supplier;
 
-public class Context2 {
+public class MigrationProgress {
     public Supplier provider;
 
     /** A storage migration's progress context: the step shown (status), the fraction of the step
