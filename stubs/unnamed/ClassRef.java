@@ -1,7 +1,7 @@
 // Stand-in for kotlin's KClass of a Java class (ClassReference).
 package unnamed;
 
-public class ClassRef implements Context3 {
+public class ClassRef implements KClassRef {
     public final Class klass;
 
     public ClassRef(Class klass) {
@@ -15,7 +15,7 @@ public class ClassRef implements Context3 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Context3 && ((Context3) o).getJClass() == klass;
+        return o instanceof KClassRef && ((KClassRef) o).getJClass() == klass;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public Resolver create(Context3 type, LinkedKeyMap extras) {
+    public Resolver create(KClassRef type, LinkedKeyMap extras) {
         if (keys != null && keys.contains(type.getJClass().getName())) {
             throw new IllegalStateException("No Hilt ViewModel component for " + type.getJClass().getName());
         }

@@ -11,7 +11,7 @@ public class InitializerBuilder {
     }
 
     /** Adds the initializer (a function of the creation extras) for the class; a second one for the same class throws. */
-    public void add(Context3 type, Object initializer) {
+    public void add(KClassRef type, Object initializer) {
         Class klass = type.getJClass();
         if (initializers.containsKey(klass)) {
             throw new IllegalArgumentException("A `initializer` with the same `clazz` has already been added: " + klass.getName() + ".");

@@ -8,7 +8,7 @@ public abstract class KTypes implements Action {
     public void run() {
     }
 
-    public static Class toJavaClass(Context3 type) {
+    public static Class toJavaClass(KClassRef type) {
         return type.getJClass();
     }
 

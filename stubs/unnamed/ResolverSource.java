@@ -3,5 +3,5 @@ package unnamed;
 
 /** Stand-in for lifecycle-viewmodel's ViewModelProvider.Factory: creates a ViewModel of a class with creation extras. */
 public interface ResolverSource {
-    Resolver create(Context3 type, LinkedKeyMap extras);
+    Resolver create(KClassRef type, LinkedKeyMap extras);
 }

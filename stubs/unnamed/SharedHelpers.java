@@ -46,7 +46,7 @@ public abstract class SharedHelpers {
     }
 
     /** kotlin's KClass.java: the Java class of a class reference. */
-    public static Class toJavaClass(Context3 type) {
+    public static Class toJavaClass(KClassRef type) {
         return type.getJClass();
     }
 

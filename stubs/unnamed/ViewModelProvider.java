@@ -39,7 +39,7 @@ public class ViewModelProvider {
         }
         LinkedKeyMap keyed = new LinkedKeyMap(extras);
         keyed.entries.put(ViewModelKey.INSTANCE, key);
-        Resolver created = factory.create(Context3.of(modelClass), keyed);
+        Resolver created = factory.create(KClassRef.of(modelClass), keyed);
         store.put(key, created);
         return modelClass.cast(created);
     }

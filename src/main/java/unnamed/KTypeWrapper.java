@@ -14,8 +14,8 @@ public final class KTypeWrapper {
         return arguments;
     }
 
-    public final Context3 getType() {
-        Context3 type = this.parent.getType();
+    public final KClassRef getType() {
+        KClassRef type = this.parent.getType();
         return type;
     }
 
@@ -56,10 +56,10 @@ public final class KTypeWrapper {
             return false;
         }
 
-        Context3 thisType = this.parent.getType();
+        KClassRef thisType = this.parent.getType();
 
         // instanceof is false for null, so a null type never compares equal.
-        if (!(thisType instanceof Context3)) {
+        if (!(thisType instanceof KClassRef)) {
             return false;
         }
 
@@ -75,13 +75,13 @@ public final class KTypeWrapper {
             otherParent = null;
         }
 
-        if (otherParent == null || !(otherParent instanceof Context3)) {
+        if (otherParent == null || !(otherParent instanceof KClassRef)) {
             return false;
         }
 
         // Last, both types must map to the same Java class.
         Class thisKlass = KTypes.toJavaClass(thisType);
-        Class otherKlass = KTypes.toJavaClass((Context3) otherParent);
+        Class otherKlass = KTypes.toJavaClass((KClassRef) otherParent);
 
         return thisKlass.equals(otherKlass);
     }

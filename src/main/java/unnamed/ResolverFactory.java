@@ -11,7 +11,7 @@ public final class ResolverFactory implements ResolverSource {
     }
 
     @Override
-    public final Resolver create(Context3 type, LinkedKeyMap randomized) {
+    public final Resolver create(KClassRef type, LinkedKeyMap randomized) {
 
         // Kind 0 builds an instance of the Java class behind type. Every other kind returns a
         // fresh EmptyResolver. randomized is read by neither branch.

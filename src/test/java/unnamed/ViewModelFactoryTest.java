@@ -32,8 +32,8 @@ public class ViewModelFactoryTest {
         ActivityController<MainActivity> ac = Robolectric.buildActivity(MainActivity.class).setup();
         Model model = ViewModelProviders.of(ac.get()).get(Model.class);
         assertSame(model, ViewModelProviders.of(ac.get()).get(Model.class));
-        assertTrue(ResolverFactory.DEFAULT.create(Context3.of(Model.class), new LinkedKeyMap()) instanceof Model);
-        assertTrue(new ResolverFactory(1).create(Context3.of(Model.class), new LinkedKeyMap()) instanceof EmptyResolver);
+        assertTrue(ResolverFactory.DEFAULT.create(KClassRef.of(Model.class), new LinkedKeyMap()) instanceof Model);
+        assertTrue(new ResolverFactory(1).create(KClassRef.of(Model.class), new LinkedKeyMap()) instanceof EmptyResolver);
         ac.pause().stop().destroy();
         assertEquals(1, model.cleared);
     }

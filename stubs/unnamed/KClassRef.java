@@ -2,10 +2,10 @@
 package unnamed;
 
 /** Stand-in for kotlin's KClass: a reference to a Java class. */
-public interface Context3 {
+public interface KClassRef {
     Class getJClass();
 
-    static Context3 of(Class klass) {
+    static KClassRef of(Class klass) {
         return ClassRefs.of(klass);
     }
 }
