@@ -29,7 +29,7 @@ public final class CompositionCoroutineScope implements CoroutineScopeHandle, Co
 
     @Override
     public CoroutineContextHandle o() {
-        return ContextW90.of(context);
+        return CoroutineContextWrapper.of(context);
     }
 
     @Override

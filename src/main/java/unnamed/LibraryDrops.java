@@ -72,7 +72,7 @@ public final class LibraryDrops {
 
     private LibraryDrops(LibraryViewModel library) {
         kotlin.coroutines.CoroutineContext context = Modifiers.scopeOf(library).getCoroutineContext();
-        this.scope = () -> ContextW90.of(context);
+        this.scope = () -> CoroutineContextWrapper.of(context);
     }
 
     private static LibraryDrops of(LibraryViewModel library) {

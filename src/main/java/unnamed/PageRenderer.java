@@ -132,7 +132,7 @@ public final class PageRenderer {
                 kotlin.jvm.functions.Function2 onRenderer = new kotlin.jvm.functions.Function2() {
                     @Override
                     public Object invoke(Object scope, Object completion) {
-                        Filter filter = () -> ContextW90.of(((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext());
+                        Filter filter = () -> CoroutineContextWrapper.of(((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext());
                         Object frameCompletion = completion instanceof Continuation2 ? completion
                                 : new ContinuationAdapter((kotlin.coroutines.Continuation<?>) completion);
                         return renderBlock.invoke(filter, frameCompletion);

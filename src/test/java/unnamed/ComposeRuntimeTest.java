@@ -129,7 +129,7 @@ public class ComposeRuntimeTest {
     @Test
     public void stateWrittenThroughProduceStateScopeRecomposesOnlyItsReaderAndKeepsRemembered() {
         SnapshotMutableState state = new SnapshotMutableState(0);
-        ProduceStateScopeImpl count = new ProduceStateScopeImpl(state, ContextW90.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE));
+        ProduceStateScopeImpl count = new ProduceStateScopeImpl(state, CoroutineContextWrapper.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE));
         Node root = new Node("root");
         ComposeRoot composition = new ComposeRoot(new TreeApplier(), root);
         composition.setContent((SuspendBiFunction) (c, f) -> {

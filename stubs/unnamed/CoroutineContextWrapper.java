@@ -4,15 +4,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** A kotlin CoroutineContext seen as CoroutineContext. */
-public final class ContextW90 implements CoroutineContextHandle {
+public final class CoroutineContextWrapper implements CoroutineContextHandle {
     final CoroutineContext context;
 
-    private ContextW90(CoroutineContext context) {
+    private CoroutineContextWrapper(CoroutineContext context) {
         this.context = context;
     }
 
     public static CoroutineContextHandle of(CoroutineContext context) {
-        return context instanceof CoroutineContextHandle ? (CoroutineContextHandle) context : new ContextW90(context);
+        return context instanceof CoroutineContextHandle ? (CoroutineContextHandle) context : new CoroutineContextWrapper(context);
     }
 
     @Override
