@@ -5,5 +5,5 @@ package unnamed;
 public abstract class AbstractSlot {
     public abstract boolean tryAcquire(SlotAllocator owner);
 
-    public abstract Continuation2[] release(SlotAllocator owner);
+    public abstract KotlinContinuation[] release(SlotAllocator owner);
 }

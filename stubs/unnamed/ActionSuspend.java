@@ -9,7 +9,7 @@ public final class ActionSuspend extends SuspendLambdaBase implements Callback2 
     public final int kind;
     private int label;
 
-    public ActionSuspend(Object first, Object second, Continuation2 completion, int kind) {
+    public ActionSuspend(Object first, Object second, KotlinContinuation completion, int kind) {
         super(2, completion);
         this.first = first;
         this.second = second;
@@ -17,13 +17,13 @@ public final class ActionSuspend extends SuspendLambdaBase implements Callback2 
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public KotlinContinuation create(KotlinContinuation completion, Object value) {
         return new ActionSuspend(first, second, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((ActionSuspend) create((Continuation2) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ActionSuspend) create((KotlinContinuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class AnimationRunnable extends SuspendLambda implements Callback2 
     public final TaggedHolder holder;
     public final int kind;
 
-    public AnimationRunnable(TaggedHolder holder, Continuation2 continuation, int kind) {
+    public AnimationRunnable(TaggedHolder holder, KotlinContinuation continuation, int kind) {
         super(2, continuation);
         this.holder = holder;
         this.kind = kind;
@@ -20,11 +20,11 @@ public final class AnimationRunnable extends SuspendLambda implements Callback2 
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((AnimationRunnable) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AnimationRunnable) create((KotlinContinuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public KotlinContinuation create(KotlinContinuation completion, Object value) {
         return new AnimationRunnable(holder, completion, kind);
     }
 

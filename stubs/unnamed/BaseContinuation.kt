@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 abstract class BaseContinuation(
     @JvmField val completion: Continuation<Any?>?,
     private val frameContext: CoroutineContext?
-) : ClassNameSource(), Continuation2, CoroutineStackFrame, Serializable {
+) : ClassNameSource(), KotlinContinuation, CoroutineStackFrame, Serializable {
 
     @Suppress("UNCHECKED_CAST")
     constructor(completion: Continuation<*>?) : this(completion as Continuation<Any?>?, completion?.context)

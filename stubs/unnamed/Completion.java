@@ -2,7 +2,7 @@
 // continuation, and complete(value) resumes it with the value.
 package unnamed;
 
-public interface Completion extends Continuation2 {
+public interface Completion extends KotlinContinuation {
     default boolean complete(Object value) {
         resumeWith(value);
         return true;

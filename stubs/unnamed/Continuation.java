@@ -1,6 +1,6 @@
 // Stand-in for a one-argument function (kotlin Function1) under the name Continuation. The code
 // passes callbacks as Continuation, and its suspend lambdas take their completion under this name;
-// a coroutine continuation (Continuation2) is one too, and calling it resumes it.
+// a coroutine continuation (KotlinContinuation) is one too, and calling it resumes it.
 package unnamed;
 
 public interface Continuation {

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** A kotlinx continuation handed to the code's suspend lambdas as their own Continuation2 type. */
-public final class ContinuationAdapter implements Continuation2 {
+/** A kotlinx continuation handed to the code's suspend lambdas as their own KotlinContinuation type. */
+public final class ContinuationAdapter implements KotlinContinuation {
     final kotlin.coroutines.Continuation<Object> delegate;
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ public final class ContinuationBlock extends SuspendLambda implements Callback2 
     public final Continuation callback;
     public final int kind;
 
-    public ContinuationBlock(Continuation callback, Continuation2 continuation, int kind) {
+    public ContinuationBlock(Continuation callback, KotlinContinuation continuation, int kind) {
         super(2, continuation);
         this.callback = callback;
         this.kind = kind;
@@ -13,11 +13,11 @@ public final class ContinuationBlock extends SuspendLambda implements Callback2 
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ContinuationBlock) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ContinuationBlock) create((KotlinContinuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public KotlinContinuation create(KotlinContinuation completion, Object value) {
         return new ContinuationBlock(callback, completion, kind);
     }
 

@@ -2,7 +2,7 @@
 // context is seen as a CoroutineContextRef.
 package unnamed;
 
-public interface ContinuationRef extends Continuation2 {
+public interface ContinuationRef extends KotlinContinuation {
     @Override
     CoroutineContextRef getContext();
 }

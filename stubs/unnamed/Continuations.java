@@ -1,5 +1,5 @@
 // Joins the code's continuation names to Kotlin's: a kotlin Continuation as the code's Continuation
-// (a Continuation2 already is one), and the code's Continuation as a kotlin Continuation (resuming
+// (a KotlinContinuation already is one), and the code's Continuation as a kotlin Continuation (resuming
 // calls it with the raw result; a failure box of any kind becomes Kotlin's failure).
 package unnamed;
 

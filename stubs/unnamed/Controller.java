@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface Controller {
-    Object show(Target target, Continuation2 continuation);
+    Object show(Target target, KotlinContinuation continuation);
 }

@@ -10,14 +10,14 @@ public abstract class DispatchedTask implements Runnable {
         this.resumeMode = resumeMode;
     }
 
-    public abstract Continuation2 getDelegate();
+    public abstract KotlinContinuation getDelegate();
 
     /** The stored result, taken once. */
     public abstract Object takeState();
 
     @Override
     public void run() {
-        Continuation2 delegate = getDelegate();
+        KotlinContinuation delegate = getDelegate();
         try {
             Object state = takeState();
             Throwable failure = NullChecks.exceptionOrNull(state);

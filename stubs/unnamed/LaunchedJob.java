@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class LaunchedJob extends kotlinx.coroutines.AbstractCoroutine<Object> implements JobHandle, CoroutineScopeRef, Continuation2, LaunchedTask {
+public class LaunchedJob extends kotlinx.coroutines.AbstractCoroutine<Object> implements JobHandle, CoroutineScopeRef, KotlinContinuation, LaunchedTask {
     public LaunchedJob(CoroutineContext parentContext, boolean active) {
         super(ContextUtils.unwrap(parentContext), true, active);
     }
@@ -22,13 +22,13 @@ public class LaunchedJob extends kotlinx.coroutines.AbstractCoroutine<Object> im
         start(start.toCoroutineStart(), receiver, asKotlinBlock(block));
     }
 
-    /** The code's suspend block as kotlinx calls it: its continuation is given as a Continuation2. */
+    /** The code's suspend block as kotlinx calls it: its continuation is given as a KotlinContinuation. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     static kotlin.jvm.functions.Function2 asKotlinBlock(final Callback2 block) {
         return new kotlin.jvm.functions.Function2() {
             @Override
             public Object invoke(Object receiver, Object continuation) {
-                Object completion = continuation instanceof Continuation2 ? continuation
+                Object completion = continuation instanceof KotlinContinuation ? continuation
                         : new ContinuationAdapter((kotlin.coroutines.Continuation<?>) continuation);
                 return block.invoke(receiver, completion);
             }

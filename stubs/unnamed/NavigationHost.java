@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface NavigationHost {
-    Object execute(Command command, Continuation2 continuation);
+    Object execute(Command command, KotlinContinuation continuation);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the continuation of a suspended emitter or collector that a shared flow resumes
-// (kotlinx's Continuation<Unit>): it is a Continuation2.
+// (kotlinx's Continuation<Unit>): it is a KotlinContinuation.
 package unnamed;
 
-public interface Resumer extends Continuation2 {
+public interface Resumer extends KotlinContinuation {
 }

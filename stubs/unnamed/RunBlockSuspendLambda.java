@@ -5,20 +5,20 @@ public final class RunBlockSuspendLambda extends SuspendLambdaBase implements Ca
     public final NoArgFunction block;
     public final int kind;
 
-    public RunBlockSuspendLambda(NoArgFunction block, Continuation2 completion, int kind) {
+    public RunBlockSuspendLambda(NoArgFunction block, KotlinContinuation completion, int kind) {
         super(2, completion);
         this.block = block;
         this.kind = kind;
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public KotlinContinuation create(KotlinContinuation completion, Object value) {
         return new RunBlockSuspendLambda(block, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((RunBlockSuspendLambda) create((Continuation2) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RunBlockSuspendLambda) create((KotlinContinuation) completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ScrollInvoker implements SuspendBiFunction {
     public final Computable host;
 
     public ScrollInvoker(boolean enabled, Object key, SuspendBiFunction callback, Continuation content, ValueHolder flag,
-            CoroutineScope scope, ValueHolder holder, Computable host, Continuation2 completion) {
+            CoroutineScope scope, ValueHolder holder, Computable host, KotlinContinuation completion) {
         this.enabled = enabled;
         this.key = key;
         this.callback = callback;

@@ -11,7 +11,7 @@ public final class ScrollJob implements Callback2 {
     public final PointValue centroid;
     public final long timeMillis;
 
-    public ScrollJob(PlayerState state, PointValue pan, float zoom, PointValue centroid, long timeMillis, Continuation2 completion) {
+    public ScrollJob(PlayerState state, PointValue pan, float zoom, PointValue centroid, long timeMillis, KotlinContinuation completion) {
         this.state = state;
         this.pan = pan;
         this.zoom = zoom;

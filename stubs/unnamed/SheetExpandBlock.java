@@ -5,7 +5,7 @@ public final class SheetExpandBlock extends SuspendLambda implements Callback2 {
     public final SheetHolder holder;
     public final int kind;
 
-    public SheetExpandBlock(SheetHolder holder, Continuation2 continuation, int kind) {
+    public SheetExpandBlock(SheetHolder holder, KotlinContinuation continuation, int kind) {
         super(2, continuation);
         this.holder = holder;
         this.kind = kind;
@@ -13,11 +13,11 @@ public final class SheetExpandBlock extends SuspendLambda implements Callback2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SheetExpandBlock) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SheetExpandBlock) create((KotlinContinuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public KotlinContinuation create(KotlinContinuation completion, Object value) {
         return new SheetExpandBlock(holder, completion, kind);
     }
 

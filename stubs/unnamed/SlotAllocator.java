@@ -35,12 +35,12 @@ public abstract class SlotAllocator {
 
     /** Frees a collector's slot and resumes what it was holding back. */
     public final void freeSlot(AbstractSlot slot) {
-        Continuation2[] resumes;
+        KotlinContinuation[] resumes;
         synchronized (this) {
             collectorCount--;
             resumes = slot.release(this);
         }
-        for (Continuation2 continuation : resumes) {
+        for (KotlinContinuation continuation : resumes) {
             if (continuation != null) {
                 continuation.resumeWith(kotlin.Unit.INSTANCE);
             }

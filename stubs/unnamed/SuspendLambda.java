@@ -16,13 +16,13 @@ public abstract class SuspendLambda extends BaseContinuation implements Continua
 
     /** A fresh copy of this lambda bound to completion, with value as its argument. */
     public Continuation create(Continuation completion, Object value) {
-        if (completion instanceof Continuation2) {
-            return create((Continuation2) completion, value);
+        if (completion instanceof KotlinContinuation) {
+            return create((KotlinContinuation) completion, value);
         }
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public KotlinContinuation create(KotlinContinuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

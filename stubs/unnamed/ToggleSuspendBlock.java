@@ -7,7 +7,7 @@ public final class ToggleSuspendBlock extends SuspendLambda implements Callback2
     public final PdfRecord record;
     public final int kind;
 
-    public ToggleSuspendBlock(Owner owner, PdfRecord record, Continuation2 continuation, int kind) {
+    public ToggleSuspendBlock(Owner owner, PdfRecord record, KotlinContinuation continuation, int kind) {
         super(2, continuation);
         this.owner = owner;
         this.record = record;
@@ -16,11 +16,11 @@ public final class ToggleSuspendBlock extends SuspendLambda implements Callback2
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ToggleSuspendBlock) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ToggleSuspendBlock) create((KotlinContinuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public KotlinContinuation create(KotlinContinuation completion, Object value) {
         return new ToggleSuspendBlock(owner, record, completion, kind);
     }
 

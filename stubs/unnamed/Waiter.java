@@ -1,6 +1,6 @@
 // Stand-in for the continuation a shared-flow collector waits in for the next value (kotlinx's
-// SharedFlowSlot.cont): it is a Continuation2.
+// SharedFlowSlot.cont): it is a KotlinContinuation.
 package unnamed;
 
-public interface Waiter extends Continuation2 {
+public interface Waiter extends KotlinContinuation {
 }

@@ -8,7 +8,7 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
     public final int branch;
     public final ActionTarget target;
 
-    public ActionContinuation(ActionTarget target, Continuation2 completion, int branch) {
+    public ActionContinuation(ActionTarget target, KotlinContinuation completion, int branch) {
         // The arity of 2 matches invoke, which takes one argument plus the completion.
         super(2, completion);
         this.branch = branch;
@@ -62,7 +62,7 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
      * Each copy keeps the same target and branch but uses the new completion. The value argument
      * is ignored, and branches above 6 become 7.
      */
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final KotlinContinuation create(KotlinContinuation completion, Object value) {
         switch (this.branch) {
             case 0:
                 return new ActionContinuation(this.target, completion, 0);
@@ -89,20 +89,20 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
     public final Object invoke(Object p1, Object p2) {
         switch (this.branch) {
             case 0:
-                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 1:
-                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 2:
-                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 3:
-                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 4:
-                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 5:
-                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
             case 6:
-                return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
         }
-        return ((ActionContinuation)this.create((Continuation2)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+        return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
     }
 }

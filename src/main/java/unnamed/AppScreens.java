@@ -63,7 +63,7 @@ public final class AppScreens {
             if (failure == null) {
                 return kotlin.Unit.INSTANCE;
             }
-            Continuation2 outer = (Continuation2) continuation;
+            KotlinContinuation outer = (KotlinContinuation) continuation;
             // Variant 2 picks the wording by the failure's kind: a system call's error, an unsupported format, any other.
             Object result = new BookLoaderCoroutine(failure, activity.getString(R.string.import_failed_storage),
                     activity.getString(R.string.import_failed_unsupported), activity.getString(R.string.import_failed), state.snackbar, null, 2).invoke(scope,

@@ -9,7 +9,7 @@ public final class AsyncActionContinuation extends SuspendLambda implements Cont
     public final int index;
     public final Object receiver;
 
-    public AsyncActionContinuation(Object obj, Continuation2 continuation2, int i) {
+    public AsyncActionContinuation(Object obj, KotlinContinuation continuation2, int i) {
         super(1, continuation2);
         this.index = i;
         this.receiver = obj;
@@ -20,7 +20,7 @@ public final class AsyncActionContinuation extends SuspendLambda implements Cont
         int index = this.index;
         Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
-        Continuation2 continuation2 = (Continuation2) obj;
+        KotlinContinuation continuation2 = (KotlinContinuation) obj;
         switch (index) {
             case 0:
                 new AsyncActionContinuation((ActionState) receiver, continuation2, 0).invokeSuspend(unit);

@@ -16,7 +16,7 @@ public final class ClaimPermit extends AbstractSlot {
     }
 
     @Override
-    public final Continuation2[] release(SlotAllocator req) {
+    public final KotlinContinuation[] release(SlotAllocator req) {
         StateFlowSource somaticRequest = (StateFlowSource) req;
         this.claimed.set(null);
         return CharTest.EMPTY_RESUMES;

@@ -571,7 +571,7 @@ public abstract class CommonUtilsKt {
         return (i2 < 26 || i != 3) ? (i2 < 26 || i != 4) ? Bitmap.Config.ARGB_8888 : Bitmap.Config.HARDWARE : Bitmap.Config.RGBA_F16;
     }
 
-    public static final Object runInTransaction(Continuation2 continuation2, KeyFunction function1, Database database) {
+    public static final Object runInTransaction(KotlinContinuation continuation2, KeyFunction function1, Database database) {
         TransactionBlock transactionBlock = new TransactionBlock(null, function1);
         // Inside an existing transaction, the block is switched onto that transaction's dispatcher
         // instead of starting a new one.
@@ -1097,7 +1097,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final Object runTransactionIfNeeded(Continuation2 continuation2, KeyFunction keyFunction, Database database) {
+    public static final Object runTransactionIfNeeded(KotlinContinuation continuation2, KeyFunction keyFunction, Database database) {
         // When isReady, isInTransaction and isSafeThread all hold, the block runs directly.
         // Otherwise it goes through runInTransaction only when the context carries
         // TransactionKeys.ACTIVE.

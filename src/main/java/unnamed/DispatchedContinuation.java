@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Pairs a continuation with its dispatcher. A resume is either sent to the dispatcher or run
  * inline on this thread's event loop.
  */
-public final class DispatchedContinuation extends DispatchedTask implements CoroutineStackFrame, Continuation2 {
+public final class DispatchedContinuation extends DispatchedTask implements CoroutineStackFrame, KotlinContinuation {
     public static final long OFFSET;
     public final CoroutineDispatcher dispatcher;
     public final BaseContinuation continuation;
@@ -35,7 +35,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
     }
 
     @Override // unnamed.DispatchedTask
-    public final Continuation2 getDelegate() {
+    public final KotlinContinuation getDelegate() {
         return this;
     }
 
@@ -44,12 +44,12 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
         return this.continuation;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // unnamed.KotlinContinuation
     public final CoroutineContext getContext() {
         return this.continuation.getContext();
     }
 
-    @Override // unnamed.Continuation2
+    @Override // unnamed.KotlinContinuation
     public final void resumeWith(Object obj) {
         Throwable exception = NullChecks.exceptionOrNull(obj);
         Object obj2 = obj;

@@ -9,6 +9,6 @@ public final class EmitReference extends FunctionReferenceBase implements Functi
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		return ((FlowEmitCollector) obj).emit(obj2, (Continuation2) obj3);
+		return ((FlowEmitCollector) obj).emit(obj2, (KotlinContinuation) obj3);
 	}
 }

@@ -12,7 +12,7 @@ public final class ListUpdateTask extends SuspendLambda implements Callback2 {
     public final Object items;
     public final int kind;
 
-    public ListUpdateTask(LibraryViewModelBase handler, Object items, Continuation2 continuation, int kind) {
+    public ListUpdateTask(LibraryViewModelBase handler, Object items, KotlinContinuation continuation, int kind) {
         super(2, continuation);
         this.handler = handler;
         this.items = items;
@@ -21,11 +21,11 @@ public final class ListUpdateTask extends SuspendLambda implements Callback2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ListUpdateTask) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ListUpdateTask) create((KotlinContinuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public KotlinContinuation create(KotlinContinuation completion, Object value) {
         return new ListUpdateTask(handler, items, completion, kind);
     }
 

@@ -13,7 +13,7 @@ public final class PageLoader implements Callback2 {
     public final DocumentScreenState state;
     public final MutableStateRef viewHolder;
 
-    public PageLoader(PageState pages, DocumentScreenState state, MutableStateRef viewHolder, Continuation2 completion, int mask) {
+    public PageLoader(PageState pages, DocumentScreenState state, MutableStateRef viewHolder, KotlinContinuation completion, int mask) {
         this.pages = pages;
         this.state = state;
         this.viewHolder = viewHolder;

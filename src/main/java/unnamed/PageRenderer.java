@@ -112,7 +112,7 @@ public final class PageRenderer {
      * when the page can't be loaded). PdfPageRenderContinuation is its frame: owner keeps the
      * block while the call is suspended, and a resumed call (label 1) returns the block's result.
      */
-    public static Object render(kotlin.coroutines.CoroutineContext renderer, SuspendBiFunction block, Continuation2 continuation) {
+    public static Object render(kotlin.coroutines.CoroutineContext renderer, SuspendBiFunction block, KotlinContinuation continuation) {
         PdfPageRenderContinuation frame;
         if (continuation instanceof PdfPageRenderContinuation
                 && (((PdfPageRenderContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -133,7 +133,7 @@ public final class PageRenderer {
                     @Override
                     public Object invoke(Object scope, Object completion) {
                         Filter filter = () -> CoroutineContextWrapper.of(((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext());
-                        Object frameCompletion = completion instanceof Continuation2 ? completion
+                        Object frameCompletion = completion instanceof KotlinContinuation ? completion
                                 : new ContinuationAdapter((kotlin.coroutines.Continuation<?>) completion);
                         return renderBlock.invoke(filter, frameCompletion);
                     }

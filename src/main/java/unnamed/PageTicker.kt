@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * every 1.5 s it turns the page state between the first page (0) and the second (1), until the
  * effect leaves the composition.
  */
-class PageTicker(@JvmField val pageState: PageState, completion: Continuation2?, @JvmField val kind: Int) : ClickHandler {
+class PageTicker(@JvmField val pageState: PageState, completion: KotlinContinuation?, @JvmField val kind: Int) : ClickHandler {
     override fun invoke(first: Any?, second: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val continuation = second as Continuation<Any?>

@@ -15,7 +15,7 @@ public final class PdfOpenTask implements Callback2 {
     public final BookEntity book;
     public final PdfViewModel viewModel;
 
-    public PdfOpenTask(PdfRendererHolder renderer, File booksDir, BookEntity book, PdfViewModel viewModel, Continuation2 completion, int mask) {
+    public PdfOpenTask(PdfRendererHolder renderer, File booksDir, BookEntity book, PdfViewModel viewModel, KotlinContinuation completion, int mask) {
         this.renderer = renderer;
         this.booksDir = booksDir;
         this.book = book;

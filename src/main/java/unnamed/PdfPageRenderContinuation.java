@@ -6,7 +6,7 @@ public final class PdfPageRenderContinuation extends BaseContinuation {
     public int label;
     public CodestreamBox owner;
 
-    public PdfPageRenderContinuation(Continuation2 continuation) {
+    public PdfPageRenderContinuation(KotlinContinuation continuation) {
         super(continuation);
     }
 

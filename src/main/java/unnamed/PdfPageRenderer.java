@@ -13,7 +13,7 @@ public final class PdfPageRenderer extends SuspendLambda implements SuspendBiFun
     public final int pageIndex;
     public final RenderMode renderMode;
 
-    public PdfPageRenderer(PdfSource pdfSource, int documentIndex, int width, int height, int pageIndex, RenderMode renderMode, Continuation2 continuation) {
+    public PdfPageRenderer(PdfSource pdfSource, int documentIndex, int width, int height, int pageIndex, RenderMode renderMode, KotlinContinuation continuation) {
         super(2, continuation);
         this.source = pdfSource;
         this.documentIndex = documentIndex;
@@ -28,11 +28,11 @@ public final class PdfPageRenderer extends SuspendLambda implements SuspendBiFun
         Filter filter = (Filter) scope;
         // Each call builds a fresh instance bound to the given continuation, so this instance's
         // fields are never shared between runs.
-        return ((PdfPageRenderer) create((Continuation2) obj, filter)).invokeSuspend(Unit.INSTANCE);
+        return ((PdfPageRenderer) create((KotlinContinuation) obj, filter)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final KotlinContinuation create(KotlinContinuation continuation, Object obj) {
         PdfSource pdfSource = this.source;
         int documentIndex = this.documentIndex;
         return new PdfPageRenderer(pdfSource, documentIndex, this.width, this.height, this.pageIndex, this.renderMode, continuation);

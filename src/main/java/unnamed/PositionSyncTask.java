@@ -15,7 +15,7 @@ public final class PositionSyncTask extends SuspendLambda implements Callback2 {
     public final BookFolderItemRecord item;
     public final int kind;
 
-    public PositionSyncTask(LibraryViewModelBase handler, long target, Clock items, BookFolderItemRecord item, Continuation2 continuation, int kind) {
+    public PositionSyncTask(LibraryViewModelBase handler, long target, Clock items, BookFolderItemRecord item, KotlinContinuation continuation, int kind) {
         super(2, continuation);
         this.handler = handler;
         this.target = target;
@@ -26,11 +26,11 @@ public final class PositionSyncTask extends SuspendLambda implements Callback2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PositionSyncTask) create((Continuation2) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PositionSyncTask) create((KotlinContinuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Continuation2 completion, Object value) {
+    public KotlinContinuation create(KotlinContinuation completion, Object value) {
         return new PositionSyncTask(handler, target, items, item, completion, kind);
     }
 

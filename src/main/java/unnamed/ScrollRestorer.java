@@ -15,7 +15,7 @@ public final class ScrollRestorer implements Callback2 {
     public final ReaderSettings settings;
 
     public ScrollRestorer(ListState listState, ReaderState state, BookStyle style, BookEntity book, PdfViewModel viewModel, ReaderSettings settings,
-            Continuation2 completion) {
+            KotlinContinuation completion) {
         this.listState = (LazyListState) listState;
         this.state = state;
         this.style = style;

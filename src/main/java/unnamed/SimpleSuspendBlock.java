@@ -6,7 +6,7 @@ public final class SimpleSuspendBlock extends SuspendLambdaBase implements Suspe
 
    public final int kind;
 
-   public SimpleSuspendBlock(int arity, Continuation2 completion, int kind) {
+   public SimpleSuspendBlock(int arity, KotlinContinuation completion, int kind) {
       super(arity, completion);
       this.kind = kind;
    }
@@ -22,20 +22,20 @@ public final class SimpleSuspendBlock extends SuspendLambdaBase implements Suspe
       switch(kind) {
       case 0:
          ScopeHandle scope = (ScopeHandle)input;
-         return ((SimpleSuspendBlock)this.create((Continuation2)continuation, scope)).invokeSuspend(unit);
+         return ((SimpleSuspendBlock)this.create((KotlinContinuation)continuation, scope)).invokeSuspend(unit);
       case 1:
          ChannelScopeHandle channelScope = (ChannelScopeHandle)input;
-         ((SimpleSuspendBlock)this.create((Continuation2)continuation, channelScope)).invokeSuspend(unit);
+         ((SimpleSuspendBlock)this.create((KotlinContinuation)continuation, channelScope)).invokeSuspend(unit);
          return unit;
       default:
          CollectorHandle collector = (CollectorHandle)input;
-         ((SimpleSuspendBlock)this.create((Continuation2)continuation, collector)).invokeSuspend(unit);
+         ((SimpleSuspendBlock)this.create((KotlinContinuation)continuation, collector)).invokeSuspend(unit);
          return unit;
       }
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion, Object value) {
+   public final KotlinContinuation create(KotlinContinuation completion, Object value) {
       int kind = this.kind;
       // The value argument is ignored. Any kind other than 0 or 1 becomes kind 2.
       switch(kind) {

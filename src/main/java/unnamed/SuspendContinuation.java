@@ -18,7 +18,7 @@ public final class SuspendContinuation extends ContinuationBase {
     return CoroutineUtils.execute(null, null, null, 0, this);
   }
 
-  public SuspendContinuation(Continuation2 continuation) {
+  public SuspendContinuation(KotlinContinuation continuation) {
     super(continuation);
   }
 }

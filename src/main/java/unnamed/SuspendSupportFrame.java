@@ -5,7 +5,7 @@ public final class SuspendSupportFrame extends ContinuationBase {
     public CoroutineScope2 state;
     public Object input;
     public int label;
-    public SuspendSupportFrame(Continuation2 completion) {
+    public SuspendSupportFrame(KotlinContinuation completion) {
         super(completion);
     }
     @Override

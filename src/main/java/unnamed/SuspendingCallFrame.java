@@ -9,7 +9,7 @@ public final class SuspendingCallFrame extends BaseContinuation {
 	public Object result;
 	public Object spilled;
 
-	public SuspendingCallFrame(SuspendingCall call, Continuation2 completion) {
+	public SuspendingCallFrame(SuspendingCall call, KotlinContinuation completion) {
 		super(completion);
 		this.receiver = call;
 	}

@@ -14,7 +14,7 @@ public final class SuspendingState extends BaseContinuation {
         return SuspendOperations.execute(null, this);
     }
 
-    public SuspendingState(Continuation2 p0) {
+    public SuspendingState(KotlinContinuation p0) {
         super(p0);
     }
 }

@@ -13,7 +13,7 @@ public final class SuspendingStateSetter extends SuspendLambda implements Suspen
     public final StateObserver observer;
     public final ValueHolder progress;
 
-    public SuspendingStateSetter(ComposeState state, String pendingValue, ValueHolder enabled, Computable source, StateObserver observer, ValueHolder progress, Continuation2 continuation) {
+    public SuspendingStateSetter(ComposeState state, String pendingValue, ValueHolder enabled, Computable source, StateObserver observer, ValueHolder progress, KotlinContinuation continuation) {
         super(2, continuation);
         this.state = state;
         this.pendingValue = pendingValue;
@@ -28,14 +28,14 @@ public final class SuspendingStateSetter extends SuspendLambda implements Suspen
         Filter scope = (Filter) filter;
         // Each call runs a fresh instance from create, bound to the given completion. The
         // invokeSuspend result is dropped and Unit is returned.
-        SuspendingStateSetter created = (SuspendingStateSetter) create((Continuation2) completion, scope);
+        SuspendingStateSetter created = (SuspendingStateSetter) create((KotlinContinuation) completion, scope);
         Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object unused) {
+    public final KotlinContinuation create(KotlinContinuation completion, Object unused) {
         // The second argument is ignored. Only the completion differs from this instance.
         StateObserver observer = this.observer;
         ValueHolder progress = this.progress;

@@ -10,7 +10,7 @@ public final class ZoomAction implements Callback2 {
     public final float zoom;
     public final PointValue centroid;
 
-    public ZoomAction(ScopedNode node, float zoom, PointValue centroid, Continuation2 completion, int mask) {
+    public ZoomAction(ScopedNode node, float zoom, PointValue centroid, KotlinContinuation completion, int mask) {
         this.node = node;
         this.zoom = zoom;
         this.centroid = centroid;

@@ -20,7 +20,7 @@ import org.junit.Test
  */
 class LaunchedJobTest {
     private class DelayingBlock(
-        completion: Continuation2?,
+        completion: KotlinContinuation?,
         private val pauseMillis: Long,
         private val log: MutableList<String>,
         private val done: CountDownLatch
@@ -28,9 +28,9 @@ class LaunchedJobTest {
         private var label = 0
 
         override fun invoke(receiver: Any?, continuation: Any?): Any? =
-            (create(continuation as Continuation2, receiver) as DelayingBlock).invokeSuspend(kotlin.Unit)
+            (create(continuation as KotlinContinuation, receiver) as DelayingBlock).invokeSuspend(kotlin.Unit)
 
-        override fun create(completion: Continuation2?, value: Any?): Continuation2 =
+        override fun create(completion: KotlinContinuation?, value: Any?): KotlinContinuation =
             DelayingBlock(completion, pauseMillis, log, done)
 
         override fun invokeSuspend(result: Any?): Any? {

@@ -1,10 +1,10 @@
-// Stand-in for kotlin.coroutines.Continuation under the name Continuation2: it is that interface,
+// Stand-in for kotlin.coroutines.Continuation under the name KotlinContinuation: it is that interface,
 // so the code's continuations and kotlinx.coroutines' resume each other.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface Continuation2 extends kotlin.coroutines.Continuation<Object>, Continuation {
+public interface KotlinContinuation extends kotlin.coroutines.Continuation<Object>, Continuation {
     default CoroutineContext context() {
         return getContext();
     }
