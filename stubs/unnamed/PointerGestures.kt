@@ -3,13 +3,13 @@
 package unnamed
 
 /** awaitFirstDown(requireUnconsumed = false): the change of the first pointer that goes down. */
-suspend fun CoroutineScope2.awaitFirstPress(): PointerChange = awaitFirstDown(false)
+suspend fun AwaitPointerEventScope.awaitFirstPress(): PointerChange = awaitFirstDown(false)
 
 /**
  * drag(pointerId, onDrag): follows the pointer id while it stays down, calling onDrag with each of
  * its moves; returns true when it went up, false when it was lost (consumed elsewhere or gone).
  */
-suspend fun CoroutineScope2.trackDrag(pointerId: Long, onDrag: (PointerChange) -> Unit): Boolean {
+suspend fun AwaitPointerEventScope.trackDrag(pointerId: Long, onDrag: (PointerChange) -> Unit): Boolean {
     while (true) {
         val event = awaitEvent()
         val change = event.changes.firstOrNull { it.id == pointerId } ?: return false

@@ -7,7 +7,7 @@ public final class SuspendSupport {
     private SuspendSupport() {
     }
 
-    public static Object resume(CoroutineScope2 scope, ContinuationTarget target, SuspendSupportFrame frame) {
+    public static Object resume(AwaitPointerEventScope scope, ContinuationTarget target, SuspendSupportFrame frame) {
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
             frame.label &= Integer.MAX_VALUE;
             kotlin.ResultKt.throwOnFailure(frame.input);

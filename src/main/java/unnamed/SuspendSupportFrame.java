@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SuspendSupportFrame extends ContinuationBase {
     public ContinuationTarget target;
-    public CoroutineScope2 state;
+    public AwaitPointerEventScope state;
     public Object input;
     public int label;
     public SuspendSupportFrame(KotlinContinuation completion) {
@@ -17,7 +17,7 @@ public final class SuspendSupportFrame extends ContinuationBase {
         // re-entered with this continuation.
         lab |= Integer.MIN_VALUE;
         this.label = lab;
-        res = SuspendSupport.resume((CoroutineScope2)null, (ContinuationTarget)null, (SuspendSupportFrame)this);
+        res = SuspendSupport.resume((AwaitPointerEventScope)null, (ContinuationTarget)null, (SuspendSupportFrame)this);
         return res;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendingState extends BaseContinuation {
-    public CoroutineScope2 context;
+    public AwaitPointerEventScope context;
     public Object input;
     public int flags;
 

@@ -4,7 +4,7 @@ package unnamed
  * Waits for the first press. For a press of type 2 it requests [limit], stores the index found
  * at the press position (or -1) in both states, consumes the press and tracks the drag.
  */
-suspend fun CoroutineScope2.sampleValues(
+suspend fun AwaitPointerEventScope.sampleValues(
     store: IndexStore,
     lookup: IndexLookup,
     query: Float,
