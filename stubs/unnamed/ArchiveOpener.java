@@ -7,7 +7,7 @@ public final class ArchiveOpener {
     private ArchiveOpener() {
     }
 
-    public static Flow2 open(Path archive, Dispatcher2 fileSystem, Object filter) throws IOException {
+    public static Flow2 open(Path archive, OkioFileSystem fileSystem, Object filter) throws IOException {
         return new Flow2(archive, fileSystem, filter);
     }
 }

@@ -7,11 +7,11 @@ import java.util.zip.ZipFile;
 
 public class Flow2 {
     public final Path archivePath;
-    public final Dispatcher2 fileSystem;
+    public final OkioFileSystem fileSystem;
     public final Object filter;
     public final ZipFile zip;
 
-    public Flow2(Path archivePath, Dispatcher2 fileSystem, Object filter) throws IOException {
+    public Flow2(Path archivePath, OkioFileSystem fileSystem, Object filter) throws IOException {
         this.archivePath = archivePath;
         this.fileSystem = fileSystem;
         this.filter = filter;

@@ -5,9 +5,9 @@ package unnamed;
 public class Loader {
     public static final Path ROOT = new Path("/");
     public final ClassLoader classLoader;
-    public final Dispatcher2 fileSystem;
+    public final OkioFileSystem fileSystem;
 
-    public Loader(ClassLoader classLoader, Dispatcher2 fileSystem) {
+    public Loader(ClassLoader classLoader, OkioFileSystem fileSystem) {
         this.classLoader = classLoader;
         this.fileSystem = fileSystem;
     }

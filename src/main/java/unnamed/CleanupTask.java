@@ -46,7 +46,7 @@ public final class CleanupTask implements DisposeHandle {
             }
             // Cases 1 and 2 add argument rather than remove it.
             case 2 -> {
-                ((Dispatcher2) target).queue.offer(argument);
+                ((OkioFileSystem) target).queue.offer(argument);
             }
             case 0 -> {
                 ((Entry) target).owner.observers.remove((Observer) argument);

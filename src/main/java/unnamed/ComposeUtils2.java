@@ -381,7 +381,7 @@ public abstract class ComposeUtils2 {
         return new Failure(th);
     }
 
-    public static void closeSilently(final Dispatcher2 filesystem, final Path path) {
+    public static void closeSilently(final OkioFileSystem filesystem, final Path path) {
         // Only a missing path is touched: opening creates it and the stream is closed at once.
         // Checked exceptions from close are dropped; runtime ones propagate.
         if (!filesystem.exists(path)) {
@@ -460,7 +460,7 @@ public abstract class ComposeUtils2 {
      * ignored. An IOException on one entry does not stop the rest, and the first one is rethrown
      * at the end; any other exception aborts at once.
      */
-    public static final void deleteRecursively(final Dispatcher2 filesystem, final Path path) {
+    public static final void deleteRecursively(final OkioFileSystem filesystem, final Path path) {
         IOException ioException = null;
         List<Path> list;
         try {

@@ -320,7 +320,7 @@ public final class ValueProducer implements Computable {
                 case 24:
                     Loader loader = (Loader) obj;
                     ClassLoader classLoader = loader.classLoader;
-                    Dispatcher2 fileSystem = loader.fileSystem;
+                    OkioFileSystem fileSystem = loader.fileSystem;
                     // The classpath roots from getResources("") are kept only when their protocol
                     // is file:, each paired with fileSystem.
                     Enumeration<URL> resources = classLoader.getResources("");

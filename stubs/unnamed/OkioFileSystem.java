@@ -1,8 +1,8 @@
-// Stand-in for okio's FileSystem under the name Dispatcher2 (the file system that paths are read from).
+// Stand-in for okio's FileSystem under the name OkioFileSystem (the file system that paths are read from).
 package unnamed;
 
-public abstract class Dispatcher2 {
-    // The name Dispatcher2 also stands for a dispatcher with a work queue: CleanupTask kind 2 offers
+public abstract class OkioFileSystem {
+    // The name OkioFileSystem also stands for a dispatcher with a work queue: CleanupTask kind 2 offers
     // its argument to it.
     public final java.util.Queue<Object> queue = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
@@ -33,7 +33,7 @@ public abstract class Dispatcher2 {
             }
             return new java.io.RandomAccessFile(file, "rw");
         } catch (java.io.IOException e) {
-            throw Dispatcher2.<RuntimeException>sneaky(e);
+            throw OkioFileSystem.<RuntimeException>sneaky(e);
         }
     }
 
