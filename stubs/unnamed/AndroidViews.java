@@ -110,10 +110,10 @@ public final class AndroidViews {
         }
 
         @Override
-        public void update(Element2 node) {
+        public void update(ModifierChainNode node) {
         }
 
-        static final class Node extends Element2 implements DrawModifierNode, PointerInputModifierNode {
+        static final class Node extends ModifierChainNode implements DrawModifierNode, PointerInputModifierNode {
             final View view;
             long downTime;
             boolean down;

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Modifier.Node under the name BaseElement (a node made by an element).
 package unnamed;
 
-public abstract class BaseElement extends Element2 {
+public abstract class BaseElement extends ModifierChainNode {
 }

@@ -20,7 +20,7 @@ public final class BeyondBoundsElement extends ValueElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         NoneResult beyondBounds = (NoneResult) node;
         beyondBounds.state = state;
         beyondBounds.beyondBoundsInfo = info;

@@ -17,12 +17,12 @@ public final class BlockElement extends IdentityElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).properties = properties;
         ((Node) node).apply();
     }
 
-    static final class Node extends Element2 {
+    static final class Node extends ModifierChainNode {
         SemanticsBlock properties;
 
         Node(SemanticsBlock properties) {

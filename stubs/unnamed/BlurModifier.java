@@ -11,7 +11,7 @@ public final class BlurModifier extends IdentityElement {
         this.interactionSource = interactionSource;
     }
 
-    static final class Node extends Element2 {
+    static final class Node extends ModifierChainNode {
         InteractionSource interactionSource;
 
         Node(InteractionSource interactionSource) {
@@ -25,7 +25,7 @@ public final class BlurModifier extends IdentityElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).interactionSource = interactionSource;
     }
 }

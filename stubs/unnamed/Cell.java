@@ -5,7 +5,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Set;
 
-public abstract class Cell extends Element2 {
+public abstract class Cell extends ModifierChainNode {
     public final Set<SlotStack> readKeys = new HashSet<>();
 
     /** Reads the modifier locals again (updateModifierLocalConsumer). */

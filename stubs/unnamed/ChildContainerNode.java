@@ -2,12 +2,12 @@
 // done by a chain of delegate nodes (delegate, also seen as firstChild, is the first of them).
 package unnamed;
 
-public abstract class ChildContainerNode extends Element2 {
-    public Element2 delegate;
-    public Element2 firstChild;
+public abstract class ChildContainerNode extends ModifierChainNode {
+    public ModifierChainNode delegate;
+    public ModifierChainNode firstChild;
 
     /** Adds node to the front of the delegate chain. */
-    public void addDelegate(Element2 node) {
+    public void addDelegate(ModifierChainNode node) {
         node.child = delegate;
         delegate = node;
         firstChild = node;

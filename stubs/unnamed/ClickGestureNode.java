@@ -4,7 +4,7 @@
 // nothing happens while disabled. A click is emitted to the interaction source, if any.
 package unnamed;
 
-public final class ClickGestureNode extends Element2 implements PointerInputModifierNode {
+public final class ClickGestureNode extends ModifierChainNode implements PointerInputModifierNode {
     static final long LONG_PRESS_TIMEOUT_MILLIS = 500L;
 
     public boolean enabled;

@@ -30,7 +30,7 @@ public class ClickableModifier extends ValueElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ClickGestureNode n = (ClickGestureNode) node;
         n.enabled = enabled;
         n.onClick = onClick;

@@ -2,7 +2,7 @@
 // content, and asks for a redraw when the colour changes.
 package unnamed;
 
-public final class ColorNode extends Element2 implements DrawModifierNode {
+public final class ColorNode extends ModifierChainNode implements DrawModifierNode {
     public ColorValue color;
 
     public void onColorChanged() {

@@ -14,7 +14,7 @@ public abstract class DisappearingItemsBase implements Modifier {
         return create();
     }
 
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         update((NodeBase) node);
     }
 
@@ -22,7 +22,7 @@ public abstract class DisappearingItemsBase implements Modifier {
         if (node instanceof BaseElement) {
             initialize((BaseElement) node);
         } else {
-            updateNode((Element2) node);
+            updateNode((ModifierChainNode) node);
         }
     }
 
@@ -30,7 +30,7 @@ public abstract class DisappearingItemsBase implements Modifier {
         updateNode(node);
     }
 
-    public void updateNode(Element2 node) {
+    public void updateNode(ModifierChainNode node) {
     }
 
     @Override

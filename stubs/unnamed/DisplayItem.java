@@ -2,7 +2,7 @@
 // then the items its animator keeps while they animate out.
 package unnamed;
 
-public final class DisplayItem extends Element2 implements DrawModifierNode {
+public final class DisplayItem extends ModifierChainNode implements DrawModifierNode {
     public Animator animator;
 
     @Override

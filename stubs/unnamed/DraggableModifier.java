@@ -23,7 +23,7 @@ public class DraggableModifier extends ValueElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ClickGestureNode n = (ClickGestureNode) node;
         n.onClick = onClick;
         n.onLongClick = onLongClick;

@@ -29,7 +29,7 @@ public final class Draggables {
         }
 
         @Override
-        public void update(Element2 node) {
+        public void update(ModifierChainNode node) {
             ((Node) node).element = this;
         }
 
@@ -44,7 +44,7 @@ public final class Draggables {
         }
     }
 
-    static final class Node extends Element2 implements PointerInputModifierNode {
+    static final class Node extends ModifierChainNode implements PointerInputModifierNode {
         DragElement element;
         boolean dragging;
         float velocity;

@@ -24,12 +24,12 @@ public class DrawElement extends IdentityElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).element = this;
         ((Node) node).invalidateDraw();
     }
 
-    static final class Node extends Element2 implements DrawModifierNode {
+    static final class Node extends ModifierChainNode implements DrawModifierNode {
         DrawElement element;
 
         Node(DrawElement element) {

@@ -3,8 +3,8 @@
 package unnamed;
 
 public class ElementChain {
-    public final Element2 head;
-    public final Element2 tail;
+    public final ModifierChainNode head;
+    public final ModifierChainNode tail;
 
     public ElementChain(NodeChain chain) {
         this.head = chain.head;

@@ -3,7 +3,7 @@
 // NoneResult outside it: earlier in its own chain, then in its ancestors' chains.
 package unnamed;
 
-public class FocusNode extends Element2 {
+public class FocusNode extends ModifierChainNode {
     public FocusNode() {
         kindSet = 0x400;
     }
@@ -16,7 +16,7 @@ public class FocusNode extends Element2 {
         }
         for (LayoutNode ancestor = layoutNode != null ? layoutNode.parent : null; ancestor != null; ancestor = ancestor.parent) {
             for (int i = ancestor.nodes.size() - 1; i >= 0; i--) {
-                Element2 node = ancestor.nodes.get(i);
+                ModifierChainNode node = ancestor.nodes.get(i);
                 if (node instanceof NoneResult) {
                     return (NoneResult) node;
                 }

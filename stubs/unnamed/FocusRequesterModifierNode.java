@@ -2,7 +2,7 @@
 // attached it is one of its focus requester's nodes (t).
 package unnamed;
 
-public final class FocusRequesterModifierNode extends Element2 {
+public final class FocusRequesterModifierNode extends ModifierChainNode {
     public FocusRequester t;
     public boolean focused;
 

@@ -57,7 +57,7 @@ public final class GraphicsLayerElement extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).element = this;
         ((Node) node).invalidateDraw();
     }
@@ -77,7 +77,7 @@ public final class GraphicsLayerElement extends DisappearingItemsBase {
         return java.util.Objects.hash(scaleX, scaleY, alpha, translationX, translationY, rotationZ, transformOrigin, shape, clip);
     }
 
-    static final class Node extends Element2 implements DrawModifierNode {
+    static final class Node extends ModifierChainNode implements DrawModifierNode {
         GraphicsLayerElement element;
 
         Node(GraphicsLayerElement element) {

@@ -18,7 +18,7 @@ public final class HitTestCoordinator {
         }
 
         @Override
-        public boolean canUpdate(Element2 node) {
+        public boolean canUpdate(ModifierChainNode node) {
             return false;
         }
 

@@ -7,7 +7,7 @@ package unnamed;
 public interface HitTestSource {
     int getPriority();
 
-    boolean canUpdate(Element2 node);
+    boolean canUpdate(ModifierChainNode node);
 
     boolean isLayoutEnabled(LayoutNode node);
 

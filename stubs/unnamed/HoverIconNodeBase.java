@@ -3,7 +3,7 @@
 // icon; when it leaves, the icon is cleared.
 package unnamed;
 
-public abstract class HoverIconNodeBase extends Element2 {
+public abstract class HoverIconNodeBase extends ModifierChainNode {
     public HoverIconSource icon;
     public BoundsExpansion expansion;
     public boolean hovered;

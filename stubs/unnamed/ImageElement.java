@@ -48,7 +48,7 @@ public final class ImageElement extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 element) {
+    public void update(ModifierChainNode element) {
         PainterModifierNode node = (PainterModifierNode) element;
         RequestPainter current = node.painter instanceof RequestPainter ? (RequestPainter) node.painter : null;
         if (current == null || !current.request.equals(request) || current.loader != loader) {

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class IntrinsicWidthNode extends Element2 implements PlaceableFactory {
+public final class IntrinsicWidthNode extends ModifierChainNode implements PlaceableFactory {
     public IntrinsicSize size;
     public boolean enforce;
 

@@ -109,7 +109,7 @@ public class LayoutNode implements Measurable {
         // The chain's tail sentinel is attached while the layout node is.
         nodes.sentinel.isAttached = true;
         nodes.sentinel.attached = true;
-        for (Element2 node : nodes) {
+        for (ModifierChainNode node : nodes) {
             if (!node.isAttached) {
                 node.attach();
             }
@@ -165,11 +165,11 @@ public class LayoutNode implements Measurable {
                 newElements.add(e);
             }
         }
-        ArrayList<Element2> newNodes = new ArrayList<>();
+        ArrayList<ModifierChainNode> newNodes = new ArrayList<>();
         boolean[] reused = new boolean[nodes.size()];
         for (int i = 0; i < newElements.size(); i++) {
             DisappearingItemsBase element = (DisappearingItemsBase) newElements.get(i);
-            Element2 node = null;
+            ModifierChainNode node = null;
             if (i < elements.size() && elements.get(i).getClass() == element.getClass()) {
                 node = nodes.get(i);
                 reused[i] = true;
@@ -177,7 +177,7 @@ public class LayoutNode implements Measurable {
                     element.update(node);
                 }
             } else {
-                node = (Element2) element.create();
+                node = (ModifierChainNode) element.create();
             }
             newNodes.add(node);
         }
@@ -191,7 +191,7 @@ public class LayoutNode implements Measurable {
         nodes.clear();
         nodes.addAll(newNodes);
         rebuildCoordinators();
-        for (Element2 node : nodes) {
+        for (ModifierChainNode node : nodes) {
             if (owner != null && !node.isAttached) {
                 node.attach();
             }
@@ -200,8 +200,8 @@ public class LayoutNode implements Measurable {
     }
 
     private void rebuildCoordinators() {
-        Element2 previous = null;
-        for (Element2 node : nodes) {
+        ModifierChainNode previous = null;
+        for (ModifierChainNode node : nodes) {
             node.layoutNode = this;
             node.parent = previous;
             node.child = null;
@@ -217,7 +217,7 @@ public class LayoutNode implements Measurable {
         // of the nearest layout node inside them (or the innermost layer).
         ArrayList<Object> pendingDraw = new ArrayList<>();
         for (int i = nodes.size() - 1; i >= 0; i--) {
-            Element2 node = nodes.get(i);
+            ModifierChainNode node = nodes.get(i);
             if (node instanceof PlaceableFactory) {
                 NodeCoordinator layer = new NodeCoordinator(this, (PlaceableFactory) node);
                 layer.wrapped = current;
@@ -237,7 +237,7 @@ public class LayoutNode implements Measurable {
     /** The nodes of the chain that are of the given type, outermost first. */
     public <T> List<T> nodesOf(Class<T> type) {
         List<T> out = new ArrayList<>();
-        for (Element2 node : nodes) {
+        for (ModifierChainNode node : nodes) {
             if (type.isInstance(node)) {
                 out.add(type.cast(node));
             }

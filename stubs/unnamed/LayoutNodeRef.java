@@ -4,7 +4,7 @@
 package unnamed;
 
 public abstract class LayoutNodeRef {
-    public Element2 tailNode;
+    public ModifierChainNode tailNode;
 
     /** localToRoot: the root position (packed float offset) of the local point relative. */
     public abstract long getLocalPosition(long relative);

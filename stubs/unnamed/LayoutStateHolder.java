@@ -2,5 +2,5 @@
 // that measures its content (ComposeUtils2.invalidateLayout asks its layout node to measure again).
 package unnamed;
 
-public abstract class LayoutStateHolder extends Element2 {
+public abstract class LayoutStateHolder extends ModifierChainNode {
 }

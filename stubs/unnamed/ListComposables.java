@@ -206,11 +206,11 @@ public final class ListComposables {
         }
 
         @Override
-        public void update(Element2 node) {
+        public void update(ModifierChainNode node) {
             ((Node) node).element = this;
         }
 
-        static final class Node extends Element2 implements PointerInputModifierNode {
+        static final class Node extends ModifierChainNode implements PointerInputModifierNode {
             DragElement element;
 
             Node(DragElement element) {

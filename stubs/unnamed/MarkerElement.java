@@ -18,6 +18,6 @@ public final class MarkerElement extends DisappearingItemsBase {
         return MarkerElement.class.hashCode();
     }
 
-    public static final class Node extends Element2 {
+    public static final class Node extends ModifierChainNode {
     }
 }

@@ -35,7 +35,7 @@ public final class MarqueeElement extends DisappearingItemsBase {
         return 7;
     }
 
-    static final class Node extends Element2 implements PlaceableFactory {
+    static final class Node extends ModifierChainNode implements PlaceableFactory {
         @Override
         public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             final Placeable placeable = ((Measurable) measurable).measure(Constraints.pack(0, Constraints.Infinity,

@@ -4,7 +4,7 @@ package unnamed;
 
 public abstract class ModifierElementBase extends DisappearingItemsBase {
     @Override
-    public void updateNode(Element2 node) {
+    public void updateNode(ModifierChainNode node) {
         updateNode((ModifierNodeBase) node);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Modifier.Node under the name ModifierNodeBase.
 package unnamed;
 
-public abstract class ModifierNodeBase extends Element2 {
+public abstract class ModifierNodeBase extends ModifierChainNode {
 }

@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface ModifierNodePredicate {
-    boolean isNodeValid(Element2 node);
+    boolean isNodeValid(ModifierChainNode node);
 }

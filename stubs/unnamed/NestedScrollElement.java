@@ -18,7 +18,7 @@ public final class NestedScrollElement extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).element = this;
         ((Node) node).connectParent();
     }
@@ -34,7 +34,7 @@ public final class NestedScrollElement extends DisappearingItemsBase {
         return System.identityHashCode(connection) * 31 + System.identityHashCode(dispatcher);
     }
 
-    public static final class Node extends Element2 {
+    public static final class Node extends ModifierChainNode {
         NestedScrollElement element;
 
         Node(NestedScrollElement element) {
@@ -51,7 +51,7 @@ public final class NestedScrollElement extends DisappearingItemsBase {
             if (element.dispatcher == null) {
                 return;
             }
-            for (Element2 n = parent; n != null; n = n.parent) {
+            for (ModifierChainNode n = parent; n != null; n = n.parent) {
                 if (n instanceof Node) {
                     element.dispatcher.parent = ((Node) n).element.connection;
                     return;

@@ -2,7 +2,7 @@
 // Reducer.KEY into source and bounds.
 package unnamed;
 
-public class Node2 extends Element2 {
+public class Node2 extends ModifierChainNode {
     public Range source;
     public Bounds bounds;
 }

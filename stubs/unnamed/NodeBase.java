@@ -1,15 +1,15 @@
 // Stand-in for Compose UI's Modifier.Node under the name NodeBase (the fields and lifecycle);
-// Element2 is the same node under its other name and every node is an Element2. A node sits in
+// ModifierChainNode is the same node under its other name and every node is an ModifierChainNode. A node sits in
 // its layout node's chain (parent is toward the outside, child toward the inside); node and head
 // are the node itself (DelegatableNode.node). Attaching runs markActive (onAttach), detaching
 // markInactive (onDetach), and reset runs when the node is reused.
 package unnamed;
 
 public abstract class NodeBase {
-    public Element2 node;
-    public Element2 head;
-    public Element2 parent;
-    public Element2 child;
+    public ModifierChainNode node;
+    public ModifierChainNode head;
+    public ModifierChainNode parent;
+    public ModifierChainNode child;
     public boolean isAttached;
     public boolean attached;
     /** The node kinds this node is (see NodeKinds) and the kinds in it and the nodes inside it. */
@@ -22,7 +22,7 @@ public abstract class NodeBase {
     public NodeCoordinator coordinator;
 
     protected NodeBase() {
-        Element2 self = (Element2) this;
+        ModifierChainNode self = (ModifierChainNode) this;
         this.node = self;
         this.head = self;
     }

@@ -8,10 +8,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class NodeChain extends ArrayList<Element2> {
+public class NodeChain extends ArrayList<ModifierChainNode> {
     public final TailMarker sentinel = new TailMarker();
-    public Element2 head = sentinel;
-    public Element2 tail = sentinel;
+    public ModifierChainNode head = sentinel;
+    public ModifierChainNode tail = sentinel;
     public NodeCoordinator outerCoordinator;
 
     /** Sets head, tail and the aggregate kind sets from the nodes now in the list. */
@@ -19,7 +19,7 @@ public class NodeChain extends ArrayList<Element2> {
         int aggregate = sentinel.kindSet;
         sentinel.aggregateChildKindSet = aggregate;
         for (int i = size() - 1; i >= 0; i--) {
-            Element2 node = get(i);
+            ModifierChainNode node = get(i);
             aggregate |= node.kindSet;
             node.aggregateChildKindSet = aggregate;
         }
@@ -29,14 +29,14 @@ public class NodeChain extends ArrayList<Element2> {
     }
 
     @Override
-    public boolean add(Element2 node) {
+    public boolean add(ModifierChainNode node) {
         boolean changed = super.add(node);
         sync();
         return changed;
     }
 
     @Override
-    public boolean addAll(Collection<? extends Element2> nodes) {
+    public boolean addAll(Collection<? extends ModifierChainNode> nodes) {
         boolean changed = super.addAll(nodes);
         sync();
         return changed;

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's DelegatableNode under the name NodeParent: a modifier node (an
-// Element2) that sits in a layout node's chain.
+// ModifierChainNode) that sits in a layout node's chain.
 package unnamed;
 
 public interface NodeParent {

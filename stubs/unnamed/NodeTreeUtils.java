@@ -88,7 +88,7 @@ public final class NodeTreeUtils {
      * addLayoutNodeChildren: the head of each child layout node's modifier chain (of the layout
      * node holding node), pushed last child first so that the first child is popped first.
      */
-    public static void pushChildren(MutableVector stack, Element2 node) {
+    public static void pushChildren(MutableVector stack, ModifierChainNode node) {
         LayoutNode layoutNode = node.layoutNode;
         if (layoutNode == null) {
             return;
@@ -100,11 +100,11 @@ public final class NodeTreeUtils {
     }
 
     /** The last node pushed on the stack, taken off it; null for a missing or empty stack. */
-    public static Element2 popOrNull(MutableVector stack) {
+    public static ModifierChainNode popOrNull(MutableVector stack) {
         if (stack == null || stack.h == 0) {
             return null;
         }
-        return (Element2) stack.k(stack.h - 1);
+        return (ModifierChainNode) stack.k(stack.h - 1);
     }
 
     /** The layout node (as LayoutNodeHandle) whose modifier chain holds the node, or null when it has none. */
@@ -134,8 +134,8 @@ public final class NodeTreeUtils {
     }
 
     /** The last node pushed on a node-tree search's stack (NodeVector), taken off it; null for a missing or empty stack. */
-    public static Element2 pop(NodeVector stack) {
-        return (Element2) pop((GrowableArray) stack);
+    public static ModifierChainNode pop(NodeVector stack) {
+        return (ModifierChainNode) pop((GrowableArray) stack);
     }
 
     /**

@@ -4,7 +4,7 @@
 // BeyondBoundsLayout.LayoutDirection: 1 Before, 2 After, 3 Left, 4 Right, 5 Above, 6 Below.
 package unnamed;
 
-public final class NoneResult extends Element2 {
+public final class NoneResult extends ModifierChainNode {
     /** The scope given to a block when no layout is needed: it has no more content. */
     public static final BeyondBoundsBlock emptyScope = new BeyondBoundsBlock(null, null, 0);
 

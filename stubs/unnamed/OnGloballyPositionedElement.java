@@ -19,11 +19,11 @@ public final class OnGloballyPositionedElement extends IdentityElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).element = this;
     }
 
-    static final class Node extends Element2 implements PlaceableFactory {
+    static final class Node extends ModifierChainNode implements PlaceableFactory {
         OnGloballyPositionedElement element;
 
         Node(OnGloballyPositionedElement element) {

@@ -24,7 +24,7 @@ public final class PainterRef extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).element = this;
     }
 
@@ -39,7 +39,7 @@ public final class PainterRef extends DisappearingItemsBase {
         return (System.identityHashCode(tabPositions) * 31 + selectedIndex) * 31 + (matchContentSize ? 1 : 0);
     }
 
-    static final class Node extends Element2 implements PlaceableFactory {
+    static final class Node extends ModifierChainNode implements PlaceableFactory {
         PainterRef element;
 
         Node(PainterRef element) {

@@ -132,7 +132,7 @@ public final class PointerDispatcher {
         hit(host.root, x, y, nodes);
         List<Target> targets = new ArrayList<>();
         for (LayoutNode node : nodes) {
-            for (Element2 e : node.nodes) {
+            for (ModifierChainNode e : node.nodes) {
                 if (e instanceof PointerInputModifierNode && e.isAttached) {
                     targets.add(new Target((PointerInputModifierNode) e, e.coordinator != null ? e.coordinator : node.innerCoordinator));
                 }
@@ -165,7 +165,7 @@ public final class PointerDispatcher {
 
     private static boolean hasPointerInput(List<LayoutNode> nodes) {
         for (LayoutNode node : nodes) {
-            for (Element2 e : node.nodes) {
+            for (ModifierChainNode e : node.nodes) {
                 if (e instanceof PointerInputModifierNode && e.isAttached) {
                     return true;
                 }

@@ -5,7 +5,7 @@ package unnamed
 class PointerInputElement(val key: Any?, val block: suspend PointerScope.() -> Unit) : DisappearingItemsBase() {
     override fun create(): NodeBase = SuspendPointerNode(block)
 
-    override fun update(node: Element2) {
+    override fun update(node: ModifierChainNode) {
         val n = node as SuspendPointerNode
         n.onCancelPointerInput()
         n.block = block

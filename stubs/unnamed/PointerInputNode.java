@@ -2,6 +2,6 @@
 // the coordinates of its layout once the layout is placed.
 package unnamed;
 
-public abstract class PointerInputNode extends Element2 {
+public abstract class PointerInputNode extends ModifierChainNode {
     public abstract void onGloballyPositioned(NodeCoordinator coordinates);
 }

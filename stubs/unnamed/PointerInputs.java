@@ -31,7 +31,7 @@ public final class PointerInputs {
         }
 
         @Override
-        public void update(Element2 node) {
+        public void update(ModifierChainNode node) {
             ((ChangeNode) node).element = this;
         }
 
@@ -46,7 +46,7 @@ public final class PointerInputs {
         }
     }
 
-    static final class ChangeNode extends Element2 implements PointerInputModifierNode {
+    static final class ChangeNode extends ModifierChainNode implements PointerInputModifierNode {
         ChangeElement element;
 
         ChangeNode(ChangeElement element) {

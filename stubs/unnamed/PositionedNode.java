@@ -2,7 +2,7 @@
 // offset as a packed value, and the state of an animated offset holding a PackedOffset).
 package unnamed;
 
-public class PositionedNode extends Element2 {
+public class PositionedNode extends ModifierChainNode {
     public long offset;
     public ValueHolder offsetState;
 

@@ -19,7 +19,7 @@ public final class ProgressElement extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class ProgressElement extends DisappearingItemsBase {
         return Arrays.hashCode(parts);
     }
 
-    static final class Node extends Element2 {
+    static final class Node extends ModifierChainNode {
     }
 }

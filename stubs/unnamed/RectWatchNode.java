@@ -3,7 +3,7 @@
 // the node whose layout node's rect is marked as watched (the node itself).
 package unnamed;
 
-public final class RectWatchNode extends Element2 {
+public final class RectWatchNode extends ModifierChainNode {
     public final ModifierNode u;
     public boolean s;
     public RectChangedCallbackEntry t;

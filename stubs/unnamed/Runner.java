@@ -32,7 +32,7 @@ public final class Runner extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).element = this;
     }
 
@@ -51,7 +51,7 @@ public final class Runner extends DisappearingItemsBase {
                 + System.identityHashCode(transferData)) * 31 + System.identityHashCode(onEnd);
     }
 
-    static final class Node extends Element2 implements PointerInputModifierNode {
+    static final class Node extends ModifierChainNode implements PointerInputModifierNode {
         Runner element;
         private Object data;
         private boolean dragging;

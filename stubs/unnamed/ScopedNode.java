@@ -2,7 +2,7 @@
 // and animations are launched in, made when first asked for (on the main looper) and kept.
 package unnamed;
 
-public abstract class ScopedNode extends Element2 {
+public abstract class ScopedNode extends ModifierChainNode {
     private CoroutineScopeRef scope;
 
     public CoroutineScopeRef getCoroutineScope() {

@@ -24,7 +24,7 @@ public final class ScrollSpec extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         SuspendPointerNode n = (SuspendPointerNode) node;
         n.onCancelPointerInput();
         n.setBlock((kotlin.jvm.functions.Function2) handler);

@@ -15,7 +15,7 @@ public final class SecondaryTapElement extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((TapGestureNode) node).onGesture = onGesture;
     }
 

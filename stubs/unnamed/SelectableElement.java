@@ -28,7 +28,7 @@ public final class SelectableElement extends ValueElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ClickGestureNode n = (ClickGestureNode) node;
         n.enabled = enabled;
         n.onClick = onClick;

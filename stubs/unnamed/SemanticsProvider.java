@@ -23,7 +23,7 @@ public final class SemanticsProvider extends AccessibilityNodeProvider {
     }
 
     private static void collect(LayoutNode node, List<Object[]> out) {
-        for (Element2 e : node.nodes) {
+        for (ModifierChainNode e : node.nodes) {
             if (e instanceof TextNode) {
                 String text = ((TextNode) e).getSemanticsText();
                 if (text != null && !text.isEmpty()) {

@@ -18,7 +18,7 @@ public final class SizeAnimationElement extends IdentityElement {
         return new Node();
     }
 
-    static final class Node extends Element2 implements PlaceableFactory {
+    static final class Node extends ModifierChainNode implements PlaceableFactory {
         @Override
         public MeasureResultSize createPlaceable(NodeMeasureScope scope, IntrinsicMeasurable measurable, long constraints) {
             final Placeable placeable = ((Measurable) measurable).measure(constraints);

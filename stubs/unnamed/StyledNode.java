@@ -2,6 +2,6 @@
 // TextSizeSpec) and reads composition locals through NodeLocals.
 package unnamed;
 
-public abstract class StyledNode extends Element2 {
+public abstract class StyledNode extends ModifierChainNode {
     public Wrapper style = new Wrapper(new TextSizeSpec(ColorUtils.UNSPECIFIED));
 }

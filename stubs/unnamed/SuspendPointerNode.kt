@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class SuspendPointerNode(var block: suspend PointerScope.() -> Unit) : Element2(), PointerInputModifierNode, PointerScope {
+open class SuspendPointerNode(var block: suspend PointerScope.() -> Unit) : ModifierChainNode(), PointerInputModifierNode, PointerScope {
     private var job: Job? = null
     private class Waiter(val pass: PointerPass, val cont: CancellableContinuation<PointerEventBatch>)
 

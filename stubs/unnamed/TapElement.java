@@ -23,7 +23,7 @@ public final class TapElement extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).element = this;
     }
 
@@ -38,7 +38,7 @@ public final class TapElement extends DisappearingItemsBase {
         return System.identityHashCode(onTap) * 31 + System.identityHashCode(onDrag);
     }
 
-    static final class Node extends Element2 implements PointerInputModifierNode {
+    static final class Node extends ModifierChainNode implements PointerInputModifierNode {
         TapElement element;
         boolean down;
 

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewConfiguration;
 
-public final class TapGestureNode extends Element2 implements PointerInputModifierNode {
+public final class TapGestureNode extends ModifierChainNode implements PointerInputModifierNode {
     public static final int PRIMARY = 0;
     public static final int SECONDARY = 1;
     public static final int LONG_PRESS = 2;

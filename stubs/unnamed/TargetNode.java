@@ -1,7 +1,7 @@
 // Stand-in for the node of TargetNodeElement: holds the element's target.
 package unnamed;
 
-public final class TargetNode extends Element2 {
+public final class TargetNode extends ModifierChainNode {
     public Target target;
 
     public TargetNode(Target target) {

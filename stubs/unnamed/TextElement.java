@@ -23,7 +23,7 @@ public final class TextElement extends ValueElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         TextLayoutNode n = (TextLayoutNode) node;
         n.text = text;
         n.color = color;

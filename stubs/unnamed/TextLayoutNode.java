@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import java.util.Collections;
 
-public final class TextLayoutNode extends Element2 implements PlaceableFactory, DrawModifierNode, SemanticsProvider.TextNode {
+public final class TextLayoutNode extends ModifierChainNode implements PlaceableFactory, DrawModifierNode, SemanticsProvider.TextNode {
     public String text;
     /** The colour (see ColorUtils). */
     public long color;

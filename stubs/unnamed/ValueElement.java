@@ -13,7 +13,7 @@ public abstract class ValueElement extends DisappearingItemsBase {
     }
 
     /** The node of a ValueElement: it draws or measures by the element it holds. */
-    public abstract static class Node<E extends ValueElement> extends Element2 {
+    public abstract static class Node<E extends ValueElement> extends ModifierChainNode {
         E element;
     }
 
@@ -30,7 +30,7 @@ public abstract class ValueElement extends DisappearingItemsBase {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).element = this;
         node.invalidateDraw();
     }

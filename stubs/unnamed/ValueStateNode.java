@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class ValueStateNode extends Element2 implements PlaceableFactory {
+public final class ValueStateNode extends ModifierChainNode implements PlaceableFactory {
     public Continuation state;
 
     public ValueStateNode(Continuation state) {

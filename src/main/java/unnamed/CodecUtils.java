@@ -28,13 +28,13 @@ public abstract class CodecUtils {
      * else continues. node must be attached.
      */
     public static final void visitSubtreeIf (Attachable node, OneArgFunction block) {
-        Element2 element = (Element2) node;
+        ModifierChainNode element = (ModifierChainNode) node;
         if (!element.head.isAttached) {
             Checks.check ("visitSubtreeIf called on an unattached node");
         }
-        MutableVector branches = new MutableVector (new Element2[16]);
-        Element2 head = element.head;
-        Element2 child = head.child;
+        MutableVector branches = new MutableVector (new ModifierChainNode[16]);
+        ModifierChainNode head = element.head;
+        ModifierChainNode child = head.child;
         if (child == null) {
             NodeTreeUtils.pushChildren (branches, head);
         } else {
@@ -46,14 +46,14 @@ public abstract class CodecUtils {
             if (size == 0) {
                 return;
             }
-            Element2 branch = (Element2) branches.k (size - 1);
+            ModifierChainNode branch = (ModifierChainNode) branches.k (size - 1);
             // A chain whose aggregateMask lacks bit 262144 is not scanned, but its children are
             // still queued.
             if ((branch.aggregateMask & 262144) != 0) {
                 // The scan along child links stops at the first detached element.
-                for (Element2 current = branch; current != null && current.isAttached; current = current.child) {
+                for (ModifierChainNode current = branch; current != null && current.isAttached; current = current.child) {
                     if ((current.kindSet & 262144) != 0) {
-                        Element2 candidate = current;
+                        ModifierChainNode candidate = current;
                         MutableVector pending = null;
                         while (candidate != null) {
                             if (candidate instanceof Attachable) {
@@ -74,7 +74,7 @@ public abstract class CodecUtils {
                                 }
                             } else if ((candidate.kindSet & 262144) != 0 && candidate instanceof ChildContainerNode) {
                                 // a single matching delegate is visited directly, several are queued
-                                Element2 delegate = ((ChildContainerNode) candidate).firstChild;
+                                ModifierChainNode delegate = ((ChildContainerNode) candidate).firstChild;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 262144) != 0) {
@@ -82,7 +82,7 @@ public abstract class CodecUtils {
                                             candidate = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new MutableVector (new Element2[16]);
+                                                pending = new MutableVector (new ModifierChainNode[16]);
                                             }
                                             if (candidate != null) {
                                                 pending.b (candidate);
@@ -1199,16 +1199,16 @@ public abstract class CodecUtils {
      */
     public static final void visitAncestorsIfKey (
             NodeParent node, Object key, OneArgFunction block) {
-        if (!((Element2) node).head.isAttached) {
+        if (!((ModifierChainNode) node).head.isAttached) {
             Checks.check ("visitAncestors called on an unattached node");
         }
-        Element2 current = ((Element2) node).head.parent;
+        ModifierChainNode current = ((ModifierChainNode) node).head.parent;
         LayoutNodeHandle layoutNode = NodeTreeUtils.getLayoutNode (node);
         while (layoutNode != null) {
-            if ((((Element2) layoutNode.K.head).aggregateMask & 262144) != 0) {
+            if ((((ModifierChainNode) layoutNode.K.head).aggregateMask & 262144) != 0) {
                 for (; current != null; current = current.parent) {
                     if ((current.kindSet & 262144) != 0) {
-                        Element2 candidate = current;
+                        ModifierChainNode candidate = current;
                         MutableVector pending = null;
                         while (candidate != null) {
                             if (candidate instanceof Attachable) {
@@ -1221,7 +1221,7 @@ public abstract class CodecUtils {
                                     return;
                                 }
                             } else if ((candidate.kindSet & 262144) != 0 && candidate instanceof ChildContainerNode) {
-                                Element2 delegate = ((ChildContainerNode) candidate).firstChild;
+                                ModifierChainNode delegate = ((ChildContainerNode) candidate).firstChild;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 262144) != 0) {
@@ -1229,7 +1229,7 @@ public abstract class CodecUtils {
                                             candidate = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new MutableVector (new Element2[16]);
+                                                pending = new MutableVector (new ModifierChainNode[16]);
                                             }
                                             if (candidate != null) {
                                                 pending.b (candidate);
@@ -1266,18 +1266,18 @@ public abstract class CodecUtils {
      * need the same class and an equal key, and go to block; a false result ends the walk.
      */
     public static final void visitAncestors (Attachable node, OneArgFunction block) {
-        Element2 element = (Element2) node;
+        ModifierChainNode element = (ModifierChainNode) node;
         if (!element.head.isAttached) {
             Checks.check ("visitAncestors called on an unattached node");
         }
-        Element2 current = element.head.parent;
+        ModifierChainNode current = element.head.parent;
         LayoutNodeHandle layoutNode = NodeTreeUtils.getLayoutNode (node);
         while (layoutNode != null) {
             // A chain whose head lacks bit 262144 in aggregateMask is passed over whole.
-            if ((((Element2) layoutNode.K.head).aggregateMask & 262144) != 0) {
+            if ((((ModifierChainNode) layoutNode.K.head).aggregateMask & 262144) != 0) {
                 for (; current != null; current = current.parent) {
                     if ((current.kindSet & 262144) != 0) {
-                        Element2 candidate = current;
+                        ModifierChainNode candidate = current;
                         MutableVector pending = null;
                         while (candidate != null) {
                             if (candidate instanceof Attachable) {
@@ -1290,7 +1290,7 @@ public abstract class CodecUtils {
                                     return;
                                 }
                             } else if ((candidate.kindSet & 262144) != 0 && candidate instanceof ChildContainerNode) {
-                                Element2 delegate = ((ChildContainerNode) candidate).firstChild;
+                                ModifierChainNode delegate = ((ChildContainerNode) candidate).firstChild;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 262144) != 0) {
@@ -1298,7 +1298,7 @@ public abstract class CodecUtils {
                                             candidate = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new MutableVector (new Element2[16]);
+                                                pending = new MutableVector (new ModifierChainNode[16]);
                                             }
                                             if (candidate != null) {
                                                 pending.b (candidate);
@@ -1335,13 +1335,13 @@ public abstract class CodecUtils {
      * null.
      */
     public static final void visitSubtreeIfKey (
-            Element2 element, String key, OneArgFunction block) {
+            ModifierChainNode element, String key, OneArgFunction block) {
         if (!element.head.isAttached) {
             Checks.check ("visitSubtreeIf called on an unattached node");
         }
-        MutableVector branches = new MutableVector (new Element2[16]);
-        Element2 head = element.head;
-        Element2 child = head.child;
+        MutableVector branches = new MutableVector (new ModifierChainNode[16]);
+        ModifierChainNode head = element.head;
+        ModifierChainNode child = head.child;
         if (child == null) {
             NodeTreeUtils.pushChildren (branches, head);
         } else {
@@ -1353,11 +1353,11 @@ public abstract class CodecUtils {
             if (size == 0) {
                 return;
             }
-            Element2 branch = (Element2) branches.k (size - 1);
+            ModifierChainNode branch = (ModifierChainNode) branches.k (size - 1);
             if ((branch.aggregateMask & 262144) != 0) {
-                for (Element2 current = branch; current != null && current.isAttached; current = current.child) {
+                for (ModifierChainNode current = branch; current != null && current.isAttached; current = current.child) {
                     if ((current.kindSet & 262144) != 0) {
-                        Element2 candidate = current;
+                        ModifierChainNode candidate = current;
                         MutableVector pending = null;
                         while (candidate != null) {
                             if (candidate instanceof Attachable) {
@@ -1375,7 +1375,7 @@ public abstract class CodecUtils {
                                     continue l1;
                                 }
                             } else if ((candidate.kindSet & 262144) != 0 && candidate instanceof ChildContainerNode) {
-                                Element2 delegate = ((ChildContainerNode) candidate).firstChild;
+                                ModifierChainNode delegate = ((ChildContainerNode) candidate).firstChild;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 262144) != 0) {
@@ -1383,7 +1383,7 @@ public abstract class CodecUtils {
                                             candidate = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new MutableVector (new Element2[16]);
+                                                pending = new MutableVector (new ModifierChainNode[16]);
                                             }
                                             if (candidate != null) {
                                                 pending.b (candidate);

@@ -8,7 +8,7 @@ final class ColorElement extends DisappearingItemsBase {
     }
 
     @Override
-    public final Element2 create() {
+    public final ModifierChainNode create() {
         ColorNode node = new ColorNode();
         node.color = this.color;
         return node;
@@ -35,7 +35,7 @@ final class ColorElement extends DisappearingItemsBase {
      * An unchanged color leaves the node alone and does not trigger onColorChanged.
      */
     @Override
-    public final void update(Element2 node) {
+    public final void update(ModifierChainNode node) {
         ColorNode colorNode = (ColorNode) node;
         ColorValue current = colorNode.color;
         ColorValue color = this.color;

@@ -637,7 +637,7 @@ public abstract class ComposeUtils2 {
         return colorStateList;
     }
 
-    public static final View getInteropView(Element2 modifierNodeElement) {
+    public static final View getInteropView(ModifierChainNode modifierNodeElement) {
         View v1;
         InteropViewHolder interopViewHolder = NodeTreeUtils.getOwnerNode(modifierNodeElement.node).interopHolder;
         if (interopViewHolder != null) {
@@ -670,7 +670,7 @@ public abstract class ComposeUtils2 {
     }
 
     /** A layout modifier node's invalidateMeasurement: its layout node is measured again. */
-    public static final void invalidateMeasurement(Element2 node) {
+    public static final void invalidateMeasurement(ModifierChainNode node) {
         NodeTreeUtils.getOwnerNode(node).invalidate();
     }
 

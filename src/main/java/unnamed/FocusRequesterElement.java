@@ -12,14 +12,14 @@ final class FocusRequesterElement extends DisappearingItemsBase {
     }
 
     @Override
-    public final Element2 create() {
+    public final ModifierChainNode create() {
         FocusRequesterModifierNode node = new FocusRequesterModifierNode();
         node.t = this.focusRequester;
         return node;
     }
 
     @Override
-    public final void update(Element2 node) {
+    public final void update(ModifierChainNode node) {
         FocusRequesterModifierNode node2 = (FocusRequesterModifierNode) node;
         node2.t.a.j(node2);
         node2.t = this.focusRequester;

@@ -7,7 +7,7 @@ package unnamed;
 final class IntrinsicWidthElement extends DisappearingItemsBase {
 
     @Override
-    public final Element2 create() {
+    public final ModifierChainNode create() {
         IntrinsicWidthNode node = new IntrinsicWidthNode(0);
         node.size = IntrinsicSize.Max;
         node.enforce = true;
@@ -22,7 +22,7 @@ final class IntrinsicWidthElement extends DisappearingItemsBase {
     }
 
     @Override
-    public final void update(Element2 element2) {
+    public final void update(ModifierChainNode element2) {
         IntrinsicWidthNode node = (IntrinsicWidthNode) element2;
         node.size = IntrinsicSize.Max;
         node.enforce = true;

@@ -1218,24 +1218,24 @@ public abstract class Layouts {
      * passes COROUTINE_SUSPENDED through.
      */
     public static final Object visitAncestors(NodeParent ye, Computable kz1, Continuation z) {
-        if (((Element2) ye).node.isAttached) {
-            Element2 jy = (Element2) ye;
+        if (((ModifierChainNode) ye).node.isAttached) {
+            ModifierChainNode jy = (ModifierChainNode) ye;
             if (!jy.node.isAttached) {
                 Assertions.fail("visitAncestors called on an unattached node");
             }
 
             // The search starts at this node's parent within its own layout node, then continues
             // from the tail of each parent layout node.
-            Element2 ancestor = jy.node.parent;
+            ModifierChainNode ancestor = jy.node.parent;
             LayoutNode layoutNode = NodeTreeUtils.requireLayoutNode(ye);
 
             while (true) {
-                Element2 targetNode = null;
+                ModifierChainNode targetNode = null;
                 l2: {
                     if (layoutNode != null) {
                         // aggregateChildKindSet lets a whole layout node be skipped when none of
                         // its nodes has the kind.
-                        if ((((Element2) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
+                        if ((((ModifierChainNode) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
                             while (ancestor != null) {
                                 if ((ancestor.kindSet & 0x80000) != 0) {
                                     NodeVector f = null;
@@ -1249,13 +1249,13 @@ public abstract class Layouts {
                                         // and popped one by one.
                                         if ((targetNode.kindSet & 0x80000) != 0 && (targetNode instanceof ChildContainerNode)) {
                                             int count = 0;
-                                            for (Element2 child = ((ChildContainerNode) targetNode).delegate; child != null; child = child.child) {
+                                            for (ModifierChainNode child = ((ChildContainerNode) targetNode).delegate; child != null; child = child.child) {
                                                 if ((child.kindSet & 0x80000) != 0) {
                                                     count++;
                                                     if (count == 1) {
                                                         targetNode = child;
                                                     } else {
-                                                        if (f == null) f = new NodeVector(new Element2[16]);
+                                                        if (f == null) f = new NodeVector(new ModifierChainNode[16]);
                                                         if (targetNode != null) {
                                                             f.add(targetNode);
                                                             targetNode = null;

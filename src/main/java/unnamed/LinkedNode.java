@@ -4,7 +4,7 @@ package unnamed;
  * Represents a node linked to a previous and a next node, forwarding attach, detach
  * and update calls between them.
  */
-public final class LinkedNode extends Element2 implements Attachable, Detachable {
+public final class LinkedNode extends ModifierChainNode implements Attachable, Detachable {
 
     public long timestamp;
 

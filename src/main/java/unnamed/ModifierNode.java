@@ -10,7 +10,7 @@ public final class ModifierNode extends DisappearingItemsBase
     public RectWatchNode layoutNode;
 
     @Override
-    public final Element2 createNode() {
+    public final ModifierChainNode createNode() {
         return new RectWatchNode(this);
     }
 
@@ -27,7 +27,7 @@ public final class ModifierNode extends DisappearingItemsBase
     }
 
     @Override
-    public final void updateNode(Element2 node) {
+    public final void updateNode(ModifierChainNode node) {
         // The node holds no state taken from this element.
     }
 

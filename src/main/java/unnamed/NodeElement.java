@@ -18,7 +18,7 @@ final class NodeElement extends DisappearingItemsBase {
     }
 
     @Override // unnamed.DisappearingItemsBase
-    public final Element2 createNode() {
+    public final ModifierChainNode createNode() {
         return new ElementNode(this.state, this.scope, this.modifier, this.owner);
     }
 
@@ -36,7 +36,7 @@ final class NodeElement extends DisappearingItemsBase {
     }
 
     @Override // unnamed.DisappearingItemsBase
-    public final void updateNode(Element2 element2) {
+    public final void updateNode(ModifierChainNode element2) {
         ElementNode node = (ElementNode) element2;
         // The old state's back-reference is cleared first, so it no longer points at this node
         // after the swap.

@@ -35,11 +35,11 @@ public final class PageTouchElement extends IdentityElement {
     }
 
     @Override
-    public void update(Element2 node) {
+    public void update(ModifierChainNode node) {
         ((Node) node).element = this;
     }
 
-    static final class Node extends Element2 implements PointerInputModifierNode {
+    static final class Node extends ModifierChainNode implements PointerInputModifierNode {
         PageTouchElement element;
         boolean down;
 

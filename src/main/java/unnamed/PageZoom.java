@@ -84,7 +84,7 @@ public final class PageZoom {
         }
 
         @Override
-        public void update(Element2 node) {
+        public void update(ModifierChainNode node) {
             ((Node) node).zoom = zoom;
         }
 
@@ -99,7 +99,7 @@ public final class PageZoom {
         }
     }
 
-    static final class Node extends Element2 implements PointerInputModifierNode {
+    static final class Node extends ModifierChainNode implements PointerInputModifierNode {
         PageZoom zoom;
         long downTime;
         long downPosition;

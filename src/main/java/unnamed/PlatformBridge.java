@@ -107,7 +107,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     }
 
     @Override
-    public boolean canUpdate(Element2 node) {
+    public boolean canUpdate(ModifierChainNode node) {
         return false;
     }
 
@@ -128,7 +128,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     }
 
     @Override
-    public boolean isNodeValid(Element2 node) {
+    public boolean isNodeValid(ModifierChainNode node) {
         final LayoutNode childAt = Interpolator.Z(node);
         // The node is valid when Modifiers.B accepts what MeasureOps.a reports for it.
         return Modifiers.B(MeasureOps.a(childAt, false));

@@ -159,8 +159,8 @@ abstract class ReaderUtils2 {
          * a later node would match.
          */
         @JvmStatic
-        fun firstChildOfKind(owner: DelegatableNode, kind: Int): Element2? {
-            var child = (owner as Element2).node.child
+        fun firstChildOfKind(owner: DelegatableNode, kind: Int): ModifierChainNode? {
+            var child = (owner as ModifierChainNode).node.child
             if (child != null && (child.aggregateChildKindSet and kind) != 0) {
                 while (child != null) {
                     val kindSet = child.kindSet

@@ -8,7 +8,7 @@ final class RxNodeElement extends DisappearingItemsBase {
     }
 
     @Override
-    public final Element2 createNode() {
+    public final ModifierChainNode createNode() {
         RxNode rxNode = new RxNode();
         ProvidableModifierLocal elementType = CharTest.ELEMENT_TYPE;
         rxNode.source = source;
@@ -27,7 +27,7 @@ final class RxNodeElement extends DisappearingItemsBase {
     }
 
     @Override
-    public final void update(Element2 element2) {
+    public final void update(ModifierChainNode element2) {
         RxNode rxNode = (RxNode) element2;
         ProvidableModifierLocal newType = CharTest.ELEMENT_TYPE;
         SourceKey newSourceKey = source;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TailMarker extends Element2 {
+public final class TailMarker extends ModifierChainNode {
     public boolean active;
 
     @Override

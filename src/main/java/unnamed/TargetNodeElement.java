@@ -17,7 +17,7 @@ final class TargetNodeElement extends DisappearingItemsBase {
      * @return A new `TargetNode` instance.
      */
     @Override
-    public final Element2 createNode() {
+    public final ModifierChainNode createNode() {
         return new TargetNode(target);
     }
 
@@ -38,7 +38,7 @@ final class TargetNodeElement extends DisappearingItemsBase {
      * Sets the node's target to this element's target.
      */
     @Override
-    public final void update(Element2 element) {
+    public final void update(ModifierChainNode element) {
         ((TargetNode) element).target = target;
     }
 

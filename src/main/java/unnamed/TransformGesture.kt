@@ -12,7 +12,7 @@ import kotlinx.coroutines.currentCoroutineContext
 class ZoomableElement(@JvmField val state: PlayerState) : DisappearingItemsBase() {
     override fun create(): NodeBase = state
 
-    override fun update(node: Element2) {
+    override fun update(node: ModifierChainNode) {
     }
 
     override fun equals(other: Any?): Boolean = other is ZoomableElement && other.state === state

@@ -13,12 +13,12 @@ final class ValueStateHolder extends DisappearingItemsBase
     }
     
     @Override
-    public final Element2 create() {
+    public final ModifierChainNode create() {
         return new ValueStateNode(this.state);
     }
     
     @Override
-    public final void update(final Element2 element2) {
+    public final void update(final ModifierChainNode element2) {
         final ValueStateNode stateNode = (ValueStateNode)element2;
         final Continuation state = stateNode.state = this.state;
         // Only an attached node has its layer updated; a detached node just keeps the new state.

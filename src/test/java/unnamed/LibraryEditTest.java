@@ -37,7 +37,7 @@ public class LibraryEditTest {
     private static LayoutNode field(LayoutNode node, String text) {
         boolean shows = false;
         boolean keys = false;
-        for (Element2 e : node.nodes) {
+        for (ModifierChainNode e : node.nodes) {
             shows |= e instanceof SemanticsProvider.TextNode && text.equals(((SemanticsProvider.TextNode) e).getSemanticsText());
             keys |= e instanceof KeyInputElement.Node;
         }
@@ -56,7 +56,7 @@ public class LibraryEditTest {
     /** Keys typed into the text field now showing text (as a focused field gets them). */
     private static void type(ComposeHostView host, String shown, int... keys) {
         for (int key : keys) {
-            for (Element2 e : field(host.root, shown).nodes) {
+            for (ModifierChainNode e : field(host.root, shown).nodes) {
                 if (e instanceof KeyInputElement.Node) {
                     ((Callback1) ((KeyInputElement.Node) e).element.onKeyEvent).invoke(new KeyEvent(KeyEvent.ACTION_DOWN, key));
                 }

@@ -52,7 +52,7 @@ public class MaterialComponentsTest {
 
     /** The layout node that shows the text, or null. */
     private static LayoutNode nodeWithText(LayoutNode node, String text) {
-        for (Element2 e : node.nodes) {
+        for (ModifierChainNode e : node.nodes) {
             if (e instanceof SemanticsProvider.TextNode && text.equals(((SemanticsProvider.TextNode) e).getSemanticsText())) {
                 return node;
             }

@@ -66,12 +66,12 @@ public class SnippetTest {
     }
 
     static LayoutNode node(LayoutNode node, String text, Class<?> element) {
-        for (Element2 e : node.nodes) {
+        for (ModifierChainNode e : node.nodes) {
             if (e instanceof SemanticsProvider.TextNode && text.equals(((SemanticsProvider.TextNode) e).getSemanticsText())) {
                 if (element == null) {
                     return node;
                 }
-                for (Element2 other : node.nodes) {
+                for (ModifierChainNode other : node.nodes) {
                     if (element.isInstance(other)) {
                         return node;
                     }
@@ -94,7 +94,7 @@ public class SnippetTest {
 
     /** Types one key into the text field now showing text. */
     static void type(LayoutNode field, int keyCode) {
-        for (Element2 e : field.nodes) {
+        for (ModifierChainNode e : field.nodes) {
             if (e instanceof KeyInputElement.Node) {
                 ((Callback1) ((KeyInputElement.Node) e).element.onKeyEvent).invoke(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
             }
