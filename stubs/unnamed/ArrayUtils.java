@@ -144,7 +144,7 @@ public class ArrayUtils {
     }
 
     /** ArraysKt.toList for descriptors. */
-    public static List toList(Element3[] array) {
+    public static List toList(SerialDescriptorBase[] array) {
         return new java.util.ArrayList(java.util.Arrays.asList(array));
     }
 

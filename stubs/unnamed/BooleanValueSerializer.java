@@ -9,7 +9,7 @@ public final class BooleanValueSerializer implements Node3 {
     }
 
     @Override
-    public Element3 getDescriptor() {
+    public SerialDescriptorBase getDescriptor() {
         return DESCRIPTOR;
     }
 

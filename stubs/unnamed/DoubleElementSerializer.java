@@ -9,7 +9,7 @@ public final class DoubleElementSerializer implements ElementSerializer {
     }
 
     @Override
-    public Element3 getDescriptor() {
+    public SerialDescriptorBase getDescriptor() {
         return DESCRIPTOR;
     }
 

@@ -5,12 +5,12 @@ package unnamed;
 public final class EnumValuesSerializer implements Node3 {
     public final String serialName;
     public final Enum[] values;
-    private final Element3 descriptor;
+    private final SerialDescriptorBase descriptor;
 
     public EnumValuesSerializer(String serialName, Enum[] values) {
         this.serialName = serialName;
         this.values = values;
-        this.descriptor = new Element3() {
+        this.descriptor = new SerialDescriptorBase() {
             @Override
             public String getSerialName() {
                 return serialName;
@@ -29,7 +29,7 @@ public final class EnumValuesSerializer implements Node3 {
     }
 
     @Override
-    public Element3 getDescriptor() {
+    public SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 

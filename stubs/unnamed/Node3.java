@@ -4,9 +4,9 @@
 package unnamed;
 
 public interface Node3 {
-    Element3 getDescriptor();
+    SerialDescriptorBase getDescriptor();
 
-    default Element3 descriptor() {
+    default SerialDescriptorBase descriptor() {
         return getDescriptor();
     }
 

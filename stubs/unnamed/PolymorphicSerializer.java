@@ -5,12 +5,12 @@
 package unnamed;
 
 public class PolymorphicSerializer extends Serializer implements Node3 {
-    private final Element3 descriptor;
+    private final SerialDescriptorBase descriptor;
 
     public PolymorphicSerializer(TypeRef baseClass) {
         super(baseClass);
         final String name = "kotlinx.serialization.Polymorphic<" + baseClass.getJClass().getSimpleName() + ">";
-        this.descriptor = new Element3() {
+        this.descriptor = new SerialDescriptorBase() {
             @Override
             public String getSerialName() {
                 return name;
@@ -35,7 +35,7 @@ public class PolymorphicSerializer extends Serializer implements Node3 {
     }
 
     @Override
-    public Element3 getDescriptor() {
+    public SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 

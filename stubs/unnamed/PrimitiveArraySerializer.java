@@ -27,7 +27,7 @@ public abstract class PrimitiveArraySerializer implements Node3 {
     public abstract void writeContent(ValueWriter writer, Object array, int size);
 
     @Override
-    public Element3 getDescriptor() {
+    public SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 
@@ -56,10 +56,10 @@ public abstract class PrimitiveArraySerializer implements Node3 {
     }
 
     /** PrimitiveArrayDescriptor: a list of one element kind, named after the element's serial name. */
-    public static final class ArrayDescriptor extends Descriptor implements Element3 {
-        public final Element3 elementDescriptor;
+    public static final class ArrayDescriptor extends Descriptor implements SerialDescriptorBase {
+        public final SerialDescriptorBase elementDescriptor;
 
-        public ArrayDescriptor(Element3 elementDescriptor) {
+        public ArrayDescriptor(SerialDescriptorBase elementDescriptor) {
             super(elementDescriptor.getSerialName() + "Array", "LIST", 1, Collections.emptyList(), null);
             this.elementDescriptor = elementDescriptor;
         }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public class PrimitiveDescriptor extends Descriptor implements Element3 {
+public class PrimitiveDescriptor extends Descriptor implements SerialDescriptorBase {
     public PrimitiveDescriptor(String serialName, Object kind) {
         super(serialName, kind, 0, Collections.emptyList(), null);
     }

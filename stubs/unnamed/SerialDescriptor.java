@@ -1,8 +1,8 @@
-// Stand-in for kotlinx.serialization's SerialDescriptor (Element3 is the same descriptor under
+// Stand-in for kotlinx.serialization's SerialDescriptor (SerialDescriptorBase is the same descriptor under
 // its other name): serial name, kind, and the elements' names and descriptors.
 package unnamed;
 
-public interface SerialDescriptor extends Element3 {
+public interface SerialDescriptor extends SerialDescriptorBase {
     default String serialName() {
         return getSerialName();
     }

@@ -5,7 +5,7 @@ package unnamed;
 public interface ValueDecoder {
     Object decodeValue();
 
-    default ValueDecoder beginValue(Element3 descriptor) {
+    default ValueDecoder beginValue(SerialDescriptorBase descriptor) {
         return this;
     }
 }

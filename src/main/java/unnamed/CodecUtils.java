@@ -333,7 +333,7 @@ public abstract class CodecUtils {
      * Uses kind StructureKind.d, the kind that buildSerialDescriptorOfKind refuses. builderAction runs
      * first, so the element count includes everything it added. A blank serialName is refused.
      */
-    public static final Descriptor buildSerialDescriptor (String serialName, Element3[] typeParameters, OneArgFunction builderAction) {
+    public static final Descriptor buildSerialDescriptor (String serialName, SerialDescriptorBase[] typeParameters, OneArgFunction builderAction) {
         if (!Strings.isBlank (serialName)) {
             ClassBuilder classBuilder = new ClassBuilder (serialName);
             builderAction.k (classBuilder);
@@ -358,7 +358,7 @@ public abstract class CodecUtils {
      * Same as buildSerialDescriptor for any other kind; StructureKind.d is refused with a pointer to the
      * class builder.
      */
-    public static final Descriptor buildSerialDescriptorOfKind (String serialName, SuspendFunctions kind, Element3[] typeParameters, OneArgFunction builderAction) {
+    public static final Descriptor buildSerialDescriptorOfKind (String serialName, SuspendFunctions kind, SerialDescriptorBase[] typeParameters, OneArgFunction builderAction) {
         if (!Strings.isBlank (serialName)) {
             if (!kind.equals (StructureKind.d)) {
                 ClassBuilder classBuilder = new ClassBuilder (serialName);

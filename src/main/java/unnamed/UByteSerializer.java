@@ -26,7 +26,7 @@ public final class UByteSerializer implements Node3 {
     }
 
     @Override
-    public final Element3 getDescriptor() {
+    public final SerialDescriptorBase getDescriptor() {
         return descriptor;
     }
 }

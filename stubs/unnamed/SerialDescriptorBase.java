@@ -1,8 +1,8 @@
-// Stand-in for kotlinx.serialization's SerialDescriptor under the name Element3: a serial name and
+// Stand-in for kotlinx.serialization's SerialDescriptor under the name SerialDescriptorBase: a serial name and
 // the names of its elements (elementName(i), i < elementsCount).
 package unnamed;
 
-public interface Element3 {
+public interface SerialDescriptorBase {
     String getSerialName();
 
     int getElementsCount();
