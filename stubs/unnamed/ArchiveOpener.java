@@ -7,7 +7,7 @@ public final class ArchiveOpener {
     private ArchiveOpener() {
     }
 
-    public static Flow2 open(Path archive, OkioFileSystem fileSystem, Object filter) throws IOException {
-        return new Flow2(archive, fileSystem, filter);
+    public static OkioZipFileSystem open(Path archive, OkioFileSystem fileSystem, Object filter) throws IOException {
+        return new OkioZipFileSystem(archive, fileSystem, filter);
     }
 }

@@ -364,7 +364,7 @@ public final class ValueProducer implements Computable {
                             // strip the "jar:" prefix and the "!..." entry part to get the archive file
                             String file2 = new File(URI.create(url3.substring(4, bang))).toString();
                             file2.getClass();
-                            Flow2 archive = ArchiveOpener.open(PlatformBridge.toPath(file2), fileSystem, new Factory(23));
+                            OkioZipFileSystem archive = ArchiveOpener.open(PlatformBridge.toPath(file2), fileSystem, new Factory(23));
                             Path root = Loader.ROOT;
                             pair2 = new Pair(archive, root);
                         } else {
