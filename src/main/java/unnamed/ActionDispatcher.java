@@ -234,7 +234,7 @@ public final class ActionDispatcher implements KeyFunction {
                 return unit;
             case 21:
                 Task task = (Task) second;
-                ((Handler1) first).handler.removeCallbacks(task);
+                ((HandlerHolder) first).handler.removeCallbacks(task);
                 return unit;
             case 22:
                 Emitter emitter = (Emitter) first;
