@@ -15,7 +15,7 @@ public class DrawCanvas {
         this.nativeCanvas = canvas;
     }
 
-    /** Canvas.save() as a draw transform calls it before changing the matrix (restored by HashCombiner2.restore). */
+    /** Canvas.save() as a draw transform calls it before changing the matrix (restored by DataClassHelpers.restore). */
     public void lock() {
         nativeCanvas.save();
     }

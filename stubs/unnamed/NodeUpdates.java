@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's Updater.set of a layout node's composite key hash, under the
-// name NodeUpdates (see HashCombiner2.updateHash).
+// name NodeUpdates (see DataClassHelpers.updateHash).
 package unnamed;
 
 public final class NodeUpdates {
@@ -7,7 +7,7 @@ public final class NodeUpdates {
     }
 
     public static void updateKeyHash(int hash, Composer composer, Object setter, Composer same) {
-        HashCombiner2.updateHash(hash, composer, setter, same);
+        DataClassHelpers.updateHash(hash, composer, setter, same);
     }
 
     /** remember { MutableInteractionSource() }: the caller read the empty slot, so the new source fills it. */

@@ -579,7 +579,7 @@ public final class BookQueryTask implements Continuation {
                             ((Transform) resultCache.target).scale(-1.0f, 1.0f, pivot);
                             RoomInsertAdapter.drawSegment(layoutScope, bookId, dashLength, dashLength2);
                         } finally {
-                            HashCombiner2.restore(resultCache, previousState);
+                            DataClassHelpers.restore(resultCache, previousState);
                         }
                     } else {
                         RoomInsertAdapter.drawSegment(layoutScope, bookId, dashLength, dashLength2);

@@ -62,11 +62,11 @@ public final class DensityWithConverter implements DensityScale {
     public final int hashCode() {
         // Mixes density, then fontScale, then adds converter's hash. These are the three fields
         // equals compares.
-        return this.converter.hashCode() + HashCombiner2.hashFloat(this.fontScale, Float.hashCode(this.density) * 31, 31);
+        return this.converter.hashCode() + DataClassHelpers.hashFloat(this.fontScale, Float.hashCode(this.density) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return HashCombiner2.floatPairBuilder("DensityWithConverter(density=", this.density, ", fontScale=", this.fontScale, ", converter=") + this.converter + ")";
+        return DataClassHelpers.floatPairBuilder("DensityWithConverter(density=", this.density, ", fontScale=", this.fontScale, ", converter=") + this.converter + ")";
     }
 }

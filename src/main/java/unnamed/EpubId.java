@@ -34,6 +34,6 @@ public final class EpubId {
 	}
 
 	public final String toString() {
-		return HashCombiner2.concat("EpubReader(epubId=", this.epubId, ")");
+		return DataClassHelpers.concat("EpubReader(epubId=", this.epubId, ")");
 	}
 }

@@ -112,13 +112,13 @@ public abstract class GraphicsUtils {
 	 */
 	public static final void checkOriginalToTransformed(int mapped, int transformedLength, int offset) {
 		if (!(mapped >= 0 && mapped <= transformedLength)) {
-			ErrorReporter.report(HashCombiner2.buildMessage("OffsetMapping.originalToTransformed returned invalid mapping: ", offset, " -> ", mapped, " is not in range of transformed text [0, ").append(transformedLength).append("]").toString());
+			ErrorReporter.report(DataClassHelpers.buildMessage("OffsetMapping.originalToTransformed returned invalid mapping: ", offset, " -> ", mapped, " is not in range of transformed text [0, ").append(transformedLength).append("]").toString());
 		}
 	}
 
 	public static final void checkTransformedToOriginal(int mapped, int originalLength, int offset) {
 		if (!(mapped >= 0 && mapped <= originalLength)) {
-			ErrorReporter.report(HashCombiner2.buildMessage("OffsetMapping.transformedToOriginal returned invalid mapping: ", offset, " -> ", mapped, " is not in range of original text [0, ").append(originalLength).append("]").toString());
+			ErrorReporter.report(DataClassHelpers.buildMessage("OffsetMapping.transformedToOriginal returned invalid mapping: ", offset, " -> ", mapped, " is not in range of original text [0, ").append(originalLength).append("]").toString());
 		}
 	}
 
@@ -183,7 +183,7 @@ public abstract class GraphicsUtils {
 			}
 			NodeUpdater.set(setPolicy, composer, rowPolicy);
 			NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-			HashCombiner2.updateHash(rowHash, composer, setHash, composer);
+			DataClassHelpers.updateHash(rowHash, composer, setHash, composer);
 			NodeUpdater.set(setModifier, composer, rowMaterialized);
 			UiModifier firstWeight = RowScopeModifiers.weightOne();
 			UiModifier firstClip = ModifierExt.clip(base, Shapes.roundedCorner(15.0F));
@@ -246,7 +246,7 @@ public abstract class GraphicsUtils {
 			HorizontalAlign centered = LayoutConstants.alignCenterHorizontally;
 			Object remembered = composer.rememberedValue();
 			EmptySentinel empty = ComposerConstants.empty;
-			InteractionTracker interactions = (InteractionTracker) (remembered == empty ? HashCombiner2.newInteractionTracker(composer) : remembered);
+			InteractionTracker interactions = (InteractionTracker) (remembered == empty ? DataClassHelpers.newInteractionTracker(composer) : remembered);
 			int callbackBits = 0xe000 & dirty;
 			boolean clickChanged = callbackBits == 16384;
 			Object clickHandler = composer.rememberedValue();
@@ -291,7 +291,7 @@ public abstract class GraphicsUtils {
 			}
 			NodeUpdater.set(setPolicy, composer, boxPolicy);
 			NodeUpdater.set(setLocalMap, composer, boxLocalMap);
-			HashCombiner2.updateHash(boxHash, composer, setHash, composer);
+			DataClassHelpers.updateHash(boxHash, composer, setHash, composer);
 			NodeUpdater.set(setModifier, composer, boxMaterialized);
 			LayoutConstants boxScope = LayoutConstants.boxScope;
 			// dirty >> 15 & 0xe moves imageRes's bits (16–18) into the first slot of image's
@@ -311,7 +311,7 @@ public abstract class GraphicsUtils {
 			}
 			NodeUpdater.set(setPolicy, composer, badgePolicy);
 			NodeUpdater.set(setLocalMap, composer, badgeLocalMap);
-			HashCombiner2.updateHash(badgeHash, composer, setHash, composer);
+			DataClassHelpers.updateHash(badgeHash, composer, setHash, composer);
 			NodeUpdater.set(setModifier, composer, badgeMaterialized);
 			badgeIcon.invoke(composer, 6);
 			// These close the badge box and the image box. The column stays open until the radio

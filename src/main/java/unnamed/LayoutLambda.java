@@ -32,7 +32,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     SuspendFunctions.update(ComposeUiNodeCompanion.E, composer, compositionLocalMap);
                     LayoutNodeSetter setKeyHash = ComposeUiNodeCompanion.G;
                     if (composer.S || !ColorUtils.areEqual(composer.L(), Integer.valueOf(compositeKeyHash))) {
-                        HashCombiner2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                        DataClassHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     SuspendFunctions.update(ComposeUiNodeCompanion.D, composer, materialized);
                     content.invoke(ColumnScopeInstance.a, composer, 6);
@@ -60,7 +60,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     SuspendFunctions.update(ComposeUiNodeCompanion.E, composer2, compositionLocalMap2);
                     LayoutNodeSetter setKeyHash2 = ComposeUiNodeCompanion.G;
                     if (composer2.S || !ColorUtils.areEqual(composer2.L(), Integer.valueOf(compositeKeyHash2))) {
-                        HashCombiner2.applyKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, setKeyHash2);
+                        DataClassHelpers.applyKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, setKeyHash2);
                     }
                     SuspendFunctions.update(ComposeUiNodeCompanion.D, composer2, materialized2);
                     this.content.invoke(composer2, 0);
@@ -87,7 +87,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     SuspendFunctions.update(ComposeUiNodeCompanion.E, composer3, compositionLocalMap3);
                     LayoutNodeSetter setKeyHash3 = ComposeUiNodeCompanion.G;
                     if (composer3.S || !ColorUtils.areEqual(composer3.L(), Integer.valueOf(compositeKeyHash3))) {
-                        HashCombiner2.applyKeyHash(compositeKeyHash3, composer3, compositeKeyHash3, setKeyHash3);
+                        DataClassHelpers.applyKeyHash(compositeKeyHash3, composer3, compositeKeyHash3, setKeyHash3);
                     }
                     SuspendFunctions.update(ComposeUiNodeCompanion.D, composer3, materialized3);
                     this.content.invoke(composer3, 0);

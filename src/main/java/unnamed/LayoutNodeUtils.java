@@ -11,7 +11,7 @@ public abstract class LayoutNodeUtils {
         if (owner != null) {
             return owner;
         }
-        throw HashCombiner2.illegalState("LayoutNode should be attached to an owner");
+        throw DataClassHelpers.illegalState("LayoutNode should be attached to an owner");
     }
 
     /** getOwnerOrThrow under its short name (ModifierNode). */

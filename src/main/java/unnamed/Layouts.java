@@ -86,7 +86,7 @@ public abstract class Layouts {
         long length = reader.readUnsignedIntBE();
 
         if (length < 0 || length > Integer.MAX_VALUE) {
-            throw new PngDecodeException(HashCombiner2.formatWithLong("PNG: chunk length ", length, " out of range"), null);
+            throw new PngDecodeException(DataClassHelpers.formatWithLong("PNG: chunk length ", length, " out of range"), null);
         }
 
         StringBuilder builder = new StringBuilder();
@@ -593,7 +593,7 @@ public abstract class Layouts {
                     break;
                 default:
                     // Any filter byte above 4 is an error, reported together with its row.
-                    throw new PngDecodeException(HashCombiner2.formatTwoInts(filterType, y, "PNG: unknown filter type ", " in row "), null);
+                    throw new PngDecodeException(DataClassHelpers.formatTwoInts(filterType, y, "PNG: unknown filter type ", " in row "), null);
             }
         }
     }
@@ -645,7 +645,7 @@ public abstract class Layouts {
 
         long actualCrc = ~la.value & 4294967295L;
         if (actualCrc != expectedCrc) {
-            throw new PngDecodeException(HashCombiner2.formatThreeStrings("PNG: CRC mismatch in ", crc, " chunk (corrupt file)"), null);
+            throw new PngDecodeException(DataClassHelpers.formatThreeStrings("PNG: CRC mismatch in ", crc, " chunk (corrupt file)"), null);
         }
     }
 
@@ -1482,7 +1482,7 @@ public abstract class Layouts {
         }
 
         if (!ArrayUtils.contains(expectedBits, bitDepth)) {
-            String s = HashCombiner2.formatTwoInts(bitDepth, colorType, "PNG: bit depth ", " is illegal for color type ");
+            String s = DataClassHelpers.formatTwoInts(bitDepth, colorType, "PNG: bit depth ", " is illegal for color type ");
             throw new PngDecodeException(s, null);
         }
 
@@ -1585,7 +1585,7 @@ public abstract class Layouts {
                     // The second acTL field is read and ignored.
                     acTLReader.readUnsignedIntBE();
                     if (frameCount <= 0L || frameCount > 268435456L) {
-                        String s = HashCombiner2.formatLongPrefix(frameCount, "PNG: acTL frame count ");
+                        String s = DataClassHelpers.formatLongPrefix(frameCount, "PNG: acTL frame count ");
                         throw new PngDecodeException(s, null);
                     }
                     declaredFrameCount = (int) frameCount;
@@ -1648,7 +1648,7 @@ public abstract class Layouts {
         }
 
         if (declaredFrameCount > 0 && !animFrames.isEmpty() && animFrames.size() != declaredFrameCount) {
-            String s = HashCombiner2.formatTwoInts(declaredFrameCount, animFrames.size(), "APNG: acTL declares ", " frames, found ");
+            String s = DataClassHelpers.formatTwoInts(declaredFrameCount, animFrames.size(), "APNG: acTL declares ", " frames, found ");
             throw new PngDecodeException(s, null);
         }
 

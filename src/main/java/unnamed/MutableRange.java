@@ -49,7 +49,7 @@ public final class MutableRange {
 
     @Override
     public final int hashCode() {
-        return this.tag.hashCode() + HashCombiner2.mixInt(this.end, HashCombiner2.mixInt(this.start, (this.item == null ? 0  : this.item.hashCode()) * 31, 31), 31);
+        return this.tag.hashCode() + DataClassHelpers.mixInt(this.end, DataClassHelpers.mixInt(this.start, (this.item == null ? 0  : this.item.hashCode()) * 31, 31), 31);
     }
 
     @Override

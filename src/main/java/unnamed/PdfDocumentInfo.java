@@ -86,9 +86,9 @@ public final class PdfDocumentInfo {
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashCombiner2.stringPairBuilder("PdfDocumentInfo(title=", this.title, ", author=", this.author, ", subject=");
-        HashCombiner2.appendPair(sb, this.subject, ", keywords=", this.keywords, ", creator=");
-        HashCombiner2.appendPair(sb, this.creator, ", producer=", this.producer, ", creationDate=");
+        StringBuilder sb = DataClassHelpers.stringPairBuilder("PdfDocumentInfo(title=", this.title, ", author=", this.author, ", subject=");
+        DataClassHelpers.appendPair(sb, this.subject, ", keywords=", this.keywords, ", creator=");
+        DataClassHelpers.appendPair(sb, this.creator, ", producer=", this.producer, ", creationDate=");
         sb.append(this.creationDate);
         sb.append(", modDate=");
         sb.append(this.modDate);

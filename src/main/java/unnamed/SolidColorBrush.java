@@ -36,6 +36,6 @@ public final class SolidColorBrush extends PaintBrush {
     }
 
     public final String toString() {
-        return HashCombiner2.join("SolidColor(value=", ColorUtils.describe(this.value), ")");
+        return DataClassHelpers.join("SolidColor(value=", ColorUtils.describe(this.value), ")");
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the data-class hashCode/toString helpers that kotlinc inlines, under the name HashCombiner2.
+// Stand-in for the data-class hashCode/toString helpers that kotlinc inlines, under the name DataClassHelpers.
 package unnamed;
 
-public final class HashCombiner2 {
+public final class DataClassHelpers {
     /** a + b + c + d + e as a StringBuilder, for messages that append more. */
     public static StringBuilder buildMessage(String a, int b, String c, int d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
@@ -20,7 +20,7 @@ public final class HashCombiner2 {
         drawContext.scope.size = previousSize;
     }
 
-    private HashCombiner2() {
+    private DataClassHelpers() {
     }
 
     /** (accumulated + hash of value) * multiplier. */
