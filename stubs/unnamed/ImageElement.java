@@ -19,11 +19,11 @@ public final class ImageElement extends DisappearingItemsBase {
     public final float alpha;
     public final FilterSpec colorFilter;
     public final boolean clipToBounds;
-    public final Holder2 previewHandler;
+    public final PullRefreshStateHolder previewHandler;
     public final String contentDescription;
 
     public ImageElement(LoadRequest request, ImageOptions options, LoaderRef loader, KeyFunction transform, KeyFunction onState, int filterQuality,
-            Decoder alignment, ScaleMode contentScale, float alpha, FilterSpec colorFilter, boolean clipToBounds, Holder2 previewHandler,
+            Decoder alignment, ScaleMode contentScale, float alpha, FilterSpec colorFilter, boolean clipToBounds, PullRefreshStateHolder previewHandler,
             String contentDescription) {
         this.request = request;
         this.options = options;

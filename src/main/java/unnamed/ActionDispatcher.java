@@ -304,7 +304,7 @@ public final class ActionDispatcher implements KeyFunction {
                 return unit;
             default:
                 MeasureTarget measureTarget = (MeasureTarget) argument;
-                Holder2 holder2 = (Holder2) first;
+                PullRefreshStateHolder holder2 = (PullRefreshStateHolder) first;
                 float current = holder2.model.position.current();
                 long packedSize = measureTarget.size;
                 // The low 32 bits of the packed size hold the height as float bits.

@@ -761,11 +761,11 @@ public abstract class CommonUtilsKt {
             }
             ImageOptions options = imageInput.options;
             LoaderRef loader = imageInput.loader;
-            Holder2 loggerHolder;
+            PullRefreshStateHolder loggerHolder;
             // The handler is read only in preview mode; otherwise it is null.
             if ((Boolean) composer.consume(PreviewMode.local)) {
                 composer.startReplaceGroup(2019030948);
-                loggerHolder = (Holder2) composer.consume(PreviewLocals.handler);
+                loggerHolder = (PullRefreshStateHolder) composer.consume(PreviewLocals.handler);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2019088453);

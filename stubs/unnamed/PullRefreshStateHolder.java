@@ -1,8 +1,8 @@
-// Stand-in for a pull-to-refresh state holder under the name Holder2: model.position is the
+// Stand-in for a pull-to-refresh state holder under the name PullRefreshStateHolder: model.position is the
 // indicator's current offset in pixels (NaN before it is laid out).
 package unnamed;
 
-public class Holder2 {
+public class PullRefreshStateHolder {
     /** The indicator's offset. */
     public interface Position {
         float current();
