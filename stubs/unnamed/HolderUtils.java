@@ -6,7 +6,7 @@ public final class HolderUtils {
     }
 
     /** The owner's default creation extras, or the empty extras when it has none. */
-    public static Object resolve(Holder22 owner) {
+    public static Object resolve(ViewModelStoreOwner owner) {
         if (owner instanceof HasDefaultCreationExtras) {
             return ((HasDefaultCreationExtras) owner).getDefaultCreationExtras();
         }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Stand-in for lifecycle-viewmodel's ViewModelStoreOwner. */
-public interface StoreOwner extends ViewModelOwner, Holder22 {
+public interface StoreOwner extends ViewModelOwner, ViewModelStoreOwner {
     @Override
     ViewModelStore getViewModelStore();
 }

@@ -404,7 +404,7 @@ public abstract class ComposeUtils2 {
         return hilt != null ? hilt : ViewModelFactories.defaultFactory(owner, composer);
     }
 
-    public static final HiltViewModelFactory createHiltViewModelFactory(Holder22 holder, Composer composer) {
+    public static final HiltViewModelFactory createHiltViewModelFactory(ViewModelStoreOwner holder, Composer composer) {
         composer.startReplaceableGroup(1770922558);
         HiltViewModelFactory result = null;
         // Any holder that is not a HiltViewModelOwner yields null.

@@ -399,7 +399,7 @@ public final class ValueProducer implements Computable {
                     }
                     return bundle2;
                 case 27:
-                    return HolderUtils.resolve((Holder22) obj);
+                    return HolderUtils.resolve((ViewModelStoreOwner) obj);
                 case 28:
                     LifecycleHolder context3 = (Owner2) obj;
                     context3.getLifecycle().addObserver(new Dispatch(0, context3));
