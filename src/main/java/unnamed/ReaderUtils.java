@@ -272,7 +272,7 @@ public abstract class ReaderUtils {
                 if (!ComposeCalls.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
                     DispatchedJob dispatched = new DispatchedJob(continuation, newContext);
                     try {
-                        SharedCalls.resumeCancellable(Intrinsics2.intercepted(Intrinsics2.createCoroutine(dispatched, dispatched, block)), UnitValue.INSTANCE);
+                        SharedCalls.resumeCancellable(CoroutineCreationIntrinsics.intercepted(CoroutineCreationIntrinsics.createCoroutine(dispatched, dispatched, block)), UnitValue.INSTANCE);
                     } catch (Throwable e) {
                         Throwable cause = e;
                         // The dispatcher wraps its own failures. The inner cause is what the job

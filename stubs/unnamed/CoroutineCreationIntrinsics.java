@@ -1,9 +1,9 @@
 // Stand-in for kotlin.coroutines.intrinsics' createCoroutineUnintercepted and intercepted under the
-// name Intrinsics2.
+// name CoroutineCreationIntrinsics.
 package unnamed;
 
-public final class Intrinsics2 {
-    private Intrinsics2() {
+public final class CoroutineCreationIntrinsics {
+    private CoroutineCreationIntrinsics() {
     }
 
     /** A not yet started coroutine of block with receiver that completes into completion. */
