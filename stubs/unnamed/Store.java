@@ -9,7 +9,7 @@ public class Store {
     public Animator animator;
 
     /** Runs the step on the connection (a DAO's transaction body, ActionDispatcher kind 17). */
-    public void execute(SqliteConnection connection, ItemTypeConverter2 step) {
+    public void execute(SqliteConnection connection, DaoTransactionStep step) {
         step.run(connection);
     }
 }

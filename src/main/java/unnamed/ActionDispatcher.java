@@ -204,8 +204,8 @@ public final class ActionDispatcher implements KeyFunction {
                 return store.insertAdapter.insertAndReturnId(sqliteConnection4, epubRecord);
             case 17:
                 SqliteConnection sqliteConnection5 = (SqliteConnection) second;
-                ((ItemTypeConverter2) argument).getClass();
-                ((Store) first).execute(sqliteConnection5, (ItemTypeConverter2) argument);
+                ((DaoTransactionStep) argument).getClass();
+                ((Store) first).execute(sqliteConnection5, (DaoTransactionStep) argument);
                 return unit;
             case 18:
                 ((MutableState) second).setValue(Boolean.FALSE);

@@ -2,6 +2,6 @@
 // runs it on the connection it holds).
 package unnamed;
 
-public interface ItemTypeConverter2 {
+public interface DaoTransactionStep {
     void run(SqliteConnection connection);
 }
