@@ -14,18 +14,18 @@ public class PagerMeasurePolicy implements MeasurePolicySpec {
     public final SpecHolder pageSize;
     public final ItemProviderRef itemProvider;
     public final Computable pageCount;
-    public final Layout2 snapPosition;
+    public final SnapPosition snapPosition;
     public final SpecHolder key;
     public final CoroutineScopeRef coroutineScope;
 
     public PagerMeasurePolicy(PageState state, ContentPadding contentPadding, SpecHolder pageSize, ItemProviderRef itemProvider, Computable pageCount,
-            Layout2 snapPosition, SpecHolder key, CoroutineScopeRef coroutineScope) {
+            SnapPosition snapPosition, SpecHolder key, CoroutineScopeRef coroutineScope) {
         this.state = state;
         this.contentPadding = contentPadding;
         this.pageSize = pageSize != null ? pageSize : SpecHolder.DEFAULT;
         this.itemProvider = itemProvider;
         this.pageCount = pageCount;
-        this.snapPosition = snapPosition != null ? snapPosition : Layout2.START;
+        this.snapPosition = snapPosition != null ? snapPosition : SnapPosition.START;
         this.key = key;
         this.coroutineScope = coroutineScope;
     }

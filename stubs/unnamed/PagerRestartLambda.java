@@ -12,14 +12,14 @@ public final class PagerRestartLambda implements SuspendBiFunction {
     final OverscrollHandler overscroll;
     final SpecHolder pageSize;
     final ModifierEffect effect;
-    final Layout2 layoutSpec;
+    final SnapPosition layoutSpec;
     final SpecHolder key;
     final PageContent content;
     final int changed;
     final int changed1;
 
     public PagerRestartLambda(UiModifier modifier, PageState state, ContentPadding contentPadding, PageFlingSpec flingSpec, boolean userScrollEnabled,
-            OverscrollHandler overscroll, SpecHolder pageSize, ModifierEffect effect, Layout2 layoutSpec, SpecHolder key, PageContent content, int changed,
+            OverscrollHandler overscroll, SpecHolder pageSize, ModifierEffect effect, SnapPosition layoutSpec, SpecHolder key, PageContent content, int changed,
             int changed1) {
         this.modifier = modifier;
         this.state = state;

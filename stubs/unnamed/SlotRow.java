@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's measured lazy item under the name SlotRow (MathUtils.createSlotRow):
 // the item's index, lane, measured placeables, offset, key, and how its placeables lie across
-// the line (Layout2) in the layout direction. Its size is that of its largest placeable.
+// the line (SnapPosition) in the layout direction. Its size is that of its largest placeable.
 package unnamed;
 
 import java.util.List;
@@ -11,12 +11,12 @@ public class SlotRow {
     public final List placeables;
     public final long offset;
     public final Object key;
-    public final Layout2 crossAxis;
+    public final SnapPosition crossAxis;
     public final DirectionMode direction;
     public final int width;
     public final int height;
 
-    public SlotRow(int index, int lane, List placeables, long offset, Object key, Layout2 crossAxis, DirectionMode direction) {
+    public SlotRow(int index, int lane, List placeables, long offset, Object key, SnapPosition crossAxis, DirectionMode direction) {
         this.index = index;
         this.lane = lane;
         this.placeables = placeables;

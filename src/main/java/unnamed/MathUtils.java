@@ -133,7 +133,7 @@ public abstract class MathUtils {
      * The cache is keyed by index alone. A cached list is reused whatever the constraints, so
      * items are measured again only after the cache entry goes.
      */
-    public static final SlotRow createSlotRow(SlotProvider slotProvider, int index, long constraints, ValueLookup keys, long offset, Layout2 layout2, DirectionMode direction, int lane, ListCache cache) {
+    public static final SlotRow createSlotRow(SlotProvider slotProvider, int index, long constraints, ValueLookup keys, long offset, SnapPosition layout2, DirectionMode direction, int lane, ListCache cache) {
         Object key = keys.get(index);
         List list = (List) cache.get(index);
         if (list == null) {
@@ -1380,7 +1380,7 @@ public abstract class MathUtils {
      * Each parameter owns a small group of bits in dirty or dirty1. For a parameter the caller did
      * not mark, the composer is asked: 4 means changed, 2 means unchanged.
      */
-    public static final void composeBoxWithTransition(UiModifier modifier, PageState state, ContentPadding contentPadding, PageFlingSpec flingSpec, boolean userScrollEnabled, OverscrollHandler overscroll, SpecHolder pageSize, ModifierEffect effect, Layout2 layoutSpec, SpecHolder key, PageContent content, UiComposer composer, int changed, int changed1) {
+    public static final void composeBoxWithTransition(UiModifier modifier, PageState state, ContentPadding contentPadding, PageFlingSpec flingSpec, boolean userScrollEnabled, OverscrollHandler overscroll, SpecHolder pageSize, ModifierEffect effect, SnapPosition layoutSpec, SpecHolder key, PageContent content, UiComposer composer, int changed, int changed1) {
         PageAlignment alignment = Alignments.DEFAULT_ALIGNMENT;
         composer.startRestartGroup(-572816025);
         int dirty;
