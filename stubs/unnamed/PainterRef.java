@@ -58,7 +58,7 @@ public final class PainterRef extends DisappearingItemsBase {
                     return kotlin.Unit.INSTANCE;
                 }, null);
             }
-            LayoutInfo2.TabSpan tab = (LayoutInfo2.TabSpan) positions.get(element.selectedIndex);
+            TabIndicatorScope.TabSpan tab = (TabIndicatorScope.TabSpan) positions.get(element.selectedIndex);
             float widthDp = element.matchContentSize ? tab.contentWidth : tab.width;
             float leftDp = tab.left + (tab.width - widthDp) / 2.0F;
             int maxW = Constraints.maxWidth(constraints);

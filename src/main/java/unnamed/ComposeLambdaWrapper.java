@@ -24,7 +24,7 @@ public final class ComposeLambdaWrapper implements Function3Lambda {
         Number number;
 
         // Extract parameters from the invocation
-        LayoutInfo2 layoutInfo = (LayoutInfo2) param1;
+        TabIndicatorScope layoutInfo = (TabIndicatorScope) param1;
         ComposerImpl composer = (ComposerImpl) param2;
         number = (Number) param3;
 

@@ -1,15 +1,15 @@
 // Stand-in for material3's TabIndicatorScope (the receiver of a TabRow's indicator lambda) under
-// the name LayoutInfo2: the tabs' positions (brush: a list of TabSpan) and whether the indicator
+// the name TabIndicatorScope: the tabs' positions (brush: a list of TabSpan) and whether the indicator
 // takes the width of the tab's content rather than of the whole tab (path).
 package unnamed;
 
 import java.util.List;
 
-public class LayoutInfo2 {
+public class TabIndicatorScope {
     public final List brush;
     public final boolean path;
 
-    public LayoutInfo2(List tabPositions, boolean matchContentSize) {
+    public TabIndicatorScope(List tabPositions, boolean matchContentSize) {
         this.brush = tabPositions;
         this.path = matchContentSize;
     }
