@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class ArchiveSupport {
-    public static final Logger2 LOG = LoggerFactory.getLogger(ArchiveInputStream.class);
+    public static final Slf4jLogger LOG = LoggerFactory.getLogger(ArchiveInputStream.class);
     public static final ArchiveEntry ERROR_ENTRY = new ArchiveEntry("");
 
     private ArchiveSupport() {

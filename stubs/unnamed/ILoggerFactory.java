@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ILoggerFactory {
-    Logger2 resolveTypeface(String name);
+    Slf4jLogger resolveTypeface(String name);
 }

@@ -5,7 +5,7 @@ public final class LoggerFactories {
     private LoggerFactories() {
     }
 
-    public static Logger2 b(Class<?> owner) {
+    public static Slf4jLogger b(Class<?> owner) {
         return LoggerFactory.getLogger(owner);
     }
 }

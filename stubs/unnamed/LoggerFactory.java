@@ -1,11 +1,11 @@
-// Stand-in for an slf4j-style LoggerFactory: one Logger2 per class name.
+// Stand-in for an slf4j-style LoggerFactory: one Slf4jLogger per class name.
 package unnamed;
 
 public final class LoggerFactory {
     private LoggerFactory() {
     }
 
-    public static Logger2 getLogger(Class<?> owner) {
-        return new Logger2(owner.getName());
+    public static Slf4jLogger getLogger(Class<?> owner) {
+        return new Slf4jLogger(owner.getName());
     }
 }

@@ -2,7 +2,7 @@
 // message (what a logger factory without a binding hands out).
 package unnamed;
 
-public final class NOPLogger extends Logger2 {
+public final class NOPLogger extends Slf4jLogger {
     public static final NOPLogger g = new NOPLogger();
 
     private NOPLogger() {

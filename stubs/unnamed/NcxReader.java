@@ -10,7 +10,7 @@ import org.w3c.dom.NodeList;
 
 public final class NcxReader {
     public static final String NAMESPACE_NCX = "http://www.daisy.org/z3986/2005/ncx/";
-    public static final Logger2 LOG = LoggerFactory.getLogger(NcxReader.class);
+    public static final Slf4jLogger LOG = LoggerFactory.getLogger(NcxReader.class);
 
     private NcxReader() {
     }

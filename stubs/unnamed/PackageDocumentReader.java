@@ -14,7 +14,7 @@ import org.w3c.dom.NodeList;
 public final class PackageDocumentReader {
     public static final String NAMESPACE_OPF = "http://www.idpf.org/2007/opf";
     public static final String NAMESPACE_DUBLIN_CORE = "http://purl.org/dc/elements/1.1/";
-    public static final Logger2 LOG = LoggerFactory.getLogger(PackageDocumentReader.class);
+    public static final Slf4jLogger LOG = LoggerFactory.getLogger(PackageDocumentReader.class);
 
     private PackageDocumentReader() {
     }

@@ -14,7 +14,7 @@ import org.w3c.dom.Element;
  */
 public final class EpubBookReader
 {
-    public static final Logger2 LOG;
+    public static final Slf4jLogger LOG;
     
     static {
         LOG = LoggerFactory.getLogger(EpubBookReader.class);
@@ -132,7 +132,7 @@ public final class EpubBookReader
             // PackageDocumentReader.
             final Resource mimetype = (Resource)((HashMap)resources.items).remove("mimetype");
             final Resource container = (Resource)((HashMap)resources.items).remove("META-INF/container.xml");
-            final Logger2 log = EpubBookReader.LOG;
+            final Slf4jLogger log = EpubBookReader.LOG;
             // Used when there is no container.xml, when its full-path is blank, or when parsing it
             // fails.
             String packagePath = "OEBPS/content.opf";
@@ -159,7 +159,7 @@ public final class EpubBookReader
             catch (Exception ex2) {
                 log.error(ex2.getMessage(), ex2);
             }
-            final Logger2 ncxLog = NcxReader.LOG;
+            final Slf4jLogger ncxLog = NcxReader.LOG;
             // A missing or unparsable table of contents is only logged; the book is still
             // returned.
             final Resource toc = book.spine.toc;

@@ -145,7 +145,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     }
 
     @Override
-    public Logger2 resolveTypeface(String typefaceWrapper) {
+    public Slf4jLogger resolveTypeface(String typefaceWrapper) {
         return NOPLogger.g;
     }
 

@@ -5,11 +5,11 @@ package unnamed;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class Logger2 {
+public class Slf4jLogger {
     public final String name;
     private final Logger logger;
 
-    public Logger2(String name) {
+    public Slf4jLogger(String name) {
         this.name = name;
         this.logger = Logger.getLogger(name);
     }
