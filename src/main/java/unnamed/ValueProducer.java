@@ -201,7 +201,7 @@ public final class ValueProducer implements Computable {
                     Flag mutableStateFor = tracker.state;
                     boolean z2 = true;
                     // The flag becomes true only when enabled and more than one entry holds a
-                    // value that is not a Marker2. Counting past Integer.MAX_VALUE throws
+                    // value that is not a NavGraphDestination. Counting past Integer.MAX_VALUE throws
                     // ArithmeticException.
                     if (tracker.enabled) {
                         StateStack values2 = tracker.owner.entries;
@@ -213,7 +213,7 @@ public final class ValueProducer implements Computable {
                             i10 = 0;
                             while (it2.hasNext()) {
                                 Object obj2 = ((Entry) it2.next()).value;
-                                if (!(obj2 instanceof Marker2) && (i10 = i10 + 1) < 0) {
+                                if (!(obj2 instanceof NavGraphDestination) && (i10 = i10 + 1) < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
