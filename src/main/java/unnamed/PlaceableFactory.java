@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Extends Measurable2 with a single creation method.
+ * Extends LayoutModifierNodeBase with a single creation method.
  */
-public interface PlaceableFactory extends Measurable2 {
+public interface PlaceableFactory extends LayoutModifierNodeBase {
 
     /**
      * index is a long, unlike an int position.

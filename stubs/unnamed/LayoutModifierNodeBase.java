@@ -2,5 +2,5 @@
 // measuring); no members are called on it.
 package unnamed;
 
-public interface Measurable2 {
+public interface LayoutModifierNodeBase {
 }
