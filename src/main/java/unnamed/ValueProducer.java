@@ -405,7 +405,7 @@ public final class ValueProducer implements Computable {
                     context3.getLifecycle().addObserver(new Dispatch(0, context3));
                     return unit;
                 default:
-                    Node2 scopeNode = (Node2) obj;
+                    ProvidedRectNode scopeNode = (ProvidedRectNode) obj;
                     // Copies the current Reducer.KEY value into source. A null value clears
                     // bounds.
                     Range rect = (Range) SharedHelpers.currentValueOf(scopeNode, Reducer.KEY);
