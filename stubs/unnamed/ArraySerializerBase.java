@@ -4,7 +4,7 @@
 package unnamed;
 
 public abstract class ArraySerializerBase extends PrimitiveArraySerializer {
-    public ArraySerializerBase(Node3 elementSerializer) {
+    public ArraySerializerBase(ValueSerializer elementSerializer) {
         super(elementSerializer);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization's BooleanSerializer under the name BooleanValueSerializer.
 package unnamed;
 
-public final class BooleanValueSerializer implements Node3 {
+public final class BooleanValueSerializer implements ValueSerializer {
     public static final BooleanValueSerializer INSTANCE = new BooleanValueSerializer();
     private static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Boolean", "BOOLEAN");
 

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.serialization's KSerializer of a primitive element under the name ElementSerializer.
 package unnamed;
 
-public interface ElementSerializer extends Node3 {
+public interface ElementSerializer extends ValueSerializer {
 }

@@ -2,7 +2,7 @@
 // values under its serial name, the elements named after the constants.
 package unnamed;
 
-public final class EnumValuesSerializer implements Node3 {
+public final class EnumValuesSerializer implements ValueSerializer {
     public final String serialName;
     public final Enum[] values;
     private final SerialDescriptorBase descriptor;

@@ -1,10 +1,10 @@
-// Stand-in for kotlinx.serialization's PolymorphicSerializer as a serializer (Node3): the
+// Stand-in for kotlinx.serialization's PolymorphicSerializer as a serializer (ValueSerializer): the
 // Serializer of a base class (MathUtils.findSerializer's last resort). Its descriptor is
 // "kotlinx.serialization.Polymorphic<Base>" with the elements type and value; a value is written
 // as its class name and then through its own class's serializer, and read back the same way.
 package unnamed;
 
-public class PolymorphicSerializer extends Serializer implements Node3 {
+public class PolymorphicSerializer extends Serializer implements ValueSerializer {
     private final SerialDescriptorBase descriptor;
 
     public PolymorphicSerializer(TypeRef baseClass) {
@@ -39,9 +39,9 @@ public class PolymorphicSerializer extends Serializer implements Node3 {
         return descriptor;
     }
 
-    private Node3 serializerOf(Class klass) {
+    private ValueSerializer serializerOf(Class klass) {
         Class base = ((TypeRef) baseClass).getJClass();
-        Node3 serializer = klass != null && base.isAssignableFrom(klass) && klass != base ? MathUtils.findSerializer(TypeRefs.of(klass)) : null;
+        ValueSerializer serializer = klass != null && base.isAssignableFrom(klass) && klass != base ? MathUtils.findSerializer(TypeRefs.of(klass)) : null;
         if (serializer == null) {
             throw new IllegalArgumentException("Serializer for subclass '" + (klass == null ? null : klass.getSimpleName())
                     + "' is not found in the polymorphic scope of '" + base.getSimpleName() + "'.");
@@ -51,7 +51,7 @@ public class PolymorphicSerializer extends Serializer implements Node3 {
 
     @Override
     public void serialize(ImageDecoder2 encoder, Object value) {
-        Node3 serializer = serializerOf(value.getClass());
+        ValueSerializer serializer = serializerOf(value.getClass());
         encoder.writeString(value.getClass().getName());
         serializer.serialize(encoder, value);
     }

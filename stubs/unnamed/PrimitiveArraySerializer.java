@@ -7,11 +7,11 @@ package unnamed;
 
 import java.util.Collections;
 
-public abstract class PrimitiveArraySerializer implements Node3 {
-    public final Node3 elementSerializer;
+public abstract class PrimitiveArraySerializer implements ValueSerializer {
+    public final ValueSerializer elementSerializer;
     public final ArrayDescriptor descriptor;
 
-    public PrimitiveArraySerializer(Node3 elementSerializer) {
+    public PrimitiveArraySerializer(ValueSerializer elementSerializer) {
         this.elementSerializer = elementSerializer;
         this.descriptor = new ArrayDescriptor(elementSerializer.getDescriptor());
     }

@@ -6,8 +6,8 @@ public final class Serializers {
     private Serializers() {
     }
 
-    public static Node3 serializerFor(TypeRef type) {
-        Node3 serializer = MathUtils.findSerializer(type);
+    public static ValueSerializer serializerFor(TypeRef type) {
+        ValueSerializer serializer = MathUtils.findSerializer(type);
         if (serializer == null) {
             throw new IllegalArgumentException("Serializer for class '" + type + "' is not found.\n"
                     + "Please ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.");

@@ -1,6 +1,6 @@
-// Stand-in for kotlinx.serialization's KSerializer under the name TypeSerializer (see Node3): a
+// Stand-in for kotlinx.serialization's KSerializer under the name TypeSerializer (see ValueSerializer): a
 // route class's serializer, read for its descriptor.
 package unnamed;
 
-public interface TypeSerializer extends Node3 {
+public interface TypeSerializer extends ValueSerializer {
 }

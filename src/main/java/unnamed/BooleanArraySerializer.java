@@ -3,7 +3,7 @@ package unnamed;
 public final class BooleanArraySerializer extends ArraySerializerBase {
     public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanValueSerializer.INSTANCE);
 
-    public BooleanArraySerializer(Node3 elementSerializer) {
+    public BooleanArraySerializer(ValueSerializer elementSerializer) {
         super(elementSerializer);
     }
 

@@ -1277,12 +1277,12 @@ public final class ImageDecoder2 {
         writeObject(value);
     }
 
-    public void writeElement(Descriptor descriptor, int index, Node3 serializer, Object value) {
+    public void writeElement(Descriptor descriptor, int index, ValueSerializer serializer, Object value) {
         setElementIndex(index, descriptor);
         writeArgument(serializer, value);
     }
 
-    public void writeArgument(Node3 serializer, Object value) {
+    public void writeArgument(ValueSerializer serializer, Object value) {
         storeArgument(value);
     }
 
@@ -1300,7 +1300,7 @@ public final class ImageDecoder2 {
 
     /** Stores the value of the current element under its argument name, converted by the argument's type. */
     public void storeArgument(Object value) {
-        String name = ((Node3) source).descriptor().elementName(count);
+        String name = ((ValueSerializer) source).descriptor().elementName(count);
         ArgumentType type = (ArgumentType) ((LinkedHashMap) store).get(name);
         if (type != null) {
             List parsedValue = type instanceof CollectionArgumentType
@@ -1417,7 +1417,7 @@ public final class ImageDecoder2 {
         store = new NodeArray(0);
     }
 
-    public ImageDecoder2(Node3 serializer, LinkedHashMap typeMap) {
+    public ImageDecoder2(ValueSerializer serializer, LinkedHashMap typeMap) {
         this.source = serializer;
         this.store = typeMap;
         table = Modules.EMPTY;

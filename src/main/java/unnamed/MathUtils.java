@@ -206,20 +206,20 @@ public abstract class MathUtils {
     }
 
     /**
-     * Calls a declared serializer method taking one Node3 per argument. Only the holder's own
+     * Calls a declared serializer method taking one ValueSerializer per argument. Only the holder's own
      * class is searched, not its superclasses. Returns null when the method is absent or returns
      * something else.
      */
-    public static final Node3 findSerializerViaMethod(Object holder, Node3... args) {
+    public static final ValueSerializer findSerializerViaMethod(Object holder, ValueSerializer... args) {
         try {
             try {
                 Class[] parameterTypes = new Class[args.length];
                 for (int k = 0; k < args.length; k++) {
-                    parameterTypes[k] = Node3.class;
+                    parameterTypes[k] = ValueSerializer.class;
                 }
                 Object result = holder.getClass().getDeclaredMethod("serializer", Arrays.copyOf(parameterTypes, parameterTypes.length)).invoke(holder, Arrays.copyOf(args, args.length));
-                if (result instanceof Node3) {
-                    return (Node3) result;
+                if (result instanceof ValueSerializer) {
+                    return (ValueSerializer) result;
                 }
             } catch (NoSuchMethodException e) {
                 // the holder has no serializer method
@@ -1735,11 +1735,11 @@ public abstract class MathUtils {
      * annotated named companion, then a nested $serializer INSTANCE. A polymorphic serializer is
      * the last resort, and null is returned when nothing matches.
      */
-    public static final Node3 findSerializer(TypeRef type, Node3... nodeArr) {
+    public static final ValueSerializer findSerializer(TypeRef type, ValueSerializer... nodeArr) {
         try {
             type.getClass();
             Class javaClass = SharedHelpers.toJavaClass(type);
-            Node3[] typeArgs = Arrays.copyOf(nodeArr, nodeArr.length);
+            ValueSerializer[] typeArgs = Arrays.copyOf(nodeArr, nodeArr.length);
             // Annotated enums skip this branch so their declared serializer is used instead.
             if (javaClass.isEnum() && javaClass.getAnnotation(SerializableWith.class) == null && javaClass.getAnnotation(PolymorphicType.class) == null) {
                 Object[] enumConstants = javaClass.getEnumConstants();
@@ -1749,7 +1749,7 @@ public abstract class MathUtils {
                 Enum[] values = (Enum[]) enumConstants;
                 return new EnumValuesSerializer(canonicalName, values);
             }
-            Node3[] companionArgs = Arrays.copyOf(typeArgs, typeArgs.length);
+            ValueSerializer[] companionArgs = Arrays.copyOf(typeArgs, typeArgs.length);
             PolymorphicSerializer polymorphic = null;
             Object companion = null;
             // Any failure reading the Companion field counts as no companion.
@@ -1760,7 +1760,7 @@ public abstract class MathUtils {
             } catch (Throwable e) {
                 // no companion object
             }
-            Node3 companionSerializer;
+            ValueSerializer companionSerializer;
             if (companion == null) {
                 companionSerializer = null;
             } else {
@@ -1770,7 +1770,7 @@ public abstract class MathUtils {
                 return companionSerializer;
             }
             String canonicalName = javaClass.getCanonicalName();
-            Node3 objectSerializer;
+            ValueSerializer objectSerializer;
             objectLookup: {
                 // Classes with a null canonical name, and java.* or kotlin.* classes, skip the
                 // singleton lookup.
@@ -1796,11 +1796,11 @@ public abstract class MathUtils {
                         Method serializerMethod = null;
                         boolean methodFound = false;
                         // getMethods also lists inherited public methods. Exactly one no-argument
-                        // serializer method returning Node3 is required.
+                        // serializer method returning ValueSerializer is required.
                         for (Method candidate : javaClass.getMethods()) {
                             if (ObjectUtils.areEqual(candidate.getName(), "serializer")) {
                                 Class[] parameterTypes = candidate.getParameterTypes();
-                                if (parameterTypes.length == 0 && ObjectUtils.areEqual(candidate.getReturnType(), Node3.class)) {
+                                if (parameterTypes.length == 0 && ObjectUtils.areEqual(candidate.getReturnType(), ValueSerializer.class)) {
                                     if (methodFound) {
                                         serializerMethod = null;
                                         break;
@@ -1812,8 +1812,8 @@ public abstract class MathUtils {
                         }
                         if (serializerMethod != null) {
                             Object result = serializerMethod.invoke(instance, (Object[]) null);
-                            if (result instanceof Node3) {
-                                objectSerializer = (Node3) result;
+                            if (result instanceof ValueSerializer) {
+                                objectSerializer = (ValueSerializer) result;
                                 break objectLookup;
                             }
                         }
@@ -1824,7 +1824,7 @@ public abstract class MathUtils {
             if (objectSerializer != null) {
                 return objectSerializer;
             }
-            Node3[] namedArgs = Arrays.copyOf(typeArgs, typeArgs.length);
+            ValueSerializer[] namedArgs = Arrays.copyOf(typeArgs, typeArgs.length);
             Class[] declaredClasses = javaClass.getDeclaredClasses();
             Class namedCompanionClass = null;
             // Only the first annotated nested class is considered.
@@ -1847,7 +1847,7 @@ public abstract class MathUtils {
             } else {
                 namedCompanion = null;
             }
-            Node3 node3;
+            ValueSerializer node3;
             // The $serializer lookup runs only when the named companion is missing or returns
             // nothing.
             if (namedCompanion == null || (node3 = findSerializerViaMethod(namedCompanion, Arrays.copyOf(namedArgs, namedArgs.length))) == null) {
@@ -1872,8 +1872,8 @@ public abstract class MathUtils {
                     } else {
                         generated = null;
                     }
-                    if (generated instanceof Node3) {
-                        node3 = (Node3) generated;
+                    if (generated instanceof ValueSerializer) {
+                        node3 = (ValueSerializer) generated;
                     } else {
                         node3 = null;
                     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ParentNode extends Node3 {
+public interface ParentNode extends ValueSerializer {
     /**
-     * Children are typed as Node3, so any child may itself be a ParentNode.
+     * Children are typed as ValueSerializer, so any child may itself be a ParentNode.
      */
-    Node3[] getChildren();
+    ValueSerializer[] getChildren();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UByteSerializer implements Node3 {
+public final class UByteSerializer implements ValueSerializer {
     public static final UByteSerializer instance = new UByteSerializer();
     /**
      * Serial name "kotlin.UByte" with the byte primitive kind.

@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.serialization's KSerializer under the name Node3: its descriptor (under the
+// Stand-in for kotlinx.serialization's KSerializer under the name ValueSerializer: its descriptor (under the
 // names getDescriptor and descriptor), serialize through the route-argument encoder (ImageDecoder2),
 // deserialize from a ValueDecoder.
 package unnamed;
 
-public interface Node3 {
+public interface ValueSerializer {
     SerialDescriptorBase getDescriptor();
 
     default SerialDescriptorBase descriptor() {
