@@ -1,18 +1,18 @@
-// Stand-in for Compose's MutableVector under the name NodeList2: a growable array whose backing
+// Stand-in for Compose's MutableVector under the name SlotIdVector: a growable array whose backing
 // array (content) callers may read and write directly.
 package unnamed;
 
 import java.util.Arrays;
 
-public final class NodeList2 {
+public final class SlotIdVector {
     public Object[] content;
     public int size;
 
-    public NodeList2() {
+    public SlotIdVector() {
         this(new Object[16]);
     }
 
-    public NodeList2(Object[] content) {
+    public SlotIdVector(Object[] content) {
         this.content = content;
     }
 
