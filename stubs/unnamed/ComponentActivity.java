@@ -15,7 +15,7 @@ import dev.tulis.readbear.R;
  * to its enabled callbacks, else the activity finishes). It puts itself on its window's view tree
  * as the lifecycle owner.
  */
-public class ComponentActivity extends ScreenModel implements LifecycleOwner, Owner2, StoreOwner, CreationExtrasOwner {
+public class ComponentActivity extends ScreenModel implements LifecycleOwner, SavedStateLifecycleOwner, StoreOwner, CreationExtrasOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, false);
     private ViewModelStore viewModelStore;
     /** The registered activity-result launchers by request code. */

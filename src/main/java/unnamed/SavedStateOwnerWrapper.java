@@ -8,7 +8,7 @@ import java.util.Map;
  * Forwards all state lookups to the wrapped holder. The lifecycle and the saved-state controller
  * are created lazily.
  */
-public final class SavedStateOwnerWrapper implements SavedStateDelegate, Owner2 {
+public final class SavedStateOwnerWrapper implements SavedStateDelegate, SavedStateLifecycleOwner {
    public final StateHolder delegate;
 
    public LifecycleRegistry lifecycleRegistry;

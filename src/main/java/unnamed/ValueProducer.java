@@ -401,7 +401,7 @@ public final class ValueProducer implements Computable {
                 case 27:
                     return HolderUtils.resolve((ViewModelStoreOwner) obj);
                 case 28:
-                    LifecycleHolder context3 = (Owner2) obj;
+                    LifecycleHolder context3 = (SavedStateLifecycleOwner) obj;
                     context3.getLifecycle().addObserver(new Dispatch(0, context3));
                     return unit;
                 default:
