@@ -3,6 +3,6 @@
 package unnamed;
 
 public final class NodeState {
-    public final Owner3 measureDelegate = new Owner3();
-    public Owner3 lookaheadDelegate;
+    public final MeasurePassDelegate measureDelegate = new MeasurePassDelegate();
+    public MeasurePassDelegate lookaheadDelegate;
 }

@@ -80,7 +80,7 @@ public final class ValueProducer implements Computable {
                     // their children marked dirty.
                     NodeState nodeState = ((LayoutNode) obj).layoutDelegate;
                     nodeState.measureDelegate.childrenDirty = true;
-                    Owner3 owner3 = nodeState.lookaheadDelegate;
+                    MeasurePassDelegate owner3 = nodeState.lookaheadDelegate;
                     if (owner3 != null) {
                         owner3.childrenDirty = true;
                     }

@@ -1,7 +1,0 @@
-// Stand-in for Compose UI's MeasurePassDelegate under the name Owner3: one measure pass of a
-// layout node; childrenDirty asks for its children to be laid out again.
-package unnamed;
-
-public class Owner3 {
-    public boolean childrenDirty;
-}
