@@ -6,7 +6,7 @@ package unnamed;
 public class Book extends BookEntity {
     public ItemCollection resources = new ItemCollection();
     public BookMetadata metadata = new BookMetadata();
-    public PagedListItem3 spine = new PagedListItem3();
+    public BookSpine spine = new BookSpine();
     public ItemCollection guide = new ItemCollection(1);
     public TableOfContents tableOfContents = new TableOfContents();
     public Resource coverImage;

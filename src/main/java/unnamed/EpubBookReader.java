@@ -122,7 +122,7 @@ public final class EpubBookReader
             final Book book = new Book();
             book.resources = new ItemCollection();
             book.metadata = new BookMetadata();
-            book.spine = new PagedListItem3();
+            book.spine = new BookSpine();
             new ArrayList<>();
             final ItemCollection guide = new ItemCollection(1);
             guide.items = new ArrayList<>();

@@ -5,10 +5,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PagedListItem3 {
+public class BookSpine {
     public List<Resource> items = new ArrayList<>();
     public Resource toc;
 
-    public PagedListItem3() {
+    public BookSpine() {
     }
 }
