@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Stand-in for the Compose runtime's Composer.Empty: the one marker object that rememberedValue
  * returns for a slot never written. Its types are seen under the names EmptySlot, SharedConstant,
- * Key, EmptyMarker, EmptySentinel, EmptyValue, MarkerObject, SlotMarker and Pending2 (a merged
+ * Key, EmptyMarker, EmptySentinel, EmptyValue, MarkerObject, SlotMarker and MergedComputable (a merged
  * class); it is held by Markers, ComposerConstants, ComposerSentinels, ComposerSlots,
  * ComposerEmpty, Composers and Slots.
  */
-public final class Marker extends Pending2 implements EmptySlot, SharedConstant, Key, EmptyMarker, EmptySentinel, EmptyValue,
+public final class Marker extends MergedComputable implements EmptySlot, SharedConstant, Key, EmptyMarker, EmptySentinel, EmptyValue,
         MarkerObject, SlotMarker {
     public static final Marker EMPTY = new Marker();
     public static final Marker Empty = EMPTY;

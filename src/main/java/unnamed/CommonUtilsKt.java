@@ -21,8 +21,8 @@ public abstract class CommonUtilsKt {
     public static final SizedValue sizedValue3 = new SizedValue(3);
     public static final SizedValue sizedValue2 = new SizedValue(2);
     public static final ShapeHolder shapeHolder = new ShapeHolder();
-    public static final Pending2 pending6 = new Pending2(6);
-    public static final Pending2 pending7 = new Pending2(7);
+    public static final MergedComputable pending6 = new MergedComputable(6);
+    public static final MergedComputable pending7 = new MergedComputable(7);
     public static final CornerToken defaultCornerSize = CornerToken.CornerFull;
     public static final float defaultAlpha = 1.0f;
     public static final CellRenderer cellRenderer1 = new CellRenderer(-831571345, new KeyProvider(22), false);
@@ -686,7 +686,7 @@ public abstract class CommonUtilsKt {
             // other branch one, before this group is closed.
             composer.startReplaceGroup(-329318062);
             boolean isRequest = model instanceof LoadRequest;
-            Pending2 empty = ComposerSlots.EMPTY;
+            MergedComputable empty = ComposerSlots.EMPTY;
             LoadRequest request;
             if (isRequest) {
                 composer.startReplaceGroup(-1008942344);
@@ -860,7 +860,7 @@ public abstract class CommonUtilsKt {
             ComposeHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             Object toggle = composer.rememberedValue();
-            Pending2 empty = ComposerSlots.EMPTY;
+            MergedComputable empty = ComposerSlots.EMPTY;
             // The toggle action is created on first composition only, so it keeps the function1
             // passed at that time.
             if (toggle == empty) {

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class InsetsCache {
    /**
-    * Shared across threads and starts as Pending2.EMPTY until replaced.
+    * Shared across threads and starts as MergedComputable.EMPTY until replaced.
     */
-   public static final AtomicReference DEFAULT_INSETS = new AtomicReference<>(Pending2.EMPTY);
+   public static final AtomicReference DEFAULT_INSETS = new AtomicReference<>(MergedComputable.EMPTY);
 }

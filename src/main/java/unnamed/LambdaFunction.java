@@ -220,7 +220,7 @@ public final class LambdaFunction implements TriFunction
                 // is created once; the callbacks are rebuilt when the manager instance or the
                 // density changes.
                 Object sizeState = composer.rememberedValue();
-                final Pending2 empty = Marker.EMPTY;
+                final MergedComputable empty = Marker.EMPTY;
                 if (sizeState == empty) {
                     sizeState = States.mutableStateOf(new PackedSize(0L));
                     composer.updateRememberedValue(sizeState);

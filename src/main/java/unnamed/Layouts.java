@@ -255,7 +255,7 @@ public abstract class Layouts {
         // Remembered slots are read in a fixed order: state, then the two callbacks. The composer
         // matches them by position, so reordering these calls mixes them up.
         Object o = composer.rememberedValue();
-        Pending2 empty = Marker.EMPTY;
+        MergedComputable empty = Marker.EMPTY;
         if (o == empty) {
             o = new AccessibilityState(defaultState);
             composer.updateRememberedValue(o);
@@ -798,7 +798,7 @@ public abstract class Layouts {
             // Slot 0 equal to 4 means the caller reported nn as changed.
             boolean changedNn = (i1 & 14) == 4;
             Object o = r.rememberedValue();
-            Pending2 empty = Marker.EMPTY;
+            MergedComputable empty = Marker.EMPTY;
             if (changedNn || o == empty) {
                 o = new SourceHolder(nn, b);
                 r.updateRememberedValue(o);
@@ -1140,7 +1140,7 @@ public abstract class Layouts {
             sq.value = gh.pageCount;
 
             Object o = r.rememberedValue();
-            Pending2 a = Marker.EMPTY;
+            MergedComputable a = Marker.EMPTY;
             if (o == a) {
                 o = CoroutineDebugHelper.rememberScope(r);
                 r.updateRememberedValue(o);
@@ -2154,7 +2154,7 @@ public abstract class Layouts {
                     double fdNominalWidth = ((Number) privateResult.nominalWidthX).doubleValue();
 
                     localSubrSets.add(fdLocalSubrs);
-                    rawKeys.add(new Pending2(14));
+                    rawKeys.add(new MergedComputable(14));
 
                     // Only the first non-zero width found across the FDs is kept.
                     if (defaultWidthX == 0.0) defaultWidthX = fdDefaultWidth;
@@ -2168,7 +2168,7 @@ public abstract class Layouts {
             List privSubrs = (List) privateResult.subroutines;
             double privDefaultWidth = ((Number) privateResult.defaultWidthX).doubleValue();
             double privNominalWidth = ((Number) privateResult.nominalWidthX).doubleValue();
-            qx1 = new CffFontData(ListBuilders.listOf(privSubrs), privDefaultWidth, privNominalWidth, new int[0], ListBuilders.listOf(new Pending2(14)));
+            qx1 = new CffFontData(ListBuilders.listOf(privSubrs), privDefaultWidth, privNominalWidth, new int[0], ListBuilders.listOf(new MergedComputable(14)));
         }
 
         Object j1 = CffFont.STANDARD_STRINGS;

@@ -1009,7 +1009,7 @@ public abstract class MathUtils {
                 | composer.changedInstance(inputs);
         Object cachedUpdate = composer.rememberedValue();
         if (invalid || cachedUpdate == empty) {
-            Pending2 update = new Pending2(holder, activeSaver, registry, key, value, inputs, 2);
+            MergedComputable update = new MergedComputable(holder, activeSaver, registry, key, value, inputs, 2);
             composer.updateRememberedValue(update);
             cachedUpdate = update;
         }

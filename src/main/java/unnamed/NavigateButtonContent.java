@@ -24,7 +24,7 @@ public final class NavigateButtonContent implements SuspendBiFunction
         final int mode = this.mode;
         final Unit unit = Unit.INSTANCE;
         final Dispatchers modifier = Dispatchers.INSTANCE;
-        final Pending2 empty = Marker.EMPTY;
+        final MergedComputable empty = Marker.EMPTY;
         final String title = this.title;
         final Navigator navigator = this.navigator;
         final Filter store = this.store;

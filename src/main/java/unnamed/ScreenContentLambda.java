@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements SuspendBiFunction {
         int tag = this.tag;
         NodeUpdate nodeFactory = LayoutNode.factory;
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        Pending2 empty = Marker.EMPTY;
+        MergedComputable empty = Marker.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -32,7 +32,7 @@ public final class ScrollStateLambda extends FunctionImpl implements Clip {
         // itself before the next one opens.
         Composer.startReplaceableGroup(1321786060);
         Object rememberedValue = Composer.rememberedValue();
-        Pending2 empty = Marker.EMPTY;
+        MergedComputable empty = Marker.EMPTY;
         // The scope is created once and kept across passes inside a ScopeHolder.
         if (rememberedValue == empty) {
             CoroutineScope coroutineScope = CoroutineDebugHelper.createScope(Composer);

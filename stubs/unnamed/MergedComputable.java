@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Stand-in for a class the code's R8 build merged from several small classes, told apart by
  * kind: the Compose runtime's Composer.Empty marker is one (see Marker); CommonUtilsKt and
- * Layouts make others with new Pending2(kind), MathUtils a rememberSaveable update with
- * new Pending2(holder, saver, registry, key, value, inputs, kind).
+ * Layouts make others with new MergedComputable(kind), MathUtils a rememberSaveable update with
+ * new MergedComputable(holder, saver, registry, key, value, inputs, kind).
  */
-public class Pending2 implements Computable {
+public class MergedComputable implements Computable {
     /** The empty placeholder that InsetsCache's shared reference starts as (kind 0). */
-    public static final Pending2 EMPTY = new Pending2(0);
+    public static final MergedComputable EMPTY = new MergedComputable(0);
 
     public final int kind;
 
@@ -19,12 +19,12 @@ public class Pending2 implements Computable {
     private Object value;
     private Object[] inputs;
 
-    public Pending2(int kind) {
+    public MergedComputable(int kind) {
         this.kind = kind;
     }
 
     /** rememberSaveable's update: after composition the holder takes the current saver, registry, key, value and inputs. */
-    public Pending2(Pending holder, KeyFunction saver, Object registry, String key, Object value, Object[] inputs, int kind) {
+    public MergedComputable(Pending holder, KeyFunction saver, Object registry, String key, Object value, Object[] inputs, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.saver = saver;
