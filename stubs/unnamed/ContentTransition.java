@@ -16,8 +16,8 @@ public class ContentTransition extends TransitionModel implements ScopeState {
     public final ValueBinding transitionState = () -> currentState.currentValue();
 
     /** Transition.segment as AnimatedContent keys on it: equal while the states stay the same. */
-    public Pending3 getSegment() {
+    public ContentTransitionSegment getSegment() {
         TransitionSegment segment = segment();
-        return new Pending3(segment.initialState(), segment.targetState());
+        return new ContentTransitionSegment(segment.initialState(), segment.targetState());
     }
 }

@@ -944,7 +944,7 @@ public abstract class Layouts {
                 r.endReplaceGroup(false);
             }
 
-            Pending3 jn = nn.getSegment();
+            ContentTransitionSegment jn = nn.getSegment();
             Object value4 = targetState.getValue();
             boolean cc = r.changed(sourceHolder);
             boolean cp = r.changed(jn) | cc | r.changed(value4);
