@@ -7,7 +7,7 @@ import android.view.View;
 public class BringIntoViewRequester {
     public View view;
 
-    public Object bringIntoView(Rect2 rect, Object continuation) {
+    public Object bringIntoView(FloatRect rect, Object continuation) {
         if (view != null && rect != null) {
             view.requestRectangleOnScreen(new android.graphics.Rect((int) Math.floor(rect.left), (int) Math.floor(rect.top),
                     (int) Math.ceil(rect.right), (int) Math.ceil(rect.bottom)));

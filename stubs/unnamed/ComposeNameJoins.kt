@@ -5,7 +5,7 @@ package unnamed
 
 typealias CompositionImpl = ComposeRoot
 typealias RecomposeScopeImpl = RecomposeScope
-typealias Rect = Rect2
+typealias Rect = FloatRect
 typealias TextStyle = TextStyleSpec
 typealias FontFamilyResolver = FontResolver
 

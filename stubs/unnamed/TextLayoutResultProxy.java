@@ -15,10 +15,10 @@ public class TextLayoutResultProxy {
             this.layout = layout;
         }
 
-        public Rect2 getCursorRect(int offset) {
+        public FloatRect getCursorRect(int offset) {
             int line = layout.getLineForOffset(offset);
             float x = layout.getPrimaryHorizontal(offset);
-            return new Rect2(x, layout.getLineTop(line), x + 1.0f, layout.getLineBottom(line));
+            return new FloatRect(x, layout.getLineTop(line), x + 1.0f, layout.getLineBottom(line));
         }
     }
 

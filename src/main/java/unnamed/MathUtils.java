@@ -2099,7 +2099,7 @@ public abstract class MathUtils {
     /**
      * Each edge is rounded on its own, halves upward: -1.5 becomes -1.
      */
-    public static final PdfRect roundToIntRect(Rect2 r) {
+    public static final PdfRect roundToIntRect(FloatRect r) {
         return new PdfRect(Math.round(r.left), Math.round(r.top), Math.round(r.right), Math.round(r.bottom));
     }
 

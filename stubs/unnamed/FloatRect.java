@@ -1,13 +1,13 @@
 // Stand-in for Compose's geometry Rect under the name MathUtils uses: float left, top, right, bottom.
 package unnamed;
 
-public final class Rect2 {
+public final class FloatRect {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public Rect2(float left, float top, float right, float bottom) {
+    public FloatRect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
