@@ -42,7 +42,7 @@ public final class CleanupTask implements DisposeHandle {
                 }
             }
             case 5 -> {
-                ((Registry2) target).entries.remove((Continuation) argument);
+                ((EffectCallbackRegistry) target).entries.remove((Continuation) argument);
             }
             // Cases 1 and 2 add argument rather than remove it.
             case 2 -> {

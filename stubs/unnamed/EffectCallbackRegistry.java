@@ -1,10 +1,10 @@
-// Stand-in for a registry of callbacks under the name Registry2: an effect adds one to entries and
+// Stand-in for a registry of callbacks under the name EffectCallbackRegistry: an effect adds one to entries and
 // its dispose (CleanupTask kind 5) takes it out.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Registry2 {
+public class EffectCallbackRegistry {
     public final List<Continuation> entries = new ArrayList<>();
 }
