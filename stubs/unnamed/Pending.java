@@ -8,7 +8,7 @@ public class Pending {
     public Continuation continuation;
     public ResultSink sink;
 
-    public Resolver2 resolver;
+    public ValueSaver resolver;
     public Object value;
     /** The saver, registry, key and inputs the value was remembered with (rememberSaveable). */
     public KeyFunction saver;

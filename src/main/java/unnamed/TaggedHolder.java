@@ -33,7 +33,7 @@ public class TaggedHolder
     Abortable,
     TextNavigator,
     SnapController,
-    Resolver2,
+    ValueSaver,
     ValueResolver
 {
     public final int kind;

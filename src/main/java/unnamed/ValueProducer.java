@@ -377,7 +377,7 @@ public final class ValueProducer implements Computable {
                     return ListUtils.plus(arrayList, arrayList2);
                 case 25:
                     Pending pending = (Pending) obj;
-                    Resolver2 fontFamilyResolver = pending.resolver;
+                    ValueSaver fontFamilyResolver = pending.resolver;
                     Object obj3 = pending.value;
                     // A missing value is logged and yields null; it does not throw.
                     if (obj3 != null) {

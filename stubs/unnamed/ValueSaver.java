@@ -1,8 +1,8 @@
-// Stand-in for the Compose runtime's Saver under the name Resolver2: turns a value into what is
+// Stand-in for the Compose runtime's Saver under the name ValueSaver: turns a value into what is
 // saved, within the holder's scope (invoke is the same call under its other name).
 package unnamed;
 
-public interface Resolver2 {
+public interface ValueSaver {
     Object invoke(Pending pending, Object value);
 
     default Object resolve(Pending pending, Object value) {
