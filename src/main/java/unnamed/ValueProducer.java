@@ -239,7 +239,7 @@ public final class ValueProducer implements Computable {
                     return (Scope2) ((Provider) obj).source.scope.getValue();
                 case 15:
                     // The value moves between 24 and 16 dp as fraction changes.
-                    return new Dp(NodeTreeUtils.lerp(24.0f, 16.0f, ((Source2) obj).fraction()));
+                    return new Dp(NodeTreeUtils.lerp(24.0f, 16.0f, ((ProgressFractionSource) obj).fraction()));
                 case 16:
                     GraphicsState graphicsState = (GraphicsState) obj;
                     AffineMatrix matrix = graphicsState.matrix;
