@@ -24,7 +24,7 @@ public final class StringSearch {
 
     /** kotlin's toIntOrNull(radix). */
     public static Integer parseIntOrNull(String text, int radix) {
-        return Strings2.toIntOrNull(text, radix);
+        return KotlinTextHelpers.toIntOrNull(text, radix);
     }
 
     /** Kotlin's String.toDoubleOrNull(): the parsed number, or null when the text is not one. */

@@ -11,7 +11,7 @@ public final class Strings {
 
     /** The text read as an integer in the radix, or null. */
     public static Integer parseIntOrNull(String text, int radix) {
-        return Strings2.toIntOrNull(text, radix);
+        return KotlinTextHelpers.toIntOrNull(text, radix);
     }
 
     /** String concatenation as kotlinc emits it: prefix + value. */

@@ -332,7 +332,7 @@ public final class CatalogReader implements Computable {
                 }
                 byte[] bytes = StreamDecoder.decode(metadataStream);
                 // Skip a UTF-8 byte order mark if present.
-                return Strings2.decodeUtf8((bytes.length < 3 || bytes[0] != -17 || bytes[1] != -69 || bytes[2] != -65) ? 0 : 3, 0, 6, bytes);
+                return KotlinTextHelpers.decodeUtf8((bytes.length < 3 || bytes[0] != -17 || bytes[1] != -69 || bytes[2] != -65) ? 0 : 3, 0, 6, bytes);
             case 5:
                 // Without XML text there is no XMP result. When one of the list properties is
                 // absent, its list is empty. When a single-value property is absent, its value is

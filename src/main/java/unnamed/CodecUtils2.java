@@ -288,7 +288,7 @@ public final class CodecUtils2 {
 
         String[] stdEncodingt = Drawings.STANDARD_ENCODING;
 
-        String text = Strings2.decode(plaintext);
+        String text = KotlinTextHelpers.decode(plaintext);
 
         String[] difference = null;
         int encStart = Strings.indexOf(text, "/Encoding", 0, false, 6);
@@ -322,7 +322,7 @@ public final class CodecUtils2 {
                         match.groupValues = groups;
                     }
                     String codeStr = (String) groups.get(1);
-                    Integer code = Strings2.toIntOrNull(codeStr, 10);
+                    Integer code = KotlinTextHelpers.toIntOrNull(codeStr, 10);
                     if (code != null) {
                         int idx = code.intValue();
                         GroupValues glyphGroups = match.groupValues;
@@ -339,12 +339,12 @@ public final class CodecUtils2 {
             }
         }
 
-        String headerText = Strings2.decode(plaintext);
+        String headerText = KotlinTextHelpers.decode(plaintext);
         int fontNameStart = Strings.indexOf(headerText, "/FontName", 0, false, 6);
         if (fontNameStart >= 0) {
             String nameSection = headerText.substring(fontNameStart + "/FontName".length());
             nameSection = Strings.trimStart(nameSection).toString();
-            if (Strings2.startsWith(nameSection, "/", false)) {
+            if (KotlinTextHelpers.startsWith(nameSection, "/", false)) {
                 int first_word = Strings.indexOfAny(nameSection, new char[]{}, 1, false);
                 if (first_word > 1) {
                     String word = nameSection.substring(1, first_word);
@@ -402,7 +402,7 @@ public final class CodecUtils2 {
 
         byte[] charStringsData = ArrayUtils.copyOfRange(decryptedData, 4, decryptedData.length);
 
-        String charstrings_text = Strings2.decode(charStringsData);
+        String charstrings_text = KotlinTextHelpers.decode(charStringsData);
         int lenIVIndex = Strings.indexOf(charstrings_text, "/lenIV", 0, false, 6);
         int lenIV = 4;
         if (lenIVIndex >= 0) {
@@ -414,7 +414,7 @@ public final class CodecUtils2 {
                 lenIVSection = lenIVSection.substring(0, spacePos);
             }
             lenIVSection = Strings.trim(lenIVSection).toString();
-            Integer lenIVValue = Strings2.toIntOrNull(lenIVSection, 10);
+            Integer lenIVValue = KotlinTextHelpers.toIntOrNull(lenIVSection, 10);
             if (lenIVValue != null) {
                 lenIV = lenIVValue;
             }
@@ -427,7 +427,7 @@ public final class CodecUtils2 {
         if (subrsIdx != null) {
             String countStr = readDigits(subrsIdx + "/Subrs".length(), charStringsData);
             if (countStr != null) {
-                Integer count = Strings2.toIntOrNull(countStr, 10);
+                Integer count = KotlinTextHelpers.toIntOrNull(countStr, 10);
                 if (count != null && count >= 0 && count <= charStringsData.length) {
                     int numSubrs = count;
                     byte[][] subrsArray = new byte[numSubrs][];
@@ -448,7 +448,7 @@ public final class CodecUtils2 {
                         AfmFontEntry aP = null;
 
                         String numStr = readDigits(afterDupPos, charStringsData);
-                        Integer numPrev = numStr != null ? Strings2.toIntOrNull(numStr, 10) : null;
+                        Integer numPrev = numStr != null ? KotlinTextHelpers.toIntOrNull(numStr, 10) : null;
 
                         if (numPrev != null) {
                             int prevPos = afterDupPos;
@@ -461,7 +461,7 @@ public final class CodecUtils2 {
                                 prevPos++;
                             }
                             String lenStr = readDigits(prevPos, charStringsData);
-                            Integer lenPrev = lenStr != null ? Strings2.toIntOrNull(lenStr, 10) : null;
+                            Integer lenPrev = lenStr != null ? KotlinTextHelpers.toIntOrNull(lenStr, 10) : null;
                             if (lenPrev != null) {
                                 aP = new AfmFontEntry(numPrev, lenPrev);
                             }
@@ -536,7 +536,7 @@ public final class CodecUtils2 {
                 }
                 if (k <= nameStart) break;
 
-                String glyphName = Strings2.decode(ArrayUtils.copyOfRange(charStringsData, nameStart, k));
+                String glyphName = KotlinTextHelpers.decode(ArrayUtils.copyOfRange(charStringsData, nameStart, k));
 
                 if (glyphName.hashCode() == 100571) {
                     if (glyphName.equals("end")) break;
@@ -547,7 +547,7 @@ public final class CodecUtils2 {
                 }
 
                 String szNums = readDigits(k, charStringsData);
-                Integer size = szNums != null ? Strings2.toIntOrNull(szNums, 10) : null;
+                Integer size = szNums != null ? KotlinTextHelpers.toIntOrNull(szNums, 10) : null;
 
                 if (size == null) {
                     pos = k + 1;
@@ -576,7 +576,7 @@ public final class CodecUtils2 {
             pos++;
         }
         if (end == pos) return null;
-        return Strings2.decode(ArrayUtils.copyOfRange(data, end, pos));
+        return KotlinTextHelpers.decode(ArrayUtils.copyOfRange(data, end, pos));
     }
 
 

@@ -163,14 +163,14 @@ public abstract class CommonUtilsKt {
         for (int index = 0; index < size; index++) {
             String name = headers.name(index);
             String value = headers.value(index);
-            if (Strings2.textEquals(name, "Cache-Control", true)) {
+            if (KotlinTextHelpers.textEquals(name, "Cache-Control", true)) {
                 if (headerValue == null) {
                     headerValue = value;
                 } else {
                     canUseHeaderValue = false;
                 }
             } else {
-                if (!Strings2.textEquals(name, "Pragma", true)) {
+                if (!KotlinTextHelpers.textEquals(name, "Pragma", true)) {
                     continue;
                 }
                 canUseHeaderValue = false;

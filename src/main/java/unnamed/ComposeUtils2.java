@@ -747,13 +747,13 @@ public abstract class ComposeUtils2 {
                 if (element instanceof PdfString) {
                     js = ((PdfString) element).getText();
                 } else if (element instanceof PdfStream) {
-                    js = Strings2.fromBytes(StreamDecoder.decode((PdfStream) element));
+                    js = KotlinTextHelpers.fromBytes(StreamDecoder.decode((PdfStream) element));
                 } else if (element instanceof PdfReference) {
                     PdfObjectBase resolved = resolver.resolveReference((PdfReference) element);
                     if (resolved instanceof PdfString) {
                         js = ((PdfString) resolved).getText();
                     } else if (resolved instanceof PdfStream) {
-                        js = Strings2.fromBytes(StreamDecoder.decode((PdfStream) resolved));
+                        js = KotlinTextHelpers.fromBytes(StreamDecoder.decode((PdfStream) resolved));
                     }
                 }
                 return new JavaScriptAction(dict, js);

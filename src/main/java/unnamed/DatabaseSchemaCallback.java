@@ -130,7 +130,7 @@ public final class DatabaseSchemaCallback extends SchemaDelegate {
          if (tracker.useTempTable) {
             StringUtils.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
          } else {
-            StringUtils.execSQL(connection, Strings2.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+            StringUtils.execSQL(connection, KotlinTextHelpers.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
          }
 
          TrackerState state = tracker.state;
@@ -183,7 +183,7 @@ public final class DatabaseSchemaCallback extends SchemaDelegate {
 
       while(iterator.hasNext()) {
          String triggerName = (String)iterator.next();
-         if (Strings2.startsWith(triggerName, "room_fts_content_sync_", false)) {
+         if (KotlinTextHelpers.startsWith(triggerName, "room_fts_content_sync_", false)) {
             // The name is read back from sqlite_master and appended without quoting.
             StringUtils.execSQL(connection, "DROP TRIGGER IF EXISTS ".concat(triggerName));
          }

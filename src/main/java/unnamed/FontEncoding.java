@@ -161,14 +161,14 @@ public final class FontEncoding {
             Integer unicodeValue = null;
             // Exactly four hex digits after "uni" are read and anything further is ignored, e.g.
             // "uni00410042" gives 0x41. Non-hex digits give null.
-            if (Strings2.startsWith(nameFromCode, "uni", false) && nameFromCode.length() >= 7) {
-                unicodeValue = Strings2.toIntOrNull(nameFromCode.substring(3, 7), 16);
+            if (KotlinTextHelpers.startsWith(nameFromCode, "uni", false) && nameFromCode.length() >= 7) {
+                unicodeValue = KotlinTextHelpers.toIntOrNull(nameFromCode.substring(3, 7), 16);
             }
             // Try to match "uxxxx", "uxxxxx", or "uxxxxxx" patterns
-            else if (Strings2.startsWith(nameFromCode, "u", false) && nameFromCode.length() >= 5 && nameFromCode.length() < 8) {
+            else if (KotlinTextHelpers.startsWith(nameFromCode, "u", false) && nameFromCode.length() >= 5 && nameFromCode.length() < 8) {
                 // Names of length 5 to 7 parse everything after "u", e.g. "u1F600" gives 0x1F600.
                 // "uni12" lands here too and fails to parse.
-                unicodeValue = Strings2.toIntOrNull(nameFromCode.substring(1), 16);
+                unicodeValue = KotlinTextHelpers.toIntOrNull(nameFromCode.substring(1), 16);
             }
 
             // If a Unicode value was found, return it

@@ -98,14 +98,14 @@ public final class GlyphNameIndex {
      */
     public static Integer codeFromName(String name) {
         if (name.startsWith("uni") && name.length() >= 7) {
-            Integer value = Strings2.toIntOrNull(name.substring(3, 7), 16);
+            Integer value = KotlinTextHelpers.toIntOrNull(name.substring(3, 7), 16);
             if (value != null && (value < 0xd800 || value > 0xdfff)) {
                 return value;
             }
             return null;
         }
         if (name.startsWith("u") && name.length() >= 5 && name.length() <= 7) {
-            Integer value = Strings2.toIntOrNull(name.substring(1), 16);
+            Integer value = KotlinTextHelpers.toIntOrNull(name.substring(1), 16);
             if (value != null && value <= 0x10ffff && (value < 0xd800 || value > 0xdfff)) {
                 return value;
             }

@@ -1393,7 +1393,7 @@ public final class ImageDecoder2 {
             }
             candidate = iterator.next();
             destination = (Destination) candidate;
-        } while (!Strings2.areEqual((String) destination.routeMatcher.pattern, route, false)
+        } while (!KotlinTextHelpers.areEqual((String) destination.routeMatcher.pattern, route, false)
                 && destination.routeMatcher.match(route) == null);
         Destination found = (Destination) candidate;
         if (found == null) {

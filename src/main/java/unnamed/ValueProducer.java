@@ -359,7 +359,7 @@ public final class ValueProducer implements Computable {
                         int bang;
                         // For "jar:file:/a/b.jar!/META-INF/MANIFEST.MF", substring(4, bang) gives
                         // "file:/a/b.jar".
-                        if (Strings2.startsWith(url3, "jar:file:", false) && (bang = Strings.indexOf(url3, "!")) != -1) {
+                        if (KotlinTextHelpers.startsWith(url3, "jar:file:", false) && (bang = Strings.indexOf(url3, "!")) != -1) {
                             String str2 = Path.SEPARATOR;
                             // strip the "jar:" prefix and the "!..." entry part to get the archive file
                             String file2 = new File(URI.create(url3.substring(4, bang))).toString();

@@ -22,7 +22,7 @@ public abstract class XmpParser {
     * are decoded, so "&#65;" and "&#x41;" both become 'A'. A numeric code is cast to char.
     */
    public static String unescapeXml(String text) {
-      if (!Strings2.contains(text, '&')) {
+      if (!KotlinTextHelpers.contains(text, '&')) {
          return text;
       }
       StringBuilder builder = new StringBuilder(text.length());
@@ -36,7 +36,7 @@ public abstract class XmpParser {
          }
          index++;
          // When no ';' follows, the '&' is kept and scanning continues after it.
-         int end = Strings2.indexOf(text, ';', index, 4);
+         int end = KotlinTextHelpers.indexOf(text, ';', index, 4);
          if (end < 0) {
             builder.append(ch);
             continue;
@@ -94,19 +94,19 @@ public abstract class XmpParser {
       String content;
       // Look for an element <name ...>...</name> or a self-closing <name .../>
       while (true) {
-         searchFrom = Strings2.indexOf(xml, "<".concat(name), searchFrom, false, 4);
+         searchFrom = KotlinTextHelpers.indexOf(xml, "<".concat(name), searchFrom, false, 4);
          if (searchFrom >= 0) {
             // The next match must be whitespace, '>' or '/', so a search for "<dc:title" does not
             // match "<dc:titleX".
             searchFrom++;
             int afterName = name.length() + searchFrom;
-            Character next = Strings2.charOrNull(xml, afterName);
+            Character next = KotlinTextHelpers.charOrNull(xml, afterName);
             if (next != null) {
                char nextChar = next;
                if (!WHITESPACE.contains(next) && nextChar != '>' && nextChar != '/') {
                   continue;
                }
-               int tagEnd = Strings2.indexOf(xml, '>', afterName, 4);
+               int tagEnd = KotlinTextHelpers.indexOf(xml, '>', afterName, 4);
                if (tagEnd >= 0) {
                   // A self-closing element gives empty content.
                   if (xml.charAt(tagEnd - 1) == '/') {
@@ -115,7 +115,7 @@ public abstract class XmpParser {
                   }
                   String closingTag = StringConcat.concat("</", name, ">");
                   tagEnd++;
-                  int closeStart = Strings2.indexOf(xml, closingTag, tagEnd, false, 4);
+                  int closeStart = KotlinTextHelpers.indexOf(xml, closingTag, tagEnd, false, 4);
                   if (closeStart >= 0) {
                      content = xml.substring(tagEnd, closeStart);
                      break;
@@ -127,7 +127,7 @@ public abstract class XmpParser {
          break;
       }
       if (content != null) {
-         String trimmed = Strings2.trimWhitespace(content).toString();
+         String trimmed = KotlinTextHelpers.trimWhitespace(content).toString();
          Iterator iterator = RDF_CONTAINER_TYPES.iterator();
          String items;
          while (true) {
@@ -136,11 +136,11 @@ public abstract class XmpParser {
                if (!Strings.startsWith(trimmed, "<" + container, false)) {
                   continue;
                }
-               int openEnd = Strings2.indexOf(trimmed, '>', 0, 6);
+               int openEnd = KotlinTextHelpers.indexOf(trimmed, '>', 0, 6);
                if (openEnd >= 0) {
                   // The last closing tag of the container is used, so nested containers of the
                   // same type stay in the items.
-                  int closeStart = Strings2.lastIndexOf(trimmed, "</" + container + ">");
+                  int closeStart = KotlinTextHelpers.lastIndexOf(trimmed, "</" + container + ">");
                   if (closeStart >= 0) {
                      openEnd++;
                      items = trimmed.substring(openEnd, closeStart);
@@ -156,11 +156,11 @@ public abstract class XmpParser {
             ArrayList languages = new ArrayList<>();
             int from = 0;
             while (true) {
-               int itemStart = Strings2.indexOf(items, "<rdf:li", from, false, 4);
+               int itemStart = KotlinTextHelpers.indexOf(items, "<rdf:li", from, false, 4);
                if (itemStart >= 0) {
                   // 7 is the length of "<rdf:li".
                   itemStart += 7;
-                  int itemTagEnd = Strings2.indexOf(items, '>', itemStart, 4);
+                  int itemTagEnd = KotlinTextHelpers.indexOf(items, '>', itemStart, 4);
                   if (itemTagEnd >= 0) {
                      String language = findAttribute(items.substring(itemStart, itemTagEnd), "xml:lang");
                      // A self-closing item gives an empty value but keeps its language.
@@ -171,9 +171,9 @@ public abstract class XmpParser {
                         continue;
                      }
                      itemTagEnd++;
-                     int itemEnd = Strings2.indexOf(items, "</rdf:li>", itemTagEnd, false, 4);
+                     int itemEnd = KotlinTextHelpers.indexOf(items, "</rdf:li>", itemTagEnd, false, 4);
                      if (itemEnd >= 0) {
-                        values.add(unescapeXml(Strings2.trimWhitespace(items.substring(itemTagEnd, itemEnd)).toString()));
+                        values.add(unescapeXml(KotlinTextHelpers.trimWhitespace(items.substring(itemTagEnd, itemEnd)).toString()));
                         languages.add(language);
                         // 9 is the length of "</rdf:li>".
                         from = itemEnd + 9;
@@ -193,11 +193,11 @@ public abstract class XmpParser {
       int from = 0;
       String attribute;
       while (true) {
-         int descriptionStart = Strings2.indexOf(xml, "<rdf:Description", from, false, 4);
+         int descriptionStart = KotlinTextHelpers.indexOf(xml, "<rdf:Description", from, false, 4);
          if (descriptionStart >= 0) {
             // 16 is the length of "<rdf:Description".
             descriptionStart += 16;
-            int descriptionEnd = Strings2.indexOf(xml, '>', descriptionStart, 4);
+            int descriptionEnd = KotlinTextHelpers.indexOf(xml, '>', descriptionStart, 4);
             if (descriptionEnd >= 0) {
                attribute = findAttribute(xml.substring(descriptionStart, descriptionEnd), name);
                if (attribute != null) {
@@ -243,7 +243,7 @@ public abstract class XmpParser {
             do {
                nameEnd++;
             } while (nameEnd < attributes.length() && whitespace.contains(attributes.charAt(nameEnd)));
-            Character quote = Strings2.charOrNull(attributes, nameEnd);
+            Character quote = KotlinTextHelpers.charOrNull(attributes, nameEnd);
             if (quote != null) {
                char quoteChar = quote;
                if (quoteChar != '"' && quoteChar != '\'') {

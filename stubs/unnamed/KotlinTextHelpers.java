@@ -1,7 +1,7 @@
 // Stand-in for kotlin.text helpers under the name the code calls (replace, startsWith).
 package unnamed;
 
-public class Strings2 {
+public class KotlinTextHelpers {
     public static String replace(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
     }
