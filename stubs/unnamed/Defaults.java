@@ -7,8 +7,8 @@ public final class Defaults {
     }
 
     /** fadeIn: mask bit 2 leaves initialAlpha at its default 0. */
-    public static Transformer2 createTransformer(Object animationSpec, int mask) {
-        return new Transformer2(0.0F);
+    public static FadeInTransition createTransformer(Object animationSpec, int mask) {
+        return new FadeInTransition(0.0F);
     }
 
     /** fadeOut: mask bit 2 leaves targetAlpha at its default 0. */

@@ -37,7 +37,7 @@ public abstract class Drawings {
      * while visible, the content (a lambda of (scope, composer, changed)) is composed in its own
      * group. The enter and exit fades are not animated: the content appears and goes at once.
      */
-    public static void drawSheet(boolean visible, UiModifier modifier, Transformer2 enter, Receiver exit, String label,
+    public static void drawSheet(boolean visible, UiModifier modifier, FadeInTransition enter, Receiver exit, String label,
                                  ComposableBlock content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(visible ? 1217500421 : 1217500422);
         if (visible && content != null) {
@@ -51,7 +51,7 @@ public abstract class Drawings {
      * the content is composed while visible(transition's target state) is true; the enter and exit
      * fades are not animated.
      */
-    public static void draw(ScopeState transition, Callback visible, ValueStream modifier, Transformer2 enter, Receiver exit,
+    public static void draw(ScopeState transition, Callback visible, ValueStream modifier, FadeInTransition enter, Receiver exit,
                             SuspendBiFunction content, Dispatcher dispatcher, Composer composer, int changed) {
         Object target = transition instanceof ValueHolder ? ((ValueHolder) transition).getValue() : transition;
         boolean shown = Boolean.TRUE.equals(visible.invoke(target));

@@ -31,7 +31,7 @@ public final class AnimatedContentRestart extends FunctionImpl implements Suspen
             default:
                 UiComposer composer2 = (UiComposer) p1;
                 ((Number) p2).intValue();
-                Transformer2 transformer2 = (Transformer2) this.arg2;
+                FadeInTransition transformer2 = (FadeInTransition) this.arg2;
                 Receiver receiver = (Receiver) this.arg3;
                 SuspendBiFunction suspendBiFunction = (SuspendBiFunction) this.arg1;
                 int i2 = this.flags | 1;
@@ -44,7 +44,7 @@ public final class AnimatedContentRestart extends FunctionImpl implements Suspen
      * arg1, arg2 and arg3 hold different types in each mode. invoke casts them back in the order
      * each constructor stored them, so the constructors and invoke must change together.
      */
-    public AnimatedContentRestart(ScopeState scope, Callback parent, ValueStream arg2, Transformer2 arg3, Receiver arg4, SuspendBiFunction arg5, Dispatcher dispatcher, int i) {
+    public AnimatedContentRestart(ScopeState scope, Callback parent, ValueStream arg2, FadeInTransition arg3, Receiver arg4, SuspendBiFunction arg5, Dispatcher dispatcher, int i) {
         super(2);
         this.mode = 1;
         this.scope = scope;

@@ -258,7 +258,7 @@ public abstract class CodecUtils {
             // The first sheet is shown while the editing flag is false and the second one, below,
             // while it is true, so at most one is open.
             boolean booleanValue = !(Boolean) booleanState.getValue();
-            Transformer2 createTransformer = Defaults.createTransformer (null, 3);
+            FadeInTransition createTransformer = Defaults.createTransformer (null, 3);
             Receiver createReceiver = Defaults.createReceiver (null, 3);
             Drawings.drawSheet (booleanValue, SizeModifiers.fillMaxSize (BaseModifier.INSTANCE), createTransformer, createReceiver, null,
                     Bits.composableLambda (-1720332390,
@@ -287,7 +287,7 @@ public abstract class CodecUtils {
             }
             CoroutineDebugHelper.launchEffect ((SuspendBiFunction) effect, composer, editingValue);
             boolean booleanValue2 = (Boolean) booleanState.getValue();
-            Transformer2 createTransformer2 = Defaults.createTransformer (null, 3);
+            FadeInTransition createTransformer2 = Defaults.createTransformer (null, 3);
             Receiver createReceiver2 = Defaults.createReceiver (null, 3);
             Drawings.drawSheet (booleanValue2, null, createTransformer2, createReceiver2, null,
                     Bits.composableLambda (-389797757,
