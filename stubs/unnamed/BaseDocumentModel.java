@@ -14,8 +14,8 @@ public final class BaseDocumentModel {
         return new PrimitiveDescriptor(serialName, kind);
     }
 
-    /** Compose runtime's rememberCompositionContext, under the name PopupSupport calls (see popup.Scope). */
-    public static unnamed.popup.Scope rememberParentComposition(Composer composer) {
-        return new unnamed.popup.Scope(composer.rememberCompositionContext());
+    /** Compose runtime's rememberCompositionContext, under the name PopupSupport calls (see popup.CompositionContext). */
+    public static unnamed.popup.CompositionContext rememberParentComposition(Composer composer) {
+        return new unnamed.popup.CompositionContext(composer.rememberCompositionContext());
     }
 }

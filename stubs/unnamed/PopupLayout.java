@@ -70,7 +70,7 @@ public class PopupLayout extends Reader {
     }
 
     /** Composes content (a function of composer and changed flags) in the popup, linked to parent. */
-    public void setContent(unnamed.popup.Scope parent, Object content) {
+    public void setContent(unnamed.popup.CompositionContext parent, Object content) {
         hostView.setContent(parent.parent, content);
     }
 

@@ -8,24 +8,24 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.UUID;
 
-import unnamed.popup.ImageDecoder;
-import unnamed.popup.Key;
-import unnamed.popup.Scope;
+import unnamed.popup.ComposeUiNode;
+import unnamed.popup.CompositionContext;
+import unnamed.popup.ProvidableCompositionLocal;
 
 /**
  * Popup composable plus a check for secure windows.
  */
 public abstract class PopupSupport {
-    public static final Key localProviderFirst;
-    public static final Key localProviderSecond;
+    public static final ProvidableCompositionLocal localProviderFirst;
+    public static final ProvidableCompositionLocal localProviderSecond;
 
     static {
         // The first local supplies the popup's test tag, and the second says whether it may
         // capture pointer input.
         PopupLambdas computeOutsideInset = new PopupLambdas(8);
-        localProviderFirst = new Key(0, computeOutsideInset);
+        localProviderFirst = new ProvidableCompositionLocal(0, computeOutsideInset);
         ProviderLambdas disableCandidatesFix = new ProviderLambdas(18);
-        localProviderSecond = new Key(0, disableCandidatesFix);
+        localProviderSecond = new ProvidableCompositionLocal(0, disableCandidatesFix);
     }
 
     public static final void PopupContent(PositionProvider popupPositionProvider, Computable content, WindowFlags popupProperties, Dispatcher onDismissRequest, Composer composer, int $changed, int $default) {
@@ -66,7 +66,7 @@ public abstract class PopupSupport {
             Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
             String testTag = (String) composer.consume(localProviderFirst);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LocalLayoutDirection);
-            Scope parentComposition = BaseDocumentModel.rememberParentComposition(composer);
+            CompositionContext parentComposition = BaseDocumentModel.rememberParentComposition(composer);
             ValueHolder currentOnDismissRequest = StateFlows.rememberUpdatedState(onDismissRequest, composer);
             Object[] objArr = new Object[0];
             Object getterPopupId = composer.rememberedValue();
@@ -154,12 +154,12 @@ public abstract class PopupSupport {
             } else {
                 composer.useNode();
             }
-            SuspendFunctions.set(ImageDecoder.SetMeasurePolicy, composer, compositeKeyHash);
-            SuspendFunctions.set(ImageDecoder.SetLocalMap, composer, currentLocalMap);
+            SuspendFunctions.set(ComposeUiNode.SetMeasurePolicy, composer, compositeKeyHash);
+            SuspendFunctions.set(ComposeUiNode.SetLocalMap, composer, currentLocalMap);
             Integer keyHash = $this$startRestartGroup$iv$iv;
-            SuspendFunctions.set(ImageDecoder.SetCompositeKeyHash, composer, keyHash);
+            SuspendFunctions.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
             SuspendFunctions.updateKeyHash(composer);
-            SuspendFunctions.set(ImageDecoder.SetModifier, composer, modifier);
+            SuspendFunctions.set(ComposeUiNode.SetModifier, composer, modifier);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

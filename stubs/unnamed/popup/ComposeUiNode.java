@@ -1,12 +1,11 @@
-// Stand-in for Compose UI's ComposeUiNode.Companion setters under the name ImageDecoder, where
-// PopupSupport imports it (unnamed.ImageDecoder is the app's GIF/insets class): the setters Updater
-// runs on a layout node just emitted (those of LayoutDefaultsBase).
+// Stand-in for Compose UI's ComposeUiNode.Companion setters, as PopupSupport uses them: the setters
+// Updater runs on a layout node just emitted (those of LayoutDefaultsBase).
 package unnamed.popup;
 
 import unnamed.LayoutDefaultsBase;
 
-public final class ImageDecoder {
-    private ImageDecoder() {
+public final class ComposeUiNode {
+    private ComposeUiNode() {
     }
 
     public static final Object SetMeasurePolicy = LayoutDefaultsBase.SET_MEASURE_POLICY;
