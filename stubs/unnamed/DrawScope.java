@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class DrawScope implements Density, DrawScopeRef, DrawScopeBase, CanvasScope, unnamed.draw.LayoutScope {
+public class DrawScope implements Density, DrawScopeRef, DrawScopeBase, CanvasScope, unnamed.draw.ComposeDrawScope {
     public Canvas canvas;
     public long size;
     public Density density = new ConstantDensity(0);

@@ -15,7 +15,7 @@ public abstract class Drawings {
      * a circle of radius about its centre with its top-left quarter filled square, so that turned by
      * 45 degrees it points up.
      */
-    public static HandleImage createLayer(unnamed.draw.DrawScope scope, float radius) {
+    public static HandleImage createLayer(unnamed.draw.CacheDrawScope scope, float radius) {
         int edge = (int) Math.ceil(radius) * 2;
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(edge, 1), Math.max(edge, 1),
                 android.graphics.Bitmap.Config.ARGB_8888);

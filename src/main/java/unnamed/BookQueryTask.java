@@ -1,8 +1,8 @@
 package unnamed;
 import kotlin.Unit;
 
-import unnamed.draw.DrawScope;
-import unnamed.draw.LayoutScope;
+import unnamed.draw.CacheDrawScope;
+import unnamed.draw.ComposeDrawScope;
 
 // The selector picks which of the bundled tasks this instance runs on its input.
 public final class BookQueryTask implements Continuation {
@@ -129,8 +129,8 @@ public final class BookQueryTask implements Continuation {
             Object result = null;
             switch (i) {
                 case 0:
-                    // Case 0 treats input as a DrawScope and returns whatever draw returns.
-                    DrawScope drawScope = (DrawScope) input;
+                    // Case 0 treats input as a CacheDrawScope and returns whatever draw returns.
+                    CacheDrawScope drawScope = (CacheDrawScope) input;
                     long size = drawScope.size.packed();
                     // The upper 32 bits of the packed size are taken as float bits, and radius is
                     // half of that value. Upper bits holding 120.0f give a radius of 60.0f.
@@ -548,9 +548,9 @@ public final class BookQueryTask implements Continuation {
                     Object pdfByBookId = loadPdfByBookId(input);
                     result = pdfByBookId;
                     break;
-                // Any selector outside 0 to 13, negatives included, treats input as a LayoutScope.
+                // Any selector outside 0 to 13, negatives included, treats input as a ComposeDrawScope.
                 default:
-                    LayoutScope layoutScope = (LayoutScope) input;
+                    ComposeDrawScope layoutScope = (ComposeDrawScope) input;
                     float preferredStrokeWidth = layoutScope.toPx(4.0f);
                     // The low 32 bits of size() are read as float bits. dashLength is the smaller
                     // of 4 dp in pixels and that value. At 2 px per dp with a low-half value of

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI's DrawScope under the name LayoutScope, where BookQueryTask imports it
-// (unnamed.LayoutScope is the MeasureScope): the size, the centre (pivot), the draw context (cache)
-// and the circle drawing of the scope being drawn; unnamed.DrawScope is one.
+// Stand-in for Compose UI's DrawScope interface, as BookQueryTask uses it (the class
+// unnamed.DrawScope implements it): the size, the centre (pivot), the draw context (cache) and the
+// circle drawing of the scope being drawn.
 package unnamed.draw;
 
 import unnamed.Density;
@@ -8,7 +8,7 @@ import unnamed.DrawScopeBase;
 import unnamed.LayoutDirection;
 import unnamed.ResultCache;
 
-public interface LayoutScope extends DrawScopeBase, Density {
+public interface ComposeDrawScope extends DrawScopeBase, Density {
     /** The centre of the drawing area (packed offset). */
     long pivot();
 

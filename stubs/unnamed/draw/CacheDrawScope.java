@@ -1,12 +1,12 @@
-// Stand-in for Compose UI's CacheDrawScope under the name DrawScope, where BookQueryTask imports it
-// (unnamed.DrawScope is the DrawScope drawn into): the size of the area (a Size), the density, and
-// onDrawWithContent (draw), which keeps the block that the drawWithCache node then runs on each draw.
+// Stand-in for Compose UI's CacheDrawScope, as BookQueryTask uses it (unnamed.DrawScope is the
+// DrawScope drawn into): the size of the area (a Size), the density, and onDrawWithContent (draw),
+// which keeps the block that the drawWithCache node then runs on each draw.
 package unnamed.draw;
 
 import unnamed.Density;
 import unnamed.DrawBlock;
 
-public class DrawScope {
+public class CacheDrawScope {
     /** Compose's Size value: width and height as floats packed into one long (width high). */
     public static final class Size {
         public final long packed;
@@ -25,7 +25,7 @@ public class DrawScope {
     /** The block draw was given: what each draw of the cached node runs. */
     public DrawBlock drawResult;
 
-    public DrawScope(long size, Density density) {
+    public CacheDrawScope(long size, Density density) {
         this.size = new Size(size);
         this.density = density;
     }
