@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.cleanup.Collector;
-import unnamed.cleanup.CoroutineScope;
+import unnamed.cleanup.CollectionHolder;
+import unnamed.cleanup.KeyRegistryScope;
 
 public final class CleanupTask implements DisposeHandle {
     public final int kind;
@@ -25,13 +25,13 @@ public final class CleanupTask implements DisposeHandle {
         // to, or a ClassCastException is thrown.
         switch (kind) {
             case 8 -> {
-                ((CoroutineScope) target).keys.remove((Key) argument);
+                ((KeyRegistryScope) target).keys.remove((Key) argument);
             }
             case 6 -> {
-                ((CoroutineScope) target).children.remove((CoroutineScope) argument);
+                ((KeyRegistryScope) target).children.remove((KeyRegistryScope) argument);
             }
             case 7 -> {
-                CoroutineScope scope = (CoroutineScope) target;
+                KeyRegistryScope scope = (KeyRegistryScope) target;
                 Slot slot = (Slot) argument;
                 scope.getClass();
                 // A null slot value removes nothing.
@@ -55,9 +55,9 @@ public final class CleanupTask implements DisposeHandle {
                 ((Registry) target).entries.add((Listener) argument);
             }
             case 3 -> {
-                // Every entry in target's list is appended to the collector's collection.
+                // Every entry in target's list is appended to the holder's collection.
                 for (Entry entry : (List<Entry>) ((ValueAccessor) target).getValue()) {
-                    ((Collector) argument).get().add(entry);
+                    ((CollectionHolder) argument).get().add(entry);
                 }
             }
             case 4 -> {

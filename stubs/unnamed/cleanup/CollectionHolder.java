@@ -1,11 +1,10 @@
-// Stand-in, under the name Collector where CleanupTask imports it (unnamed.Collector is kotlinx's
-// FlowCollector), for a holder of the collection that entries are gathered into (CleanupTask kind 3).
+// Stand-in for a holder of the collection that entries are gathered into (CleanupTask kind 3).
 package unnamed.cleanup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Collector {
+public class CollectionHolder {
     private final List<Object> items = new ArrayList<>();
 
     /** The collection gathered so far (mutable). */
