@@ -9,7 +9,7 @@ import java.util.concurrent.RejectedExecutionException;
 /**
  * Holds the cached processor check and the static a, which is built once when the class loads.
  */
-public abstract class po {
+public abstract class BackgroundTextMeasurement {
     public static final StaticProvidableCompositionLocal a;
 
     public static Boolean b;
