@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * nextState is -1 when the next range is not yet computed, 0 when iteration is done, and 1 when
