@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.roundToLong
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -1955,7 +1956,7 @@ abstract class ReaderUtils2 {
          * The exception is thrown only after emit returns, and it carries owner.
          */
         @JvmStatic
-        suspend fun emitAndAbort(collector: ValueCollector, value: Any?, owner: Any?) {
+        suspend fun emitAndAbort(collector: FlowCollector<Any?>, value: Any?, owner: Any?) {
             collector.emit(value)
             throw AbortFlowException(owner)
         }

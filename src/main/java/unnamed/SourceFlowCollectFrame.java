@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SourceFlowCollectFrame extends BaseContinuation
 {
     public final SourceFlow owner;
     public Object result;
-    public ValueCollector context;
+    public FlowCollector<Object> context;
     public int label;
     
     public SourceFlowCollectFrame(final SourceFlow owner, final BaseContinuation baseContinuation) {
