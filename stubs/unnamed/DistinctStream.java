@@ -3,12 +3,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class DistinctStream implements StateStream {
-    public final StateStream upstream;
+public final class DistinctStream implements Flow<Object> {
+    public final Flow<Object> upstream;
 
-    public DistinctStream(StateStream upstream) {
+    public DistinctStream(Flow<Object> upstream) {
         this.upstream = upstream;
     }
 

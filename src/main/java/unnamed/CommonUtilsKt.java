@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.RejectedExecutionException;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class CommonUtilsKt {
 
@@ -1486,7 +1487,7 @@ public abstract class CommonUtilsKt {
         throw new InvalidCodeException();
     }
 
-    public static final StateStream wrapState(StateStream state) {
+    public static final Flow<Object> wrapState(Flow<Object> state) {
         // Streams that are already stable or distinct come back unchanged, so repeated calls do
         // not stack DistinctStream wrappers.
         if (state instanceof StableStream) {
