@@ -24,7 +24,7 @@ public final class BufferingFlow implements FusibleSource {
     }
 
     @Override
-    public FlowSource fuse(CoroutineContext context, int capacity, OverflowStrategy strategy) {
+    public Flow<Object> fuse(CoroutineContext context, int capacity, OverflowStrategy strategy) {
         int newCapacity = capacity;
         OverflowStrategy newStrategy = strategy;
         if (strategy == OverflowStrategy.SUSPEND) {

@@ -2,6 +2,8 @@
 // that takes an operator's context and buffer settings into itself instead of adding a stage.
 package unnamed;
 
-public interface FusibleSource extends FlowSource {
-    FlowSource fuse(kotlin.coroutines.CoroutineContext context, int capacity, OverflowStrategy strategy);
+import kotlinx.coroutines.flow.Flow;
+
+public interface FusibleSource extends Flow<Object> {
+    Flow<Object> fuse(kotlin.coroutines.CoroutineContext context, int capacity, OverflowStrategy strategy);
 }

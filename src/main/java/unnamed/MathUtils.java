@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Static helpers only. The class is abstract so it is never instantiated, and imageState is shared
@@ -732,7 +733,7 @@ public abstract class MathUtils {
     /**
      * Any other negative capacity is rejected.
      */
-    public static FlowSource buffer(FlowSource flow, int capacity) {
+    public static Flow<Object> buffer(Flow<Object> flow, int capacity) {
         // -1 requests a conflated buffer, -2 the default buffered one.
         if (capacity < 0 && capacity != -2 && capacity != -1) {
             Errors.illegalArgument(Strings.concat("Buffer size should be non-negative, BUFFERED, or CONFLATED, but was ", capacity));
