@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitReference extends FunctionReferenceBase implements Function3Lambda {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class EmitReference extends FunctionReferenceImpl implements Function3Lambda {
 	public static final EmitReference emitFunction = new EmitReference(3, FlowEmitCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
 	public EmitReference(int i, Class cls, String str, String str2, int i2) {
