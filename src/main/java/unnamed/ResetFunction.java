@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResetFunction extends ArityLambda implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetFunction extends Lambda implements NoArgFunction {
     public final int kind;
     public final StateHolder holder;
 
