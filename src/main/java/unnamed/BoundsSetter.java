@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BoundsSetter extends LambdaBase implements UnaryCallback {
+import kotlin.jvm.internal.Lambda;
+
+public final class BoundsSetter extends Lambda implements UnaryCallback {
     public final int kind;
     public final PositionedNode owner;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 compares two action phases. Any other kind compares two placements by key.
  */
-public final class PairMatcher extends LambdaBase implements BinaryFunction {
+public final class PairMatcher extends Lambda implements BinaryFunction {
     public static final PairMatcher postExitMatcher;
     public static final PairMatcher actionMatcher;
     public final int kind;
