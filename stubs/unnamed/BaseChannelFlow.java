@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public abstract class BaseChannelFlow implements kotlinx.coroutines.flow.Flow<Object> {
     public static final int OPTIONAL_CHANNEL = -3;
@@ -21,11 +22,12 @@ public abstract class BaseChannelFlow implements kotlinx.coroutines.flow.Flow<Ob
     /** The same flow with other context, capacity and overflow mode. */
     public abstract BaseChannelFlow create(CoroutineContext context, int capacity, SuspendMode onBufferOverflow);
 
-    public abstract Object collect(Collector collector, Continuation continuation);
+    public abstract Object collect(FlowCollector<Object> collector, Continuation continuation);
 
     @Override
+    @SuppressWarnings("unchecked")
     public Object collect(kotlinx.coroutines.flow.FlowCollector<? super Object> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return collect(CollectorAdapter.of(collector), Continuations.toCode(continuation));
+        return collect((FlowCollector<Object>) collector, Continuations.toCode(continuation));
     }
 
     /** Merges an operator applied on top: its context goes before this one's, capacities add. */

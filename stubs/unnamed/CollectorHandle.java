@@ -1,5 +1,7 @@
 // Stand-in for kotlinx.coroutines' FlowCollector (the receiver of a flow block) under the name CollectorHandle.
 package unnamed;
 
-public interface CollectorHandle extends Collector {
+import kotlinx.coroutines.flow.FlowCollector;
+
+public interface CollectorHandle extends FlowCollector<Object> {
 }

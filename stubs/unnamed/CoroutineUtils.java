@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Stand-in for assorted helpers under the merged name CoroutineUtils (savedstate's putStringList among them). */
 public abstract class CoroutineUtils {
@@ -22,7 +23,7 @@ public abstract class CoroutineUtils {
      * whose label has the sign bit set is a resumption, which finishes with the value it was
      * resumed with. The operator's own body is not in the code.
      */
-    public static Object execute(Func function, Collector collector, Scope scope, int mask, SuspendContinuation frame) {
+    public static Object execute(Func function, FlowCollector<Object> collector, Scope scope, int mask, SuspendContinuation frame) {
         if (frame != null && (frame.label & Integer.MIN_VALUE) != 0) {
             frame.label &= Integer.MAX_VALUE;
             kotlin.ResultKt.throwOnFailure(frame.result);

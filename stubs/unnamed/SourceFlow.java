@@ -1,10 +1,12 @@
 // Stand-in for kotlinx.coroutines.flow.Flow under the name SourceFlow: it is that interface. The code
-// also collects with its own Collector/Continuation names, and re-enters a collect state machine
+// also collects with its own Continuation name, and re-enters a collect state machine
 // from its frame (SourceFlowCollectFrame) with collect(frame).
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public interface SourceFlow extends kotlinx.coroutines.flow.Flow<Object> {
-    default Object collect(Collector collector, Continuation continuation) {
+    default Object collect(FlowCollector<Object> collector, Continuation continuation) {
         return collect(collector, Continuations.toKotlin(continuation));
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ChannelFlowCollector extends AbstractChannelFlow {
 
@@ -20,7 +21,7 @@ public final class ChannelFlowCollector extends AbstractChannelFlow {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation continuation) {
+    public final Object collect(FlowCollector<Object> collector, Continuation continuation) {
         Object consumed = this.flow.collect(collector, continuation);
         // The suspension marker is passed through unchanged. Any other result becomes Unit.
         return consumed == CoroutineIntrinsics.COROUTINE_SUSPENDED ? consumed : Unit.INSTANCE;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SuspendContinuation extends ContinuationBase {
   public Func savedFirst;
-  public Collector savedSecond;
+  public FlowCollector<Object> savedSecond;
   public Scope savedThird;
   public long savedLong;
   public Object result;
