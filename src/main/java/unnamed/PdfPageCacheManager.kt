@@ -77,18 +77,18 @@ class PdfPageCacheManager {
         }
     }
 
-    suspend fun getPageTile(pageIndex: Int, slicePx: Int, offsetPx: Int, quality: RenderQuality): CachedBitmap? {
+    suspend fun getPageTile(pageIndex: Int, widthPx: Int, heightPx: Int, quality: RenderQuality): CachedBitmap? {
         val handle = document ?: return null
-        if (slicePx <= 0 || offsetPx <= 0 || pageIndex < 0 || pageIndex >= pageCount) return null
+        if (widthPx <= 0 || heightPx <= 0 || pageIndex < 0 || pageIndex >= pageCount) return null
 
-        // The cache key uses the slice rounded up to a multiple of 32
-        val roundedSlice = (slicePx + 31) / 32 * 32
+        // The cache key uses the width rounded up to a multiple of 32
+        val roundedWidth = (widthPx + 31) / 32 * 32
         // Only FULL quality reads and fills the cache; other qualities always render.
         if (quality == RenderQuality.FULL) {
             renderMutex.lock()
             val cached = try {
-                // slicePx 100 gives (131 / 32) * 32 = 128, so slices 97 to 128 share a key.
-                val key = TileCacheKey(pageIndex, roundedSlice)
+                // widthPx 100 gives (131 / 32) * 32 = 128, so widths 97 to 128 share a key.
+                val key = TileCacheKey(pageIndex, roundedWidth)
                 val entries = tileCache.entries
                 val hit = entries.remove(key) as CachedBitmap?
                 // Re-insert a hit so it becomes the most recently used entry
@@ -100,18 +100,18 @@ class PdfPageCacheManager {
             cached?.let { return it }
         }
 
-        val heightPx = handle.pickRenderer()
-        val renderParams: suspend CoroutineScope.() -> CachedBitmap = {
-            handle.render(heightPx, slicePx, offsetPx, pageIndex, quality)
+        val documentIndex = handle.pickRenderer()
+        val renderBlock: suspend CoroutineScope.() -> CachedBitmap = {
+            handle.render(documentIndex, widthPx, heightPx, pageIndex, quality)
         }
 
-        val aggregator = handle.renderContexts[heightPx]
+        val renderContext = handle.renderContexts[documentIndex]
         // The render runs on the context that pickRenderer's result selects.
-        val result = withContext(aggregator, renderParams)
+        val result = withContext(renderContext, renderBlock)
         if (quality == RenderQuality.FULL) {
             renderMutex.lock()
             try {
-                tileCache.put(pageIndex, roundedSlice, result)
+                tileCache.put(pageIndex, roundedWidth, result)
             } finally {
                 renderMutex.unlock(null)
             }
