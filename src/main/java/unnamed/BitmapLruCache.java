@@ -21,11 +21,11 @@ public final class BitmapLruCache {
      * Stores the bitmap of a page at a width; the oldest entries go while over maxBytes. A null
      * bitmap (a page that could not be loaded) is not stored.
      */
-    public void put(int pageIndex, int slicePx, RenderedBitmap bitmap) {
+    public void put(int pageIndex, int widthPx, RenderedBitmap bitmap) {
         if (bitmap == null) {
             return;
         }
-        Object old = entries.put(new TileCacheKey(pageIndex, slicePx), bitmap);
+        Object old = entries.put(new TileCacheKey(pageIndex, widthPx), bitmap);
         if (old != null) {
             currentSize -= ((RenderedBitmap) old).getByteCount();
         }

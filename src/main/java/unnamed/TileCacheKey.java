@@ -3,11 +3,11 @@ package unnamed;
 /** The tile cache's key: a page and the width (in pixels, rounded up to 32) it was rendered at. */
 public final class TileCacheKey {
     public final int pageIndex;
-    public final int slicePx;
+    public final int widthPx;
 
-    public TileCacheKey(int pageIndex, int slicePx) {
+    public TileCacheKey(int pageIndex, int widthPx) {
         this.pageIndex = pageIndex;
-        this.slicePx = slicePx;
+        this.widthPx = widthPx;
     }
 
     @Override
@@ -16,16 +16,16 @@ public final class TileCacheKey {
             return false;
         }
         TileCacheKey other = (TileCacheKey) o;
-        return pageIndex == other.pageIndex && slicePx == other.slicePx;
+        return pageIndex == other.pageIndex && widthPx == other.widthPx;
     }
 
     @Override
     public int hashCode() {
-        return pageIndex * 31 + slicePx;
+        return pageIndex * 31 + widthPx;
     }
 
     @Override
     public String toString() {
-        return "TileCacheKey(pageIndex=" + pageIndex + ", slicePx=" + slicePx + ")";
+        return "TileCacheKey(pageIndex=" + pageIndex + ", widthPx=" + widthPx + ")";
     }
 }
