@@ -73,7 +73,7 @@ abstract class RoomInsertAdapter {
          * Job support takes its internal path. Any other job gets the handler through a method
          * reference, with the handler's own onCancelling flag.
          */
-        @JvmStatic fun invokeOnJobCompletion(job: JobHandle, invokeImmediately: Boolean, handler: CompletionHandlerNode): CompletionRegistration {
+        @JvmStatic fun invokeOnJobCompletion(job: JobHandle, invokeImmediately: Boolean, handler: CompletionHandlerNode): kotlinx.coroutines.DisposableHandle {
             if (job is JobSupportBase) return job.invokeOnCompletionInternal(invokeImmediately, handler)
             return job.invokeOnCompletion(handler.onCancelling(), invokeImmediately, HandlerInvokeReference(1, handler, CompletionHandlerNode::class.java, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 2))
         }
