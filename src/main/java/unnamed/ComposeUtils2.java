@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ComposeUtils2 {
     public static GlobalState globalState;
     public static final int DEFAULT_FLAGS = 0;
@@ -654,7 +656,7 @@ public abstract class ComposeUtils2 {
         return null;
     }
 
-    public static final MonotonicClock getMonotonicFrameClock(Coroutine context) {
+    public static final MonotonicClock getMonotonicFrameClock(CoroutineContext context) {
         final MonotonicClock clock = (MonotonicClock) context.get(FrameClockKeys.KEY);
         if (clock != null) {
             return clock;
