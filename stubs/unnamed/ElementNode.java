@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class ElementNode extends ModifierChainNode implements ElementContext, CoroutineContext.Element {
+public final class ElementNode extends ModifierChainNode implements CoroutineContext.Element {
     public TaggedHolder state;
     public NodeScope scope;
     public AsyncActionContinuation modifier;

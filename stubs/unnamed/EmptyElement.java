@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class EmptyElement implements ElementContext {
+public final class EmptyElement implements CoroutineContext {
     public static final EmptyElement INSTANCE = new EmptyElement();
 
     private EmptyElement() {

@@ -31,6 +31,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.flow.Flow;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Static helpers only. The class is abstract so it is never instantiated, and imageState is shared
  * by all callers.
@@ -246,7 +248,7 @@ public abstract class MathUtils {
      * The inverse: a matching key yields EmptyElement, and any other key returns the node
      * unchanged.
      */
-    public static ElementContext getElementOrEmpty(ElementNode elementNode, ElementKey elementKey) {
+    public static CoroutineContext getElementOrEmpty(ElementNode elementNode, ElementKey elementKey) {
         elementKey.getClass();
         if (ObjectUtils.areEqual(elementNode.getKey(), elementKey)) {
             return EmptyElement.INSTANCE;
@@ -933,12 +935,12 @@ public abstract class MathUtils {
     /**
      * An empty right side returns a unchanged.
      */
-    public static ElementContext combineElements(ElementNode a, ElementContext b) {
+    public static CoroutineContext combineElements(ElementNode a, CoroutineContext b) {
         b.getClass();
         if (b == EmptyElement.INSTANCE) {
             return a;
         }
-        return (ElementContext) b.fold(a, new ContextFoldLambda(16));
+        return (CoroutineContext) b.fold(a, new ContextFoldLambda(16));
     }
 
     /**
