@@ -34,7 +34,7 @@ public final class ElementNode extends ModifierChainNode implements CoroutineCon
     }
 
     /** The key of ElementNode in a coroutine context. */
-    public static final ElementKey KEY = new ElementKey() {
+    public static final CoroutineContext.Key<CoroutineContext.Element> KEY = new CoroutineContext.Key<CoroutineContext.Element>() {
     };
 
     @Override
@@ -44,7 +44,7 @@ public final class ElementNode extends ModifierChainNode implements CoroutineCon
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        return key instanceof ElementKey ? (E) MathUtils.getElementIfKeyMatches(this, (ElementKey) key) : null;
+        return key instanceof CoroutineContext.Key ? (E) MathUtils.getElementIfKeyMatches(this, (CoroutineContext.Key<CoroutineContext.Element>) key) : null;
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class ElementNode extends ModifierChainNode implements CoroutineCon
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        return key instanceof ElementKey ? MathUtils.getElementOrEmpty(this, (ElementKey) key) : this;
+        return key instanceof CoroutineContext.Key ? MathUtils.getElementOrEmpty(this, (CoroutineContext.Key<CoroutineContext.Element>) key) : this;
     }
 }

@@ -124,7 +124,7 @@ public abstract class MathUtils {
     /**
      * Returns the node only when its key equals elementKey; the key must be non-null.
      */
-    public static ElementNode getElementIfKeyMatches(ElementNode elementNode, ElementKey elementKey) {
+    public static ElementNode getElementIfKeyMatches(ElementNode elementNode, CoroutineContext.Key<CoroutineContext.Element> elementKey) {
         elementKey.getClass();
         if (ObjectUtils.areEqual(elementNode.getKey(), elementKey)) {
             return elementNode;
@@ -248,7 +248,7 @@ public abstract class MathUtils {
      * The inverse: a matching key yields EmptyElement, and any other key returns the node
      * unchanged.
      */
-    public static CoroutineContext getElementOrEmpty(ElementNode elementNode, ElementKey elementKey) {
+    public static CoroutineContext getElementOrEmpty(ElementNode elementNode, CoroutineContext.Key<CoroutineContext.Element> elementKey) {
         elementKey.getClass();
         if (ObjectUtils.areEqual(elementNode.getKey(), elementKey)) {
             return EmptyElement.INSTANCE;
