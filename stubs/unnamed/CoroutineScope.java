@@ -1,6 +1,6 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope under the name CoroutineScope (see
-// CoroutineScopeRef): it is that interface.
+// Stand-in for kotlinx.coroutines.CoroutineScope under the name CoroutineScope: it is that
+// interface.
 package unnamed;
 
-public interface CoroutineScope extends CoroutineScopeRef {
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for kotlinx.coroutines.CoroutineScope: it is that interface,
  * with the context under the short name o().
  */
-public interface CoroutineScopeHandle extends kotlinx.coroutines.CoroutineScope, CoroutineScopeRef {
+public interface CoroutineScopeHandle extends kotlinx.coroutines.CoroutineScope {
     CoroutineContextHandle o();
 
     @Override

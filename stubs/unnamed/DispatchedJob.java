@@ -4,7 +4,7 @@
 // completion the job moves 0 to 2, or resumes the suspended caller through its dispatcher.
 package unnamed;
 
-public class DispatchedJob extends kotlinx.coroutines.internal.ScopeCoroutine<Object> implements CoroutineScopeRef {
+public class DispatchedJob extends kotlinx.coroutines.internal.ScopeCoroutine<Object> {
     public static final long DECISION_OFFSET;
 
     static {

@@ -8,17 +8,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EffectLambda implements ContentBlock {
     public final int kind;
     public final PageState state;
-    public final CoroutineScopeRef scope;
+    public final CoroutineScope scope;
     public final boolean flag;
     public final Entry entry;
     public final List visible;
     private long downPosition;
 
-    public EffectLambda(int kind, PageState state, CoroutineScopeRef scope, boolean vertical) {
+    public EffectLambda(int kind, PageState state, CoroutineScope scope, boolean vertical) {
         this.kind = kind;
         this.state = state;
         this.scope = scope;

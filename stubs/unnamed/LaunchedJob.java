@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class LaunchedJob extends kotlinx.coroutines.AbstractCoroutine<Object> implements JobHandle, CoroutineScopeRef, KotlinContinuation, LaunchedTask {
+public class LaunchedJob extends kotlinx.coroutines.AbstractCoroutine<Object> implements JobHandle, KotlinContinuation, LaunchedTask {
     public LaunchedJob(CoroutineContext parentContext, boolean active) {
         super(ContextUtils.unwrap(parentContext), true, active);
     }

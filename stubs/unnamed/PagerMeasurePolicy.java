@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public class PagerMeasurePolicy implements MeasurePolicySpec {
     public final PageState state;
@@ -16,10 +17,10 @@ public class PagerMeasurePolicy implements MeasurePolicySpec {
     public final Computable pageCount;
     public final SnapPosition snapPosition;
     public final SpecHolder key;
-    public final CoroutineScopeRef coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public PagerMeasurePolicy(PageState state, ContentPadding contentPadding, SpecHolder pageSize, ItemProviderRef itemProvider, Computable pageCount,
-            SnapPosition snapPosition, SpecHolder key, CoroutineScopeRef coroutineScope) {
+            SnapPosition snapPosition, SpecHolder key, CoroutineScope coroutineScope) {
         this.state = state;
         this.contentPadding = contentPadding;
         this.pageSize = pageSize != null ? pageSize : SpecHolder.DEFAULT;

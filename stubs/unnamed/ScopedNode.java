@@ -2,10 +2,12 @@
 // and animations are launched in, made when first asked for (on the main looper) and kept.
 package unnamed;
 
-public abstract class ScopedNode extends ModifierChainNode {
-    private CoroutineScopeRef scope;
+import kotlinx.coroutines.CoroutineScope;
 
-    public CoroutineScopeRef getCoroutineScope() {
+public abstract class ScopedNode extends ModifierChainNode {
+    private CoroutineScope scope;
+
+    public CoroutineScope getCoroutineScope() {
         if (scope == null) {
             scope = new CompositionCoroutineScope();
         }
@@ -13,7 +15,7 @@ public abstract class ScopedNode extends ModifierChainNode {
     }
 
     /** The same scope under the name coroutineScope. */
-    public CoroutineScopeRef coroutineScope() {
+    public CoroutineScope coroutineScope() {
         return getCoroutineScope();
     }
 }

@@ -3,7 +3,7 @@
 // elements; context is the block's context.
 package unnamed;
 
-public class UndispatchedJob extends kotlinx.coroutines.internal.ScopeCoroutine<Object> implements CoroutineScopeRef {
+public class UndispatchedJob extends kotlinx.coroutines.internal.ScopeCoroutine<Object> {
     public final CoroutineContextRef context;
 
     public UndispatchedJob(kotlin.coroutines.Continuation uCont, CoroutineContextRef context) {

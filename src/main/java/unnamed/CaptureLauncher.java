@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a snippet capture from the PDF reader's bottom bar (kind 1): the page box as last drawn
@@ -8,14 +9,14 @@ import android.graphics.Bitmap;
  * opens. Nothing happens while the page has not been drawn yet.
  */
 public final class CaptureLauncher implements Callback0 {
-    public final CoroutineScopeRef scope;
+    public final CoroutineScope scope;
     public final MutableStateRef cropping;
     public final GraphicsLayerRef layer;
     public final MutableStateRef captured;
     public final MutableStateRef selection;
     public final int kind;
 
-    public CaptureLauncher(CoroutineScopeRef scope, MutableStateRef cropping, GraphicsLayerRef layer, MutableStateRef captured, MutableStateRef selection,
+    public CaptureLauncher(CoroutineScope scope, MutableStateRef cropping, GraphicsLayerRef layer, MutableStateRef captured, MutableStateRef selection,
             int kind) {
         this.scope = scope;
         this.cropping = cropping;

@@ -32,6 +32,7 @@ import java.util.Set;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers only. The class is abstract so it is never instantiated, and imageState is shared
@@ -1481,7 +1482,7 @@ public abstract class MathUtils {
                 cachedScope = CoroutineDebugHelper.createScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            CoroutineScopeRef coroutineScope = (CoroutineScopeRef) cachedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             Object cachedCountProvider = composer.rememberedValue();
             if (stateBits == 32 || cachedCountProvider == empty) {
                 cachedCountProvider = new PageCountLambda(state, 1);

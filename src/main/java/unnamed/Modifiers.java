@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /** The content-stream parse under the name the page builder calls it by. */
 public final class Modifiers {
@@ -24,16 +25,16 @@ public final class Modifiers {
     }
 
     /** The coroutine scope of owner: a view model's viewModelScope, or the owner itself when it is a scope. */
-    public static CoroutineScopeRef asScope(Owner owner) {
-        if (owner instanceof CoroutineScopeRef) {
-            return (CoroutineScopeRef) owner;
+    public static CoroutineScope asScope(Owner owner) {
+        if (owner instanceof CoroutineScope) {
+            return (CoroutineScope) owner;
         }
         kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.viewModelScope((Resolver) owner);
         return scope::getCoroutineContext;
     }
 
     /** The coroutine scope of the library's view model (its viewModelScope). */
-    public static CoroutineScopeRef scopeOf(LibraryViewModelBase viewModel) {
+    public static CoroutineScope scopeOf(LibraryViewModelBase viewModel) {
         kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.viewModelScope(viewModel);
         return scope::getCoroutineContext;
     }

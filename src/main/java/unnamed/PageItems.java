@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The continuous PDF list's content (argument: the list scope): one item per page, each the PDF
  * page view (LineLayoutKt.ChartBody) of that page, rendered at the item's width by the renderer's
@@ -8,10 +10,10 @@ package unnamed;
 public final class PageItems implements Callback1 {
     public final ReaderState state;
     public final PdfRendererHolder renderer;
-    public final CoroutineScopeRef scope;
+    public final CoroutineScope scope;
     public final LazyListState listState;
 
-    public PageItems(ReaderState state, PdfRendererHolder renderer, CoroutineScopeRef scope, ListState listState, int mask) {
+    public PageItems(ReaderState state, PdfRendererHolder renderer, CoroutineScope scope, ListState listState, int mask) {
         this.state = state;
         this.renderer = renderer;
         this.scope = scope;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.tulis.readbear.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The PDF reader's bottom bar (AnimatedVisibility content: scope, composer, changed): a row along
@@ -12,12 +13,12 @@ import dev.tulis.readbear.R;
 public final class ReaderBottomBar implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final BookEntity book;
     public final Callback0 onBack;
-    public final CoroutineScopeRef scope;
+    public final CoroutineScope scope;
     public final SheetState sheetState;
     public final Callback0 startCapture;
     public final MutableStateRef sheetVisible;
 
-    public ReaderBottomBar(BookEntity book, Callback0 onBack, CoroutineScopeRef scope, SheetState sheetState, Callback0 startCapture,
+    public ReaderBottomBar(BookEntity book, Callback0 onBack, CoroutineScope scope, SheetState sheetState, Callback0 startCapture,
             MutableStateRef sheetVisible) {
         this.book = book;
         this.onBack = onBack;

@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ReaderUtils {
     public static StateHolder lastState;
@@ -88,7 +89,7 @@ public abstract class ReaderUtils {
      * Fills in defaults for omitted arguments. Bit 1 of mask replaces context with the empty
      * context, and bit 2 selects DEFAULT start. With bit 2 clear, the job starts UNDISPATCHED.
      */
-    public static LaunchedJob launchDefault(CoroutineScopeRef scope, CoroutineContextRef context, Callback2 block, int mask) {
+    public static LaunchedJob launchDefault(CoroutineScope scope, CoroutineContextRef context, Callback2 block, int mask) {
         return launch(scope, (mask & 1) != 0 ? EmptyContext.INSTANCE : context, (mask & 2) != 0 ? StartMode.DEFAULT : StartMode.UNDISPATCHED, block);
     }
 
@@ -987,7 +988,7 @@ public abstract class ReaderUtils {
                 scopeSlot = Effects.createScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            CoroutineScopeRef scope = (CoroutineScopeRef) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             BookStyle style = BookUi.rememberBookStyle(book, composer);
             boolean listChanged = composer.changed(listState);
             int stateDirty = resolvedDirty & 0x380;
@@ -1061,7 +1062,7 @@ public abstract class ReaderUtils {
                 scopeSlot = Effects.createScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            CoroutineScopeRef scope = (CoroutineScopeRef) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             SettingsStore.COMPANION.getClass();
             ReaderSettings settings = (ReaderSettings) ComposeStateUtils.collectAsStateDefault(SettingsStore.settingsFlow(context), null, composer, 48, 2).getValue();
             // Settings arrive through a flow. Until the first value nothing is shown, and the
@@ -1272,7 +1273,7 @@ public abstract class ReaderUtils {
                 snippetScopeSlot = Effects.createScope(composer);
                 composer.updateRememberedValue(snippetScopeSlot);
             }
-            CoroutineScopeRef snippetScope = (CoroutineScopeRef) snippetScopeSlot;
+            CoroutineScope snippetScope = (CoroutineScope) snippetScopeSlot;
             FillElement fillMaxSize = FillModifiers.FILL_MAX_SIZE;
             long backdrop = Colors.BACKDROP;
             ShapeBase rectangle = ComposeKit.RECTANGLE;
@@ -2534,7 +2535,7 @@ public abstract class ReaderUtils {
         return modifier.then(new MarkerElement());
     }
 
-    public static final LaunchedJob launch(CoroutineScopeRef scope, CoroutineContextRef context, StartMode start, Callback2 block) {
+    public static final LaunchedJob launch(CoroutineScope scope, CoroutineContextRef context, StartMode start, Callback2 block) {
         CoroutineContextRef newContext = ContextUtils.newContext(scope, context);
         start.getClass();
         LaunchedJob job;
@@ -2559,14 +2560,14 @@ public abstract class ReaderUtils {
     }
 
     /** launch with kotlinc's default arguments (bit 1: no added context, bit 2: DEFAULT start). */
-    public static final LaunchedJob launch(CoroutineScopeRef scope, CoroutineContextRef context, Callback2 block, int defaults) {
+    public static final LaunchedJob launch(CoroutineScope scope, CoroutineContextRef context, Callback2 block, int defaults) {
         CoroutineContextRef added = (defaults & 1) != 0 || context == null
                 ? CoroutineContextRef.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE) : context;
         return launch(scope, added, StartMode.DEFAULT, block);
     }
 
     /** The same launch, under the name the screens' code calls it. */
-    public static final LaunchedJob startAsync(CoroutineScopeRef scope, CoroutineContextRef context, Callback2 block, int defaults) {
+    public static final LaunchedJob startAsync(CoroutineScope scope, CoroutineContextRef context, Callback2 block, int defaults) {
         return launch(scope, context, block, defaults);
     }
 }
