@@ -3,13 +3,15 @@
 // (TooltipState.show, which the original launches in the remembered coroutine scope).
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class InfoTooltipContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    final TaskScope scope;
+    final CoroutineScope scope;
     final TooltipState tooltipState;
     final String description;
     final int kind;
 
-    public InfoTooltipContent(TaskScope scope, TooltipState tooltipState, String description, int kind) {
+    public InfoTooltipContent(CoroutineScope scope, TooltipState tooltipState, String description, int kind) {
         this.scope = scope;
         this.tooltipState = tooltipState;
         this.description = description;

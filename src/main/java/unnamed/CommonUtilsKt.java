@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.RejectedExecutionException;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 public abstract class CommonUtilsKt {
@@ -893,7 +894,7 @@ public abstract class CommonUtilsKt {
                 scopeValue = Paddings.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Tooltips.show(TooltipPositions.provider(composer, 432, 0), ComposableLambdas.remember(-930662693, new InfoIconContent(context, 0), composer), tooltipState, null, false,
                     ComposableLambdas.remember(-1677004045, new InfoTooltipContent(scope, tooltipState, info, 0), composer), composer, 100663344);
             // Closes the row node first, then the column node.

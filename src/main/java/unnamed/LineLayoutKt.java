@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable layout for one page from PdfPageCacheManager: the page image, an optional text layer
@@ -338,7 +339,7 @@ public abstract class LineLayoutKt {
                 scopeValue = ComposeHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             // When series changes, the selection tracker, both selection ends and the line index
             // are rebuilt, and both selection ends reset to -1.
             boolean seriesChanged = (dirty & 0xe) == 4;

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The content of a PDF page's text layer (LineLayoutKt.computeLines): draws the selected part of
@@ -20,11 +21,11 @@ public final class LinesContentLambda implements SuspendBiFunction, PageTouchEle
     public final ValueHolder selectionStart;
     public final ValueHolder selectionEnd;
     public final LineIndex lineIndex;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Context context;
 
     public LinesContentLambda(ChartSeries series, SelectionTracker tracker, ValueHolder selectionStart, ValueHolder selectionEnd,
-            LineIndex lineIndex, TaskScope scope, Context context) {
+            LineIndex lineIndex, CoroutineScope scope, Context context) {
         this.series = series;
         this.tracker = tracker;
         this.selectionStart = selectionStart;

@@ -21,6 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds two untyped slots whose meaning depends on kind. Each method casts first and second to the
@@ -744,7 +745,7 @@ public class TaggedHolder
         this.second = second;
     }
 
-    public void animateOffset(float offset, DensityScale density, TaskScope scope)
+    public void animateOffset(float offset, DensityScale density, CoroutineScope scope)
     {
         // Offsets up to one density-scaled unit are ignored and start no animation.
         if (offset <= density.toPx(1.0F))
