@@ -2,5 +2,7 @@
 // ComposeCoroutineScope (what rememberCoroutineScope returns): CompositionCoroutineScope is the one.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public interface ComposeCoroutineScope extends CoroutineScope {
 }

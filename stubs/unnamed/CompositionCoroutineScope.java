@@ -12,7 +12,7 @@ import kotlinx.coroutines.JobKt;
  * the scope a LaunchedEffect's block runs in): a supervisor job on a dispatcher that runs on the
  * main looper. Cancelled when the composition forgets it.
  */
-public final class CompositionCoroutineScope implements CoroutineScopeHandle, RememberObserver, CoroutineScope, ComposeCoroutineScope, Filter {
+public final class CompositionCoroutineScope implements CoroutineScopeHandle, RememberObserver, ComposeCoroutineScope, Filter {
     /** Runs coroutines on Android's main looper. */
     public static final CoroutineDispatcher MAIN =
             ExecutorsKt.from(command -> new Handler(Looper.getMainLooper()).post(command));

@@ -3,6 +3,8 @@
 // it is a coroutine scope itself (the scope's context).
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopeHolder implements RememberObserver, CoroutineScope {
     public final CoroutineScope scope;
 

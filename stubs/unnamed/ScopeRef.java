@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopeRef implements CoroutineScope {
     private final CoroutineContext context;

@@ -2,6 +2,8 @@
 // last delta it was told of (holder) and marks that a scroll happened (flag).
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScrollDelegate implements Continuation {
     public final Computable host;
     public final ValueHolder flag;

@@ -2,6 +2,8 @@
 // gesture handler (callback) in the pointer scope; when disabled it does nothing.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScrollInvoker implements SuspendBiFunction {
     public final boolean enabled;
     public final Object key;

@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each instance runs one action chosen by kind. The types of first, second and the argument must

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import dev.tulis.readbear.R;
 
 import java.io.File;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several composable bodies. The tag picks the body, and the four fields carry

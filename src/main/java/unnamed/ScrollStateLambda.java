@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Builds a scroll pointer-input element and appends it to the incoming Flow.
  */

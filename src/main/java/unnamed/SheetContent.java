@@ -3,6 +3,7 @@ package unnamed;
 import dev.tulis.readbear.R;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The drawer sheet's content (ScreenContentLambda case 4): entries that close the drawer and navigate to
