@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's MappedKeys: the keys a text field's
 // key mapping looks at, each a Compose Key (the Android key code in the upper 32 bits, as
-// packHighInt makes it), and a(x, y), Key equality.
+// packHighInt makes it), and keyEquals(x, y), Key equality.
 package unnamed;
 
 import android.view.KeyEvent;
@@ -18,47 +18,47 @@ public final class MappedKeys {
         return key(keyCode);
     }
 
-    public static final long d = key(KeyEvent.KEYCODE_DPAD_UP);
-    public static final long e = key(KeyEvent.KEYCODE_DPAD_DOWN);
-    public static final long f = key(KeyEvent.KEYCODE_DPAD_LEFT);
-    public static final long g = key(KeyEvent.KEYCODE_DPAD_RIGHT);
-    public static final long h = key(KeyEvent.KEYCODE_DPAD_CENTER);
-    public static final long i = key(KeyEvent.KEYCODE_A);
-    public static final long j = key(KeyEvent.KEYCODE_C);
-    public static final long k = key(KeyEvent.KEYCODE_H);
-    public static final long l = key(KeyEvent.KEYCODE_V);
-    public static final long m = key(KeyEvent.KEYCODE_X);
-    public static final long n = key(KeyEvent.KEYCODE_Y);
-    public static final long o = key(KeyEvent.KEYCODE_Z);
-    public static final long p = key(KeyEvent.KEYCODE_TAB);
-    public static final long r = key(KeyEvent.KEYCODE_ENTER);
+    public static final long DirectionUp = key(KeyEvent.KEYCODE_DPAD_UP);
+    public static final long DirectionDown = key(KeyEvent.KEYCODE_DPAD_DOWN);
+    public static final long DirectionLeft = key(KeyEvent.KEYCODE_DPAD_LEFT);
+    public static final long DirectionRight = key(KeyEvent.KEYCODE_DPAD_RIGHT);
+    public static final long DirectionCenter = key(KeyEvent.KEYCODE_DPAD_CENTER);
+    public static final long A = key(KeyEvent.KEYCODE_A);
+    public static final long C = key(KeyEvent.KEYCODE_C);
+    public static final long H = key(KeyEvent.KEYCODE_H);
+    public static final long V = key(KeyEvent.KEYCODE_V);
+    public static final long X = key(KeyEvent.KEYCODE_X);
+    public static final long Y = key(KeyEvent.KEYCODE_Y);
+    public static final long Z = key(KeyEvent.KEYCODE_Z);
+    public static final long Tab = key(KeyEvent.KEYCODE_TAB);
+    public static final long Enter = key(KeyEvent.KEYCODE_ENTER);
     /** Backspace. */
-    public static final long s = key(KeyEvent.KEYCODE_DEL);
+    public static final long Backspace = key(KeyEvent.KEYCODE_DEL);
     /** Delete. */
-    public static final long t = key(KeyEvent.KEYCODE_FORWARD_DEL);
-    public static final long v = key(KeyEvent.KEYCODE_MOVE_HOME);
-    public static final long w = key(KeyEvent.KEYCODE_MOVE_END);
-    public static final long x = key(KeyEvent.KEYCODE_INSERT);
-    public static final long y = key(KeyEvent.KEYCODE_CUT);
-    public static final long z = key(KeyEvent.KEYCODE_COPY);
-    public static final long A = key(KeyEvent.KEYCODE_PASTE);
-    public static final long B = key(KeyEvent.KEYCODE_BACKSLASH);
-    public static final long C = key(KeyEvent.KEYCODE_PAGE_UP);
-    public static final long D = key(KeyEvent.KEYCODE_PAGE_DOWN);
-    public static final long E = key(KeyEvent.KEYCODE_NUMPAD_ENTER);
+    public static final long Delete = key(KeyEvent.KEYCODE_FORWARD_DEL);
+    public static final long MoveHome = key(KeyEvent.KEYCODE_MOVE_HOME);
+    public static final long MoveEnd = key(KeyEvent.KEYCODE_MOVE_END);
+    public static final long Insert = key(KeyEvent.KEYCODE_INSERT);
+    public static final long Cut = key(KeyEvent.KEYCODE_CUT);
+    public static final long Copy = key(KeyEvent.KEYCODE_COPY);
+    public static final long Paste = key(KeyEvent.KEYCODE_PASTE);
+    public static final long Backslash = key(KeyEvent.KEYCODE_BACKSLASH);
+    public static final long PageUp = key(KeyEvent.KEYCODE_PAGE_UP);
+    public static final long PageDown = key(KeyEvent.KEYCODE_PAGE_DOWN);
+    public static final long NumPadEnter = key(KeyEvent.KEYCODE_NUMPAD_ENTER);
     /** The number pad's keys with Num Lock off: 8 up, 2 down, 4 left, 6 right, 7 home, 1 end, 9 and 3 page up and down, 0 insert. */
-    public static final long F = key(KeyEvent.KEYCODE_NUMPAD_8);
-    public static final long G = key(KeyEvent.KEYCODE_NUMPAD_2);
-    public static final long H = key(KeyEvent.KEYCODE_NUMPAD_4);
-    public static final long I = key(KeyEvent.KEYCODE_NUMPAD_6);
-    public static final long J = key(KeyEvent.KEYCODE_NUMPAD_7);
-    public static final long K = key(KeyEvent.KEYCODE_NUMPAD_1);
-    public static final long L = key(KeyEvent.KEYCODE_NUMPAD_9);
-    public static final long M = key(KeyEvent.KEYCODE_NUMPAD_3);
-    public static final long N = key(KeyEvent.KEYCODE_NUMPAD_0);
+    public static final long NumPad8 = key(KeyEvent.KEYCODE_NUMPAD_8);
+    public static final long NumPad2 = key(KeyEvent.KEYCODE_NUMPAD_2);
+    public static final long NumPad4 = key(KeyEvent.KEYCODE_NUMPAD_4);
+    public static final long NumPad6 = key(KeyEvent.KEYCODE_NUMPAD_6);
+    public static final long NumPad7 = key(KeyEvent.KEYCODE_NUMPAD_7);
+    public static final long NumPad1 = key(KeyEvent.KEYCODE_NUMPAD_1);
+    public static final long NumPad9 = key(KeyEvent.KEYCODE_NUMPAD_9);
+    public static final long NumPad3 = key(KeyEvent.KEYCODE_NUMPAD_3);
+    public static final long NumPad0 = key(KeyEvent.KEYCODE_NUMPAD_0);
 
     /** Key equality. */
-    public static boolean a(long key, long other) {
+    public static boolean keyEquals(long key, long other) {
         return key == other;
     }
 }

@@ -177,8 +177,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     }
 
     /**
-     * In mode 16, modifier state 10 maps only MappedKeys.o, to redo. Paste comes from MappedKeys.l with state 2,
-     * from MappedKeys.x or MappedKeys.N with state 8, and from MappedKeys.A with no modifiers.
+     * In mode 16, modifier state 10 maps only MappedKeys.Z, to redo. Paste comes from MappedKeys.V with state 2,
+     * from MappedKeys.Insert or MappedKeys.NumPad0 with state 8, and from MappedKeys.Paste with no modifiers.
      */
     public KeyCommand mapKeyEvent(KeyEvent event) {
         int mode = this.mode;
@@ -197,52 +197,52 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         KeyCommand paste = KeyCommand.PASTE;
                         if (modifiers == 2) {
                             long key = MappedKeys.packHighInt(event.getKeyCode());
-                            if (MappedKeys.a(key, MappedKeys.j) || MappedKeys.a(key, MappedKeys.x) || MappedKeys.a(key, MappedKeys.N)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.C) || MappedKeys.keyEquals(key, MappedKeys.Insert) || MappedKeys.keyEquals(key, MappedKeys.NumPad0)) {
                                 return copy;
                             }
-                            if (!MappedKeys.a(key, MappedKeys.l)) {
-                                if (MappedKeys.a(key, MappedKeys.m)) {
+                            if (!MappedKeys.keyEquals(key, MappedKeys.V)) {
+                                if (MappedKeys.keyEquals(key, MappedKeys.X)) {
                                     return cut;
                                 }
-                                if (MappedKeys.a(key, MappedKeys.i)) {
+                                if (MappedKeys.keyEquals(key, MappedKeys.A)) {
                                     return KeyCommand.SELECT_ALL;
                                 }
-                                if (MappedKeys.a(key, MappedKeys.n)) {
+                                if (MappedKeys.keyEquals(key, MappedKeys.Y)) {
                                     return redo;
                                 }
-                                if (MappedKeys.a(key, MappedKeys.o)) {
+                                if (MappedKeys.keyEquals(key, MappedKeys.Z)) {
                                     return KeyCommand.UNDO;
                                 }
                                 return null;
                             }
                         } else if (modifiers == 8) {
                             long key = MappedKeys.packHighInt(event.getKeyCode());
-                            if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.H)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.DirectionLeft) || MappedKeys.keyEquals(key, MappedKeys.NumPad4)) {
                                 return KeyCommand.SELECT_LEFT_CHAR;
                             }
-                            if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.I)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.DirectionRight) || MappedKeys.keyEquals(key, MappedKeys.NumPad6)) {
                                 return KeyCommand.SELECT_RIGHT_CHAR;
                             }
-                            if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.F)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.DirectionUp) || MappedKeys.keyEquals(key, MappedKeys.NumPad8)) {
                                 return KeyCommand.SELECT_UP;
                             }
-                            if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.G)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.DirectionDown) || MappedKeys.keyEquals(key, MappedKeys.NumPad2)) {
                                 return KeyCommand.SELECT_DOWN;
                             }
-                            if (MappedKeys.a(key, MappedKeys.C) || MappedKeys.a(key, MappedKeys.L)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.PageUp) || MappedKeys.keyEquals(key, MappedKeys.NumPad9)) {
                                 return KeyCommand.SELECT_PAGE_UP;
                             }
-                            if (MappedKeys.a(key, MappedKeys.D) || MappedKeys.a(key, MappedKeys.M)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.PageDown) || MappedKeys.keyEquals(key, MappedKeys.NumPad3)) {
                                 return KeyCommand.SELECT_PAGE_DOWN;
                             }
-                            if (MappedKeys.a(key, MappedKeys.v) || MappedKeys.a(key, MappedKeys.J)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.MoveHome) || MappedKeys.keyEquals(key, MappedKeys.NumPad7)) {
                                 return selectLineStart;
                             }
-                            if (MappedKeys.a(key, MappedKeys.w) || MappedKeys.a(key, MappedKeys.K)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.MoveEnd) || MappedKeys.keyEquals(key, MappedKeys.NumPad1)) {
                                 return selectLineEnd;
                             }
                             // Keys x and N with state 8 fall through to paste below.
-                            if (!MappedKeys.a(key, MappedKeys.x) && !MappedKeys.a(key, MappedKeys.N)) {
+                            if (!MappedKeys.keyEquals(key, MappedKeys.Insert) && !MappedKeys.keyEquals(key, MappedKeys.NumPad0)) {
                                 return null;
                             }
                         } else {
@@ -250,50 +250,50 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                                 return null;
                             }
                             long key = MappedKeys.packHighInt(event.getKeyCode());
-                            if (MappedKeys.a(key, MappedKeys.f) || MappedKeys.a(key, MappedKeys.H)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.DirectionLeft) || MappedKeys.keyEquals(key, MappedKeys.NumPad4)) {
                                 return KeyCommand.LEFT_CHAR;
                             }
-                            if (MappedKeys.a(key, MappedKeys.g) || MappedKeys.a(key, MappedKeys.I)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.DirectionRight) || MappedKeys.keyEquals(key, MappedKeys.NumPad6)) {
                                 return KeyCommand.RIGHT_CHAR;
                             }
-                            if (MappedKeys.a(key, MappedKeys.d) || MappedKeys.a(key, MappedKeys.F)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.DirectionUp) || MappedKeys.keyEquals(key, MappedKeys.NumPad8)) {
                                 return KeyCommand.UP;
                             }
-                            if (MappedKeys.a(key, MappedKeys.e) || MappedKeys.a(key, MappedKeys.G)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.DirectionDown) || MappedKeys.keyEquals(key, MappedKeys.NumPad2)) {
                                 return KeyCommand.DOWN;
                             }
-                            if (MappedKeys.a(key, MappedKeys.h)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.DirectionCenter)) {
                                 return KeyCommand.CENTER;
                             }
-                            if (MappedKeys.a(key, MappedKeys.C) || MappedKeys.a(key, MappedKeys.L)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.PageUp) || MappedKeys.keyEquals(key, MappedKeys.NumPad9)) {
                                 return KeyCommand.PAGE_UP;
                             }
-                            if (MappedKeys.a(key, MappedKeys.D) || MappedKeys.a(key, MappedKeys.M)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.PageDown) || MappedKeys.keyEquals(key, MappedKeys.NumPad3)) {
                                 return KeyCommand.PAGE_DOWN;
                             }
-                            if (MappedKeys.a(key, MappedKeys.v) || MappedKeys.a(key, MappedKeys.J)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.MoveHome) || MappedKeys.keyEquals(key, MappedKeys.NumPad7)) {
                                 return KeyCommand.LINE_START;
                             }
-                            if (MappedKeys.a(key, MappedKeys.w) || MappedKeys.a(key, MappedKeys.K)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.MoveEnd) || MappedKeys.keyEquals(key, MappedKeys.NumPad1)) {
                                 return KeyCommand.LINE_END;
                             }
-                            if (MappedKeys.a(key, MappedKeys.r) || MappedKeys.a(key, MappedKeys.E)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.Enter) || MappedKeys.keyEquals(key, MappedKeys.NumPadEnter)) {
                                 return newLine;
                             }
-                            if (MappedKeys.a(key, MappedKeys.s)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.Backspace)) {
                                 return deletePrevChar;
                             }
-                            if (MappedKeys.a(key, MappedKeys.t)) {
+                            if (MappedKeys.keyEquals(key, MappedKeys.Delete)) {
                                 return KeyCommand.DELETE_NEXT_CHAR;
                             }
-                            if (!MappedKeys.a(key, MappedKeys.A)) {
-                                if (MappedKeys.a(key, MappedKeys.y)) {
+                            if (!MappedKeys.keyEquals(key, MappedKeys.Paste)) {
+                                if (MappedKeys.keyEquals(key, MappedKeys.Cut)) {
                                     return cut;
                                 }
-                                if (MappedKeys.a(key, MappedKeys.z)) {
+                                if (MappedKeys.keyEquals(key, MappedKeys.Copy)) {
                                     return copy;
                                 }
-                                if (MappedKeys.a(key, MappedKeys.p)) {
+                                if (MappedKeys.keyEquals(key, MappedKeys.Tab)) {
                                     return KeyCommand.TAB;
                                 }
                                 return null;
@@ -301,7 +301,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         }
                         return paste;
                     }
-                    if (!MappedKeys.a(MappedKeys.packHighInt(event.getKeyCode()), MappedKeys.o)) {
+                    if (!MappedKeys.keyEquals(MappedKeys.packHighInt(event.getKeyCode()), MappedKeys.Z)) {
                         return null;
                     }
                     return redo;
@@ -314,28 +314,28 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                     KeyCommand command;
                     if (modifiers == 9) {
                         long key = MappedKeys.packHighInt(event.getKeyCode());
-                        if (MappedKeys.a(key, MappedKeys.f)) {
+                        if (MappedKeys.keyEquals(key, MappedKeys.DirectionLeft)) {
                             command = KeyCommand.SELECT_LINE_LEFT;
-                        } else if (MappedKeys.a(key, MappedKeys.g)) {
+                        } else if (MappedKeys.keyEquals(key, MappedKeys.DirectionRight)) {
                             command = KeyCommand.SELECT_LINE_RIGHT;
-                        } else if (MappedKeys.a(key, MappedKeys.d)) {
+                        } else if (MappedKeys.keyEquals(key, MappedKeys.DirectionUp)) {
                             command = KeyCommand.SELECT_HOME;
-                        } else if (MappedKeys.a(key, MappedKeys.e)) {
+                        } else if (MappedKeys.keyEquals(key, MappedKeys.DirectionDown)) {
                             command = KeyCommand.SELECT_END;
                         } else {
                             command = null;
                         }
                     } else if (modifiers == 1) {
                         long key = MappedKeys.packHighInt(event.getKeyCode());
-                        if (MappedKeys.a(key, MappedKeys.f)) {
+                        if (MappedKeys.keyEquals(key, MappedKeys.DirectionLeft)) {
                             command = KeyCommand.LINE_LEFT;
-                        } else if (MappedKeys.a(key, MappedKeys.g)) {
+                        } else if (MappedKeys.keyEquals(key, MappedKeys.DirectionRight)) {
                             command = KeyCommand.LINE_RIGHT;
-                        } else if (MappedKeys.a(key, MappedKeys.d)) {
+                        } else if (MappedKeys.keyEquals(key, MappedKeys.DirectionUp)) {
                             command = KeyCommand.HOME;
-                        } else if (MappedKeys.a(key, MappedKeys.e)) {
+                        } else if (MappedKeys.keyEquals(key, MappedKeys.DirectionDown)) {
                             command = KeyCommand.END;
-                        } else if (MappedKeys.a(key, MappedKeys.s)) {
+                        } else if (MappedKeys.keyEquals(key, MappedKeys.Backspace)) {
                             command = KeyCommand.DELETE_FROM_LINE_START;
                         } else {
                             command = null;
@@ -349,7 +349,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         long key = MappedKeys.packHighInt(event.getKeyCode());
                         // newLine is reused as the result here; it keeps NEW_LINE only for r or E
                         // with state 0, 8, 2 or 10.
-                        if (MappedKeys.a(key, MappedKeys.s)) {
+                        if (MappedKeys.keyEquals(key, MappedKeys.Backspace)) {
                             if (editModifiers == 0 || editModifiers == 8 || editModifiers == 12) {
                                 newLine = deletePrevChar;
                             } else if (editModifiers == 2 || editModifiers == 10) {
@@ -357,7 +357,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                             } else {
                                 newLine = null;
                             }
-                        } else if (!MappedKeys.a(key, MappedKeys.r) && !MappedKeys.a(key, MappedKeys.E)
+                        } else if (!MappedKeys.keyEquals(key, MappedKeys.Enter) && !MappedKeys.keyEquals(key, MappedKeys.NumPadEnter)
                                 || editModifiers != 0 && editModifiers != 8 && editModifiers != 2 && editModifiers != 10) {
                             newLine = null;
                         }
@@ -367,32 +367,32 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                             int wordModifiers = PluginExceptionsKt.s(event);
                             if (wordModifiers == 10) {
                                 long wordKey = MappedKeys.packHighInt(event.getKeyCode());
-                                if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.H)) {
+                                if (MappedKeys.keyEquals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad4)) {
                                     selectLineStart = KeyCommand.SELECT_LEFT_WORD;
-                                } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.I)) {
+                                } else if (MappedKeys.keyEquals(wordKey, MappedKeys.DirectionRight) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad6)) {
                                     selectLineStart = KeyCommand.SELECT_RIGHT_WORD;
-                                } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.F)) {
+                                } else if (MappedKeys.keyEquals(wordKey, MappedKeys.DirectionUp) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad8)) {
                                     selectLineStart = KeyCommand.SELECT_PREV_PARAGRAPH;
-                                } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.G)) {
+                                } else if (MappedKeys.keyEquals(wordKey, MappedKeys.DirectionDown) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad2)) {
                                     selectLineStart = KeyCommand.SELECT_NEXT_PARAGRAPH;
                                 } else {
                                     selectLineStart = null;
                                 }
                             } else if (wordModifiers == 2) {
                                 long wordKey = MappedKeys.packHighInt(event.getKeyCode());
-                                if (MappedKeys.a(wordKey, MappedKeys.f) || MappedKeys.a(wordKey, MappedKeys.H)) {
+                                if (MappedKeys.keyEquals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad4)) {
                                     selectLineStart = KeyCommand.LEFT_WORD;
-                                } else if (MappedKeys.a(wordKey, MappedKeys.g) || MappedKeys.a(wordKey, MappedKeys.I)) {
+                                } else if (MappedKeys.keyEquals(wordKey, MappedKeys.DirectionRight) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad6)) {
                                     selectLineStart = KeyCommand.RIGHT_WORD;
-                                } else if (MappedKeys.a(wordKey, MappedKeys.d) || MappedKeys.a(wordKey, MappedKeys.F)) {
+                                } else if (MappedKeys.keyEquals(wordKey, MappedKeys.DirectionUp) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad8)) {
                                     selectLineStart = KeyCommand.PREV_PARAGRAPH;
-                                } else if (MappedKeys.a(wordKey, MappedKeys.e) || MappedKeys.a(wordKey, MappedKeys.G)) {
+                                } else if (MappedKeys.keyEquals(wordKey, MappedKeys.DirectionDown) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad2)) {
                                     selectLineStart = KeyCommand.NEXT_PARAGRAPH;
-                                } else if (MappedKeys.a(wordKey, MappedKeys.k)) {
+                                } else if (MappedKeys.keyEquals(wordKey, MappedKeys.H)) {
                                     selectLineStart = deletePrevChar;
-                                } else if (MappedKeys.a(wordKey, MappedKeys.t)) {
+                                } else if (MappedKeys.keyEquals(wordKey, MappedKeys.Delete)) {
                                     selectLineStart = KeyCommand.DELETE_NEXT_WORD;
-                                } else if (MappedKeys.a(wordKey, MappedKeys.B)) {
+                                } else if (MappedKeys.keyEquals(wordKey, MappedKeys.Backslash)) {
                                     selectLineStart = KeyCommand.DESELECT;
                                 } else {
                                     selectLineStart = null;
@@ -401,14 +401,14 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                                 long wordKey = MappedKeys.packHighInt(event.getKeyCode());
                                 // selectLineStart keeps SELECT_LINE_START when v or J is pressed
                                 // with state 8, because this branch leaves it unassigned.
-                                if (!MappedKeys.a(wordKey, MappedKeys.v) && !MappedKeys.a(wordKey, MappedKeys.J)) {
-                                    if (MappedKeys.a(wordKey, MappedKeys.w) || MappedKeys.a(wordKey, MappedKeys.K)) {
+                                if (!MappedKeys.keyEquals(wordKey, MappedKeys.MoveHome) && !MappedKeys.keyEquals(wordKey, MappedKeys.NumPad7)) {
+                                    if (MappedKeys.keyEquals(wordKey, MappedKeys.MoveEnd) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad1)) {
                                         selectLineStart = selectLineEnd;
                                     } else {
                                         selectLineStart = null;
                                     }
                                 }
-                            } else if (wordModifiers == 1 && MappedKeys.a(MappedKeys.packHighInt(event.getKeyCode()), MappedKeys.t)) {
+                            } else if (wordModifiers == 1 && MappedKeys.keyEquals(MappedKeys.packHighInt(event.getKeyCode()), MappedKeys.Delete)) {
                                 selectLineStart = KeyCommand.DELETE_TO_LINE_END;
                             } else {
                                 selectLineStart = null;
