@@ -18,7 +18,7 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
     @Override
     public final Object invokeSuspend(Object result) {
         int currentBranch = this.branch;
-        Object unit = UnitHolder.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (currentBranch) {
             case 0:
                 // A failed result is rethrown before the target is touched, so prepare or finish
@@ -29,32 +29,32 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
             case 1:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ComposeUtils2.throwIfFailure(result);
                 target.prepare();
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ComposeUtils2.throwIfFailure(result);
                 target.prepare();
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             // Any branch above 6 takes this path and calls finish.
             default:
                 ComposeUtils2.throwIfFailure(result);
                 target.finish();
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -89,20 +89,20 @@ public final class ActionContinuation extends SuspendLambdaBase implements Click
     public final Object invoke(Object p1, Object p2) {
         switch (this.branch) {
             case 0:
-                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2:
-                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
-                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 4:
-                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 5:
-                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6:
-                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+                return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
-        return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(UnitHolder.a);
+        return ((ActionContinuation)this.create((KotlinContinuation)p2, (CoroutineScopeHandle)p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -49,7 +49,7 @@ public final class ActionHandler implements OneArgFunction {
                     m.setRotate(0.0f);
                     bitmapShader.setLocalMatrix(m);
                     DrawScopeRef.w(d, new ShaderBrush(bitmapShader), 0L, 0L, 0.0f, null, new BlendModeColorFilter(key, 5), 94);
-                    return UnitHolder.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     String _coverPath = (String) target;
                     SqlConnection _connection = (SqlConnection) obj;
@@ -109,19 +109,19 @@ public final class ActionHandler implements OneArgFunction {
                     long position = ((AnimatedOffset) it.e()).a;
                     updater.e(AnimatedOffset.c(position, this.key));
                     updater.c.a();
-                    return UnitHolder.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     ReadableState state = (ReadableState) target;
                     DrawScopeRef drawWithContent = (DrawScopeRef) obj;
                     float mu2 = RangeCoercion.o(((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
                     DrawScopeRef.g0(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
-                    return UnitHolder.a;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     NoArgFunction _anim = (NoArgFunction) target;
                     DrawScopeRef scope = (DrawScopeRef) obj;
                     float anim = ((Number) _anim.a()).floatValue();
                     DrawScopeRef.g0(scope, this.key, 0L, 0L, anim, null, 118);
-                    return UnitHolder.a;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     PdfLoader pdfDao = (PdfLoader) target;
                     SqlConnection _connection3 = (SqlConnection) obj;
@@ -250,7 +250,7 @@ public final class ActionHandler implements OneArgFunction {
                             DrawScopeRef.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
                     }
-                    return UnitHolder.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable undeclared$) {
             // Checked exceptions pass through unchanged, without a wrapper.

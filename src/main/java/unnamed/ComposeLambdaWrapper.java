@@ -45,6 +45,6 @@ public final class ComposeLambdaWrapper implements Function3Lambda {
             composer.R();
         }
         // The same shared result is returned whether the body ran or was skipped.
-        return UnitHolder.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class CursorHandleTracker implements KeyFunction {
             z = true;
         }
         scope.a(style, new DrawCommand(kind, j, side, z));
-        return UnitHolder.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class FunctionAdapter implements FunctionInterface {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        kotlin.Unit unit = UnitHolder.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj5 = this.target;
         // Each branch casts the four arguments to its own types. A mismatch throws
         // ClassCastException.

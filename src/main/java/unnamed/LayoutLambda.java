@@ -40,7 +40,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 } else {
                     composer.R();
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ComposerImpl composer2 = (ComposerImpl) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -68,7 +68,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 } else {
                     composer2.R();
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -95,7 +95,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 } else {
                     composer3.R();
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -91,10 +91,10 @@ public final class ModifierNode extends DisappearingItemsBase
                 layoutNode.t = entry;
             }
         }
-        // Passes suspension up unchanged; otherwise completes with UnitHolder.a.
+        // Passes suspension up unchanged; otherwise completes with kotlin.Unit.INSTANCE.
         if (coroutineResult.t(continuation) == SuspendIntrinsics.COROUTINE_SUSPENDED) {
             return SuspendIntrinsics.COROUTINE_SUSPENDED;
         }
-        return UnitHolder.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

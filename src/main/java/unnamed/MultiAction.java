@@ -37,7 +37,7 @@ public final class MultiAction implements OneArgFunction {
                 } else {
                     CoroutineBuildersKt.A(scope, null, new RunBlockSuspendLambda(block, null, 2), 3);
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 DeltaAccumulator sensor = (DeltaAccumulator) payload;
                 OneArgFunction onChange = (OneArgFunction) target;
@@ -46,7 +46,7 @@ public final class MultiAction implements OneArgFunction {
                 // reported once. For example, e = 3.5 reaches onChange as 3.5 and e is left at 0.
                 sensor.e = 0.0f;
                 onChange.k(value);
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 BookViewModel viewModel = (BookViewModel) payload;
                 ReadingTimer timer = (ReadingTimer) target;
@@ -68,7 +68,7 @@ public final class MultiAction implements OneArgFunction {
                 // The tick always moves to this call's time, so the next call counts only from
                 // here.
                 timer.setLastTick(currentTimeMs);
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ReadableState listState = (ComposeMutableState) payload;
                 BookViewModel bookViewModel = (BookViewModel) target;
@@ -81,7 +81,7 @@ public final class MultiAction implements OneArgFunction {
                         new ListItemKeyLambda(1, list),
                         new ComposableLambdaImpl(802480018, new BookListItem(list, bookViewModel), true)
                 ));
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ViewAttachListener handler = (ViewAttachListener) payload;
                 View v = (View) target;
@@ -112,19 +112,19 @@ public final class MultiAction implements OneArgFunction {
                         original.B(new ComposableLambdaImpl(-1723985096, update, true));
                     }
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 PlaceableViewport placeable = (PlaceableViewport) payload;
                 ZIndexNode manager = (ZIndexNode) target;
                 LayerPlacementScope ui = (LayerPlacementScope) obj;
                 ui.h(placeable, 0, 0, manager.t);
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PlaceableViewport viewport = (PlaceableViewport) payload;
                 LayerPropertiesHolder layer = (LayerPropertiesHolder) target;
                 LayerPlacementScope placementScope = (LayerPlacementScope) obj;
                 LayerPlacementScope.o(placementScope, viewport, 0, 0, new GraphicsLayerBlock(layer, 0), 4);
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -104,6 +104,6 @@ public final class PendingUpdateJob implements Computable {
         }
         // Runs even when no target was pending, with an empty list if nothing moved.
         ReaderUtils.startAsync(Modifiers.scopeOf(this.$scope), null, new ListUpdateTask(this.$scope, arrayList, null, 1), 3);
-        return UnitHolder.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ResetFunction extends Lambda implements NoArgFunction {
     }
 
     /**
-     * Kind 0 returns the holder itself. Any other kind resets its state and returns UnitHolder.a.
+     * Kind 0 returns the holder itself. Any other kind resets its state and returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object a() {
@@ -42,7 +42,7 @@ public final class ResetFunction extends Lambda implements NoArgFunction {
                 }
                 holder.mode = DefaultMode.DEFAULT;
                 holder.timestamp = 0L;
-                obj = UnitHolder.a;
+                obj = kotlin.Unit.INSTANCE;
         }
         return obj;
     }

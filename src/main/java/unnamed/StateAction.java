@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import java.util.Iterator;
 
 /**
- * The kinds are stateless; many return UnitHolder.a without using obj.
+ * The kinds are stateless; many return kotlin.Unit.INSTANCE without using obj.
  */
 public final class StateAction implements OneArgFunction {
     public final int kind;
@@ -19,9 +19,9 @@ public final class StateAction implements OneArgFunction {
     public final Object k(Object obj) {
         switch (kind) {
             case 0:
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ModifierLocalElement modifierNodeElement = (ModifierLocalElement) obj;
                 if (modifierNodeElement.B()) {
@@ -44,7 +44,7 @@ public final class StateAction implements OneArgFunction {
                         }
                     }
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ModifierLocalElement modifierNodeElement_ = (ModifierLocalElement) obj;
                 if (modifierNodeElement_.B()) {
@@ -65,19 +65,19 @@ public final class StateAction implements OneArgFunction {
                         }
                     }
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return Boolean.TRUE;
             case 6:
                 SemanticsPropertiesKt.g((SemanticsPropertyReceiver) obj);
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 SemanticsDelegatedProperty[] properties = SemanticsPropertiesKt.a;
-                scope.a(SemanticsPropertyKeys.y, UnitHolder.a);
-                return UnitHolder.a;
+                scope.a(SemanticsPropertyKeys.y, kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 8:
                 HalfOpenRange activeRange = (HalfOpenRange) obj;
                 // The pieces arrive in the order "[", b, ", ", c, ")", so b=2 and c=5 give "[2,
@@ -143,13 +143,13 @@ public final class StateAction implements OneArgFunction {
                 return Boolean.TRUE;
             case 23:
                 SemanticsPropertiesKt.e((SemanticsPropertyReceiver) obj, 4);
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 NoArgCallback callback = ((OptionalCallbackOwner) obj).a;
                 if (callback != null) {
                     callback.a();
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 HitTestCoordinator layoutNode = (HitTestCoordinator) obj;
                 LayoutNodeHandle owner = layoutNode.z;
@@ -157,7 +157,7 @@ public final class StateAction implements OneArgFunction {
                     if (layoutNode.B()) {
                         layoutNode.z1(true);
                     }
-                    return UnitHolder.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable e1) {
                     // Z receives the error. If it returns, throw null raises a
                     // NullPointerException, so the call never completes normally.
@@ -169,17 +169,17 @@ public final class StateAction implements OneArgFunction {
                 if (modifierInfo != null) {
                     ((RefreshingInteropInfo) modifierInfo).c();
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 RemeasurableModifierNode layoutElement = (RemeasurableModifierNode) obj;
                 if (layoutElement.B()) {
                     layoutElement.f.O();
                 }
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ public final class SwitchingCallback implements KeyFunction {
 
     /**
      * Kind 0 runs a query and returns its result. Any other kind applies a command and returns
-     * UnitHolder.a. A null request throws at getClass.
+     * kotlin.Unit.INSTANCE. A null request throws at getClass.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -26,7 +26,7 @@ public final class SwitchingCallback implements KeyFunction {
                 RecordRequest request = (RecordRequest) obj;
                 request.getClass();
                 this.this$0.commands.apply(request, this.$options);
-                return UnitHolder.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
