@@ -74,8 +74,8 @@ public final class ActionHandler implements OneArgFunction {
                     SqlStatement stmt2 = _connection2.T("SELECT * FROM Epub WHERE id = ?");
                     try {
                         stmt2.c(key, (int) 1);
-                        int _columnIndexOfId = SqliteStatementUtil.m(stmt2, "id");
-                        int _columnIndexOfBookId = SqliteStatementUtil.m(stmt2, "bookId");
+                        int _columnIndexOfId = SqliteStatementUtil.getColumnIndexOrThrow(stmt2, "id");
+                        int _columnIndexOfBookId = SqliteStatementUtil.getColumnIndexOrThrow(stmt2, "bookId");
                         LongSparseArray _map = new LongSparseArray();
                         while (stmt2.M()) {
                             _map.f(stmt2.getLong(_columnIndexOfId), null);
@@ -130,11 +130,11 @@ public final class ActionHandler implements OneArgFunction {
                     SqlStatement stmt3 = _connection3.T("SELECT * FROM Pdf WHERE id = ?");
                     try {
                         stmt3.c(key, (int) 1);
-                        int _columnIndexOfId2 = SqliteStatementUtil.m(stmt3, "id");
-                        int _columnIndexOfKeywords = SqliteStatementUtil.m(stmt3, "keywords");
-                        int _columnIndexOfPdfCreationDate = SqliteStatementUtil.m(stmt3, "pdfCreationDate");
-                        int _columnIndexOfBookId2 = SqliteStatementUtil.m(stmt3, "bookId");
-                        int _columnIndexOfSplitPages = SqliteStatementUtil.m(stmt3, "splitPages");
+                        int _columnIndexOfId2 = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "id");
+                        int _columnIndexOfKeywords = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "keywords");
+                        int _columnIndexOfPdfCreationDate = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "pdfCreationDate");
+                        int _columnIndexOfBookId2 = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "bookId");
+                        int _columnIndexOfSplitPages = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "splitPages");
                         LongSparseArray _map2 = new LongSparseArray();
                         while (stmt3.M()) {
                             _map2.f(stmt3.getLong(_columnIndexOfId2), null);
@@ -173,13 +173,13 @@ public final class ActionHandler implements OneArgFunction {
                     SqlStatement stmt4 = _connection4.T("SELECT * FROM Snippet WHERE id = ?");
                     try {
                         stmt4.c(key, (int) 1);
-                        int _columnIndexOfId3 = SqliteStatementUtil.m(stmt4, "id");
-                        int _columnIndexOfName = SqliteStatementUtil.m(stmt4, "name");
-                        int _columnIndexOfDescription = SqliteStatementUtil.m(stmt4, "description");
-                        int _columnIndexOfPath = SqliteStatementUtil.m(stmt4, "path");
-                        int _columnIndexOfBookId3 = SqliteStatementUtil.m(stmt4, "bookId");
-                        int _columnIndexOfProgress = SqliteStatementUtil.m(stmt4, "progress");
-                        int _columnIndexOfCreatedAt = SqliteStatementUtil.m(stmt4, "createdAt");
+                        int _columnIndexOfId3 = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "id");
+                        int _columnIndexOfName = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "name");
+                        int _columnIndexOfDescription = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "description");
+                        int _columnIndexOfPath = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "path");
+                        int _columnIndexOfBookId3 = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "bookId");
+                        int _columnIndexOfProgress = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "progress");
+                        int _columnIndexOfCreatedAt = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "createdAt");
                         LongSparseArray _map3 = new LongSparseArray();
                         while (stmt4.M()) {
                             _map3.f(stmt4.getLong(_columnIndexOfBookId3), null);
