@@ -32,7 +32,7 @@ public final class AndroidViews {
         composer.startReplaceGroup(-1783766393);
         Object viewSlot = composer.rememberedValue();
         if (viewSlot == Marker.EMPTY) {
-            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
             viewSlot = factory.invoke(context);
             composer.updateRememberedValue(viewSlot);
         }

@@ -69,7 +69,7 @@ public class ComposeHelpers {
             ((Launcher) remembered).callback = onResult;
             return (Launcher) remembered;
         }
-        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
         while (!(context instanceof ComponentActivity) && context instanceof android.content.ContextWrapper) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }

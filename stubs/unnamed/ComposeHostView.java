@@ -83,12 +83,12 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
         // The resources' own configuration, which a language picked later (AppLanguage) updates in place.
         Configuration configuration = context.getResources().getConfiguration();
         PersistentHashMap map = PersistentHashMap.EMPTY;
-        map = provide(map, AndroidCompositionLocals_androidKt.a, configuration);
-        map = provide(map, AndroidCompositionLocals_androidKt.b, context);
-        map = provide(map, AndroidCompositionLocals_androidKt.c, context.getResources());
-        map = provide(map, AndroidCompositionLocals_androidKt.f, this);
+        map = provide(map, AndroidCompositionLocals_androidKt.LocalConfiguration, configuration);
+        map = provide(map, AndroidCompositionLocals_androidKt.LocalContext, context);
+        map = provide(map, AndroidCompositionLocals_androidKt.LocalResources, context.getResources());
+        map = provide(map, AndroidCompositionLocals_androidKt.LocalView, this);
         if (lifecycleOwner != null) {
-            map = provide(map, AndroidCompositionLocals_androidKt.d, lifecycleOwner);
+            map = provide(map, AndroidCompositionLocals_androidKt.LocalLifecycleOwner, lifecycleOwner);
         }
         map = provide(map, CompositionLocals.LocalDensity, density);
         map = provide(map, CompositionLocals.LocalLayoutDirection, root.layoutDirection);
@@ -107,7 +107,7 @@ public class ComposeHostView extends ViewGroup implements ViewOwner, LayoutNode.
 
     public void setLifecycleOwner(Object owner) {
         this.lifecycleOwner = owner;
-        composition.parentLocals = provide(composition.parentLocals, AndroidCompositionLocals_androidKt.d, owner);
+        composition.parentLocals = provide(composition.parentLocals, AndroidCompositionLocals_androidKt.LocalLifecycleOwner, owner);
     }
 
     /** Composes content: a composable function of (composer, changed flags). */

@@ -35,7 +35,7 @@ public final class DialogContentLambda implements SuspendBiFunction {
         holder.provide(entry.id, (SuspendBiFunction) (c, f) -> {
             ProvidedLocal[] locals = {
                     new ProvidedLocal(ActivityLocals.LocalViewModelStoreOwner, entry, true),
-                    new ProvidedLocal(AndroidCompositionLocals_androidKt.d, entry, true)};
+                    new ProvidedLocal(AndroidCompositionLocals_androidKt.LocalLifecycleOwner, entry, true)};
             LocalProviders.provideLocals(locals, (SuspendBiFunction) (c2, f2) -> {
                 if (content != null) {
                     Functions.invoke3(content, entry, c2, 0);

@@ -14,7 +14,7 @@ public final class LayoutComposables {
      * while it is false, after each composition that changes it.
      */
     public static void systemBarsVisibility(Boolean visible, Composer composer, int changed) {
-        final android.view.View view = (android.view.View) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.f);
+        final android.view.View view = (android.view.View) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalView);
         final boolean show = visible;
         boolean keyChanged = composer.changed(show) | composer.changed(view);
         Object slot = composer.rememberedValue();

@@ -14,7 +14,7 @@ public final class LocalOwners {
         if (owner instanceof ViewModelOwner) {
             return (ViewModelOwner) owner;
         }
-        Object view = composer.consume(AndroidCompositionLocals_androidKt.f);
+        Object view = composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
             if (((View) v).getContext() instanceof ViewModelOwner) {
                 return (ViewModelOwner) ((View) v).getContext();

@@ -86,7 +86,7 @@ public final class NavHosts {
                 // The entry is the content's ViewModelStore and lifecycle owner.
                 ProvidedLocal[] locals = {
                         new ProvidedLocal(ActivityLocals.LocalViewModelStoreOwner, entry, true),
-                        new ProvidedLocal(AndroidCompositionLocals_androidKt.d, entry, true)};
+                        new ProvidedLocal(AndroidCompositionLocals_androidKt.LocalLifecycleOwner, entry, true)};
                 LocalProviders.provideLocals(locals, (SuspendBiFunction) (c, f) -> {
                     Functions.invoke3(content, entry, c, 0);
                     return kotlin.Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class PageImages {
 
     public static void image(int resId, String contentDescription, Object modifier, SharedConstant contentScale, Composer composer,
             int changed, int defaults) {
-        Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.c);
+        Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.LocalResources);
         boolean changedId = composer.changed(resId);
         Object slot = composer.rememberedValue();
         if (changedId || slot == Marker.EMPTY) {

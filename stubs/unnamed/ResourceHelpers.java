@@ -12,7 +12,7 @@ public final class ResourceHelpers {
     /** The string of id from the composition's resources (LocalConfiguration is read so a change recomposes). */
     public static String stringResource(int id, Composer composer) {
         composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
-        Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.c);
+        Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.LocalResources);
         return resources.getString(id);
     }
 

@@ -18,7 +18,7 @@ public final class StringLabel implements SuspendBiFunction {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.c);
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.LocalResources);
             TextComponent.render(resources.getString(resId), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     262142);
         } else {

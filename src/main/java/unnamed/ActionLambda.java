@@ -16,7 +16,7 @@ public final class ActionLambda implements SuspendBiFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        android.content.Context context = (android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        android.content.Context context = (android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
         String label = context.getString(android.R.string.cancel);
         Computable dismiss = new SnippetSetup(shown, 27);
         Buttons.button((kotlin.jvm.functions.Function0<Object>) dismiss::compute, null, true, 58.0F, 40.0F, null, 0L, 12.0F, 8.0F,

@@ -43,7 +43,7 @@ public final class AppScreens {
             composer.updateRememberedValue(flow);
         }
         SnapshotMutableState items = ComposeStateUtils.collectAsStateDefault(flow, java.util.Collections.emptyList(), composer, 48, 2);
-        dev.tulis.readbear.MainActivity activity = (dev.tulis.readbear.MainActivity) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        dev.tulis.readbear.MainActivity activity = (dev.tulis.readbear.MainActivity) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
         Launcher picker = ComposeHelpers.rememberLauncher(new MutableStateHolder(1), (OneArgFunction) uri -> {
             if (uri != null) {
                 if (state.incoming.isEmpty()) {

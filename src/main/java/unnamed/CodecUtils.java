@@ -215,7 +215,7 @@ public abstract class CodecUtils {
             }
             BookRecord book = snapshot.book;
             SnippetRecord snippet = snapshot.snippet;
-            Context context = (Context) composer.j (AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j (AndroidCompositionLocals_androidKt.LocalContext);
             File filesDir = context.getFilesDir();
             filesDir.getClass();
             File snippetsRootDir = FileUtils.child (filesDir, "snippets");

@@ -596,11 +596,11 @@ public final class CodecUtils2 {
     }
 
     public static final String getStringRes(int i, Composer composer) {
-        return ((Resources) composer.consume(AndroidCompositionLocals_androidKt.c)).getString(i);
+        return ((Resources) composer.consume(AndroidCompositionLocals_androidKt.LocalResources)).getString(i);
     }
 
     public static final String getFormattedString(int i, Object[] args, Composer composer) {
-        return ((Resources) composer.consume(AndroidCompositionLocals_androidKt.c)).getString(i, Arrays.copyOf(args, args.length));
+        return ((Resources) composer.consume(AndroidCompositionLocals_androidKt.LocalResources)).getString(i, Arrays.copyOf(args, args.length));
     }
 
     public static final long multiplyPackedFloats(long packed, long factor) {

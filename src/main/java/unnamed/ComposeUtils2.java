@@ -411,7 +411,7 @@ public abstract class ComposeUtils2 {
         HiltViewModelFactory result = null;
         // Any holder that is not a HiltViewModelOwner yields null.
         if (holder instanceof HiltViewModelOwner) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             ResolverSource savedStateRegistryOwner = ((HiltViewModelOwner) holder).getSource();
             // Unwraps ContextWrapper base contexts until one implements Host. Reaching a
             // non-wrapper first throws IllegalStateException.

@@ -248,7 +248,7 @@ public abstract class Layouts {
      * current lifecycle owner.
      */
     public static final AccessibilityState rememberAccessibilityState(boolean defaultState, Composer composer) {
-        Object systemService = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getSystemService("accessibility");
+        Object systemService = ((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).getSystemService("accessibility");
         systemService.getClass();
         AccessibilityManager manager = (AccessibilityManager) systemService;
 

@@ -43,7 +43,7 @@ public final class MenuItems implements kotlin.jvm.functions.Function3<Object, O
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        final android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        final android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
         List<Object[]> items = new ArrayList<>();
         if (kind == 2) {
             for (ThemeOption option : options) {

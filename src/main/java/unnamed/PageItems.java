@@ -33,7 +33,7 @@ public final class PageItems implements Callback1 {
      * link is followed (followLink).
      */
     void page(int index, Composer composer) {
-        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
         Object linkSlot = composer.rememberedValue();
         if (!(linkSlot instanceof UnaryCallback)) {
             linkSlot = (UnaryCallback) link -> {

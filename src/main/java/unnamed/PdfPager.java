@@ -49,7 +49,7 @@ final class PdfPager {
             }
             final java.util.Map<Integer, PageZoom> zooms = (java.util.Map<Integer, PageZoom>) zoomsSlot;
             pager.pageCountProvider.setValue((Computable) () -> (pageCount + perPage - 1) / perPage);
-            android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
             final UnaryCallback onLink = link -> {
                 PageLink target = (PageLink) link;
                 if (target.pageIndex >= 0 && target.pageIndex < state.pageCount) {

@@ -102,7 +102,7 @@ public final class ReaderContent implements kotlin.jvm.functions.Function3<Objec
             launcher.launch(SnippetTexts.fileName(snippet));
             return kotlin.Unit.INSTANCE;
         }, () -> {
-            SnippetTexts.share((android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b),
+            SnippetTexts.share((android.content.Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext),
                     new File(snippetsDir, snippet.path), (String) title.getValue());
             return kotlin.Unit.INSTANCE;
         });

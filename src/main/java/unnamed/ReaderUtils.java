@@ -131,7 +131,7 @@ public abstract class ReaderUtils {
      * the consumed view changes.
      */
     public static final ViewHost rememberViewHost(Callback0 callback, UiComposer composer, int changed) {
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         boolean viewChanged = composer.changed(view);
         Object hostSlot = composer.rememberedValue();
         EmptySlot empty = ComposerConstants.EMPTY;
@@ -537,7 +537,7 @@ public abstract class ReaderUtils {
             // Language codes with their display names, in menu order.
             Map languages = MapFactory.mapOf(new KeyValue("en", "English"), new KeyValue("pl", "polski"),
                     new KeyValue("ru", "\u0420\u0443\u0441\u0441\u043a\u0438\u0439"));
-            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).getLocales().get(0);
             VerticalAlign centerVertically = LayoutDefaults.CENTER_VERTICALLY;
             SpacedArrangement columnArrangement = new SpacedArrangement(10.0F, false, new SharedLambda(4));
             EmptyModifier root = EmptyModifier.INSTANCE;
@@ -735,7 +735,7 @@ public abstract class ReaderUtils {
             }
             int resolvedDirty = dirty & ~0x70;
             composer.endDefaults();
-            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.c);
+            Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.LocalResources);
             Object valueSlot = composer.rememberedValue();
             EmptySlot empty = ComposerConstants.EMPTY;
             if (valueSlot == empty) {
@@ -1054,7 +1054,7 @@ public abstract class ReaderUtils {
                 currentViewModel = (PdfViewModel) created;
             }
             composer.endDefaults();
-            CompositionLocalRef localContext = AndroidCompositionLocals_androidKt.b;
+            CompositionLocalRef localContext = AndroidCompositionLocals_androidKt.LocalContext;
             Context context = (Context) composer.consume(localContext);
             Object scopeSlot = composer.rememberedValue();
             EmptySlot empty = ComposerConstants.EMPTY;

@@ -1,6 +1,5 @@
 // Stand-in for Compose UI's AndroidCompositionLocals.android.kt: the Android locals (configuration,
-// context, resources, view, lifecycle owner) that the host view provides; their short names a, b,
-// c, f are the ones the code reads.
+// context, resources, view, lifecycle owner) that the host view provides.
 package androidx.compose.ui.platform;
 
 import unnamed.CompositionLocalRef;
@@ -10,33 +9,29 @@ public final class AndroidCompositionLocals_androidKt {
     }
 
     /** LocalConfiguration: the host's android.content.res.Configuration. */
-    public static final CompositionLocalRef a = CompositionLocalRef.required("LocalConfiguration");
+    public static final CompositionLocalRef LocalConfiguration = CompositionLocalRef.required("LocalConfiguration");
     /** LocalContext. */
-    public static final CompositionLocalRef b = CompositionLocalRef.required("LocalContext");
+    public static final CompositionLocalRef LocalContext = CompositionLocalRef.required("LocalContext");
     /** LocalResources: the context's Resources. */
-    public static final CompositionLocalRef c = CompositionLocalRef.required("LocalResources");
+    public static final CompositionLocalRef LocalResources = CompositionLocalRef.required("LocalResources");
     /** LocalLifecycleOwner. */
-    public static final CompositionLocalRef d = CompositionLocalRef.required("LocalLifecycleOwner");
+    public static final CompositionLocalRef LocalLifecycleOwner = CompositionLocalRef.required("LocalLifecycleOwner");
     /** LocalView: the host view. */
-    public static final CompositionLocalRef f = CompositionLocalRef.required("LocalView");
-    public static final CompositionLocalRef LocalView = f;
-    public static final CompositionLocalRef LocalConfiguration = a;
-    public static final CompositionLocalRef LocalContext = b;
-    public static final CompositionLocalRef LocalLifecycleOwner = d;
+    public static final CompositionLocalRef LocalView = CompositionLocalRef.required("LocalView");
 
     public static CompositionLocalRef getLocalContext() {
-        return b;
+        return LocalContext;
     }
 
     public static CompositionLocalRef getLocalView() {
-        return f;
+        return LocalView;
     }
 
     public static CompositionLocalRef getLocalConfiguration() {
-        return a;
+        return LocalConfiguration;
     }
 
     public static CompositionLocalRef getLocalLifecycleOwner() {
-        return d;
+        return LocalLifecycleOwner;
     }
 }
