@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's DrawScope (DrawScope implements it): A is
-// Dp.toPx, g0 is drawRect(color, ...) and w drawRect(brush, ...) with their default masks (bit 1
+// Stand-in for Compose UI's DrawScope (DrawScope implements it): drawRect(color, ...) and
+// drawRect(brush, ...) with their default masks (bit 1
 // topLeft = Offset.Zero, bit 2 size = the area less topLeft, bit 3 alpha = 1, bit 4 style = Fill,
 // bit 5 colorFilter = none; the blend mode is SrcOver).
 package unnamed;
@@ -12,17 +12,13 @@ public interface DrawScopeRef extends Density {
 
     long getSize();
 
-    default float A(float dp) {
-        return toPx(dp);
-    }
-
-    static void g0(DrawScopeRef scope, long color, long topLeft, long size, float alpha, StrokeDrawStyle style, int mask) {
+    static void drawRect(DrawScopeRef scope, long color, long topLeft, long size, float alpha, StrokeDrawStyle style, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ColorUtils.toArgb(color));
         drawRect(scope, paint, topLeft, size, alpha, style, mask);
     }
 
-    static void w(DrawScopeRef scope, ShaderBrush brush, long topLeft, long size, float alpha, StrokeDrawStyle style, BlendModeColorFilter colorFilter, int mask) {
+    static void drawRect(DrawScopeRef scope, ShaderBrush brush, long topLeft, long size, float alpha, StrokeDrawStyle style, BlendModeColorFilter colorFilter, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(brush.shader);
         if ((mask & 32) == 0 && colorFilter != null) {

@@ -48,7 +48,7 @@ public final class ActionHandler implements OneArgFunction {
                     Matrix m = new Matrix();
                     m.setRotate(0.0f);
                     bitmapShader.setLocalMatrix(m);
-                    DrawScopeRef.w(d, new ShaderBrush(bitmapShader), 0L, 0L, 0.0f, null, new BlendModeColorFilter(key, 5), 94);
+                    DrawScopeRef.drawRect(d, new ShaderBrush(bitmapShader), 0L, 0L, 0.0f, null, new BlendModeColorFilter(key, 5), 94);
                     return kotlin.Unit.INSTANCE;
                 case 1:
                     String _coverPath = (String) target;
@@ -114,13 +114,13 @@ public final class ActionHandler implements OneArgFunction {
                     ReadableState state = (ReadableState) target;
                     DrawScopeRef drawWithContent = (DrawScopeRef) obj;
                     float mu2 = RangeCoercion.o(((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
-                    DrawScopeRef.g0(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
+                    DrawScopeRef.drawRect(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
                     return kotlin.Unit.INSTANCE;
                 case 5:
                     NoArgFunction _anim = (NoArgFunction) target;
                     DrawScopeRef scope = (DrawScopeRef) obj;
                     float anim = ((Number) _anim.a()).floatValue();
-                    DrawScopeRef.g0(scope, this.key, 0L, 0L, anim, null, 118);
+                    DrawScopeRef.drawRect(scope, this.key, 0L, 0L, anim, null, 118);
                     return kotlin.Unit.INSTANCE;
                 case 6:
                     PdfLoader pdfDao = (PdfLoader) target;
@@ -218,16 +218,16 @@ public final class ActionHandler implements OneArgFunction {
                     // are added only when a placement is set.
                     ReadableState rect = (ComposeMutableState) target;
                     DrawScopeRef draw = (DrawScopeRef) obj;
-                    DrawScopeRef.g0(draw, ColorCompanion.b(0.5f, ColorCompanion.b), 0L, 0L, 0.0f, null, 126);
+                    DrawScopeRef.drawRect(draw, ColorCompanion.b(0.5f, ColorCompanion.b), 0L, 0L, 0.0f, null, 126);
                     ComposeRect placement = (ComposeRect) rect.getValue();
                     if (placement != null) {
-                        DrawScopeRef.g0(draw, ColorCompanion.h, placement.f(), placement.e(), 0.0f, null, 56);
+                        DrawScopeRef.drawRect(draw, ColorCompanion.h, placement.f(), placement.e(), 0.0f, null, 56);
                         long outlineColor = ColorCompanion.e;
                         long topLeft = placement.f();
                         long size = placement.e();
-                        float s0 = draw.A(2.0f);
-                        // The outline width comes from draw.A(2.0f), not a raw 2.0.
-                        DrawScopeRef.g0(draw, outlineColor, topLeft, size, 0.0f, new StrokeDrawStyle(s0, 0.0f, 0, 0, 30), 104);
+                        float s0 = draw.toPx(2.0f);
+                        // The outline width comes from draw.toPx(2.0f), not a raw 2.0.
+                        DrawScopeRef.drawRect(draw, outlineColor, topLeft, size, 0.0f, new StrokeDrawStyle(s0, 0.0f, 0, 0, 30), 104);
                         // Each corner point is packed into one long as two float bit patterns.
                         ObjectPair[] the_handles = new ObjectPair[4];
                         the_handles[0] = new ObjectPair(new BoxedOffset(placement.f()), Corner.TOP_LEFT);
@@ -246,8 +246,8 @@ public final class ActionHandler implements OneArgFunction {
                             // CenteredRects.o(15.0f, point): filled with ColorCompanion.e, then outlined in the key
                             // color at width 3.
                             ComposeRect filled = CenteredRects.o(15.0f, ((BoxedOffset) ((ObjectPair) iterator.next()).f).a);
-                            DrawScopeRef.g0(draw, ColorCompanion.e, filled.f(), filled.e(), 0.0f, null, 120);
-                            DrawScopeRef.g0(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
+                            DrawScopeRef.drawRect(draw, ColorCompanion.e, filled.f(), filled.e(), 0.0f, null, 120);
+                            DrawScopeRef.drawRect(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
                     }
                     return kotlin.Unit.INSTANCE;
