@@ -1,17 +1,12 @@
-// Stand-in for kotlin's Intrinsics: s is areEqual (see Equality).
+// Stand-in under the name KotlinIntrinsics for Compose animation's tween.
 package unnamed;
 
 public class KotlinIntrinsics {
     protected KotlinIntrinsics() {
     }
 
-    /** Intrinsics.areEqual: null-safe equals. */
-    public static boolean s(Object a, Object b) {
-        return Equality.areEqual(a, b);
-    }
-
-    /** Compose animation's tween(durationMillis, delayMillis, easing) with its defaults mask (Z): bit 2 leaves delay at 0. */
-    public static TweenSpec Z(int durationMillis, int defaults, Object easing) {
+    /** Compose animation's tween(durationMillis, delayMillis, easing) with its defaults mask: bit 2 leaves delay at 0. */
+    public static TweenSpec tween(int durationMillis, int defaults, Object easing) {
         return new TweenSpec(durationMillis, 0, easing);
     }
 }

@@ -108,7 +108,7 @@ public final class LinkedNode extends ModifierChainNode implements Attachable, D
                 n.updateNode(pt);
             }
             previous.detachAll();
-        } else if (KotlinIntrinsics.s(result, previous) ^ true) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, previous) ^ true) {
             // The target changed: the new one is attached and updated before the old one is
             // detached.
             if (result != null) {

@@ -100,7 +100,7 @@ public final class MultiAction implements OneArgFunction {
                     if (composition.i == null) {
                         // Lifecycle registration happens on the view's looper; a call from another
                         // thread is posted to that looper instead.
-                        if (!KotlinIntrinsics.s(Looper.myLooper(), view.getHandler().getLooper())) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                             view.post(new LifecycleRegistrationRunnable(7, composition, lifecycle));
                         } else {
                             composition.i = lifecycle;

@@ -21,7 +21,7 @@ final class RxNodeElement extends DisappearingItemsBase {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (other instanceof RxNodeElement) {
-            return KotlinIntrinsics.s(source, ((RxNodeElement) other).source);
+            return kotlin.jvm.internal.Intrinsics.areEqual(source, ((RxNodeElement) other).source);
         }
         return false;
     }
@@ -32,8 +32,8 @@ final class RxNodeElement extends DisappearingItemsBase {
         ProvidableModifierLocal newType = CharTest.ELEMENT_TYPE;
         SourceKey newSourceKey = source;
         SourceKey existingSourceKey = rxNode.source;
-        // The source is compared through KotlinIntrinsics.s, but the type only by reference.
-        boolean sourceChanged = (KotlinIntrinsics.s(existingSourceKey, newSourceKey) == false);
+        // The source is compared through kotlin.jvm.internal.Intrinsics.areEqual, but the type only by reference.
+        boolean sourceChanged = (kotlin.jvm.internal.Intrinsics.areEqual(existingSourceKey, newSourceKey) == false);
         boolean typeChanged = (newType != rxNode.type);
 
         if (sourceChanged || typeChanged) {
