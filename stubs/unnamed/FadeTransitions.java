@@ -1,4 +1,4 @@
-// Stand-in for Compose animation's fadeIn (b) and fadeOut (c) with their
+// Stand-in for Compose animation's fadeIn and fadeOut with their
 // defaults mask (see Transitions).
 package unnamed;
 
@@ -6,11 +6,11 @@ public final class FadeTransitions {
     private FadeTransitions() {
     }
 
-    public static EnterTransitionRef b(Object animationSpec, int defaults) {
+    public static EnterTransitionRef fadeIn(Object animationSpec, int defaults) {
         return Transitions.fadeIn(animationSpec, defaults);
     }
 
-    public static EnterTransitionRef c(Object animationSpec, int defaults) {
+    public static EnterTransitionRef fadeOut(Object animationSpec, int defaults) {
         return Transitions.fadeOut(animationSpec, defaults);
     }
 }

@@ -123,7 +123,7 @@ public final class StateAction implements OneArgFunction {
                 }
                 return obj5;
             case 18:
-                return FadeTransitions.b(KotlinIntrinsics.tween(700, 6, null), 2);
+                return FadeTransitions.fadeIn(KotlinIntrinsics.tween(700, 6, null), 2);
             case 19:
                 NavDestinationNode anchor = ((NavBackStackEntryView) ((BackStackTransitionScope) obj).d()).g;
                 ComposeNavigatorDestination layoutAnchor = (ComposeNavigatorDestination) anchor;
@@ -136,7 +136,7 @@ public final class StateAction implements OneArgFunction {
 
                 return null;
             case 20:
-                return FadeTransitions.c(KotlinIntrinsics.tween(700, 6, null), 2);
+                return FadeTransitions.fadeOut(KotlinIntrinsics.tween(700, 6, null), 2);
             case 21:
                 return ((NavBackStackEntryView) obj).k;
             case 22:
