@@ -97,7 +97,7 @@ public class StateHolder {
     public boolean visible;
     /** The page geometry (a PdfPageGeometry) whose lazy states are reset. */
     public Object pdfGeometry;
-    public long color = ColorCompanion.h;
+    public long color = ColorCompanion.Transparent;
     public float scaleX = 1.0f;
     public float scaleY = 1.0f;
     public SampleBuffer job;

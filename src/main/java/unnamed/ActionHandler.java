@@ -218,11 +218,11 @@ public final class ActionHandler implements OneArgFunction {
                     // are added only when a placement is set.
                     ReadableState rect = (ComposeMutableState) target;
                     DrawScopeRef draw = (DrawScopeRef) obj;
-                    DrawScopeRef.drawRect(draw, ColorCompanion.b(0.5f, ColorCompanion.b), 0L, 0L, 0.0f, null, 126);
+                    DrawScopeRef.drawRect(draw, ColorCompanion.copy(0.5f, ColorCompanion.Black), 0L, 0L, 0.0f, null, 126);
                     ComposeRect placement = (ComposeRect) rect.getValue();
                     if (placement != null) {
-                        DrawScopeRef.drawRect(draw, ColorCompanion.h, placement.f(), placement.e(), 0.0f, null, 56);
-                        long outlineColor = ColorCompanion.e;
+                        DrawScopeRef.drawRect(draw, ColorCompanion.Transparent, placement.f(), placement.e(), 0.0f, null, 56);
+                        long outlineColor = ColorCompanion.White;
                         long topLeft = placement.f();
                         long size = placement.e();
                         float s0 = draw.toPx(2.0f);
@@ -243,10 +243,10 @@ public final class ActionHandler implements OneArgFunction {
                         Iterator iterator = ListOfAndKeyMapping.x(the_handles).iterator();
                         while (iterator.hasNext()) {
                             // Each handle is drawn around its corner point as a square from
-                            // CenteredRects.o(15.0f, point): filled with ColorCompanion.e, then outlined in the key
+                            // CenteredRects.o(15.0f, point): filled with ColorCompanion.White, then outlined in the key
                             // color at width 3.
                             ComposeRect filled = CenteredRects.o(15.0f, ((BoxedOffset) ((ObjectPair) iterator.next()).f).a);
-                            DrawScopeRef.drawRect(draw, ColorCompanion.e, filled.f(), filled.e(), 0.0f, null, 120);
+                            DrawScopeRef.drawRect(draw, ColorCompanion.White, filled.f(), filled.e(), 0.0f, null, 120);
                             DrawScopeRef.drawRect(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
                     }

@@ -30,7 +30,7 @@ public final class ResetFunction extends Lambda implements NoArgFunction {
                 ((WritableState) pdfGeometry.defaults).setValue(false);
                 ((WritableState) pdfGeometry.visibleLazy).setValue(false);
                 ((WritableState) pdfGeometry.colorLazy).setValue(false);
-                holder.color = ColorCompanion.h;
+                holder.color = ColorCompanion.Transparent;
                 holder.scaleX = 1.0f;
                 holder.scaleY = 1.0f;
                 SampleBuffer job = holder.job;
