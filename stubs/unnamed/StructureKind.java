@@ -1,8 +1,8 @@
-// Stand-in for kotlinx.serialization's StructureKind: d is CLASS.
+// Stand-in for kotlinx.serialization's StructureKind: CLASS.
 package unnamed;
 
 public final class StructureKind {
-    public static final StructureKind d = new StructureKind("CLASS");
+    public static final StructureKind CLASS = new StructureKind("CLASS");
 
     public final String name;
 

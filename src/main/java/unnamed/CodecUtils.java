@@ -330,14 +330,14 @@ public abstract class CodecUtils {
     }
 
     /**
-     * Uses kind StructureKind.d, the kind that buildSerialDescriptorOfKind refuses. builderAction runs
+     * Uses kind StructureKind.CLASS, the kind that buildSerialDescriptorOfKind refuses. builderAction runs
      * first, so the element count includes everything it added. A blank serialName is refused.
      */
     public static final Descriptor buildSerialDescriptor (String serialName, SerialDescriptorBase[] typeParameters, OneArgFunction builderAction) {
         if (!Strings.isBlank (serialName)) {
             ClassBuilder classBuilder = new ClassBuilder (serialName);
             builderAction.k (classBuilder);
-            return new Descriptor (serialName, StructureKind.d, classBuilder.elements.size(), ArrayUtils.toList (typeParameters), classBuilder);
+            return new Descriptor (serialName, StructureKind.CLASS, classBuilder.elements.size(), ArrayUtils.toList (typeParameters), classBuilder);
         }
         Errors.illegalArgument ("Blank serial names are prohibited");
         return null;
@@ -355,12 +355,12 @@ public abstract class CodecUtils {
     }
 
     /**
-     * Same as buildSerialDescriptor for any other kind; StructureKind.d is refused with a pointer to the
+     * Same as buildSerialDescriptor for any other kind; StructureKind.CLASS is refused with a pointer to the
      * class builder.
      */
     public static final Descriptor buildSerialDescriptorOfKind (String serialName, SuspendFunctions kind, SerialDescriptorBase[] typeParameters, OneArgFunction builderAction) {
         if (!Strings.isBlank (serialName)) {
-            if (!kind.equals (StructureKind.d)) {
+            if (!kind.equals (StructureKind.CLASS)) {
                 ClassBuilder classBuilder = new ClassBuilder (serialName);
                 builderAction.k (classBuilder);
                 return new Descriptor (serialName, kind, classBuilder.elements.size(), ArrayUtils.toList (typeParameters), classBuilder);
