@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's PluginExceptionsKt: the missing-field error of a generated constructor; s gives the modifier-key bits of a key event.
+// Stand-in for kotlinx.serialization's PluginExceptionsKt: the missing-field error of a generated constructor; modifierBits gives the modifier-key bits of a key event.
 package unnamed;
 
 import java.util.ArrayList;
@@ -9,13 +9,13 @@ public abstract class PluginExceptionsKt {
     /**
      * The modifier keys held in a key event as bits: 1 Alt, 2 Ctrl, 4 Meta, 8 Shift.
      */
-    public static int s(android.view.KeyEvent event) {
+    public static int modifierBits(android.view.KeyEvent event) {
         return (event.isAltPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0) | (event.isMetaPressed() ? 4 : 0)
                 | (event.isShiftPressed() ? 8 : 0);
     }
 
     /** throwMissingFieldException: seen has one bit per element that was read. */
-    public static void L(int seen, RouteSerialDescriptor desc) {
+    public static void throwMissingFieldException(int seen, RouteSerialDescriptor desc) {
         List<String> missing = new ArrayList<>();
         for (int i = 0; i < desc.getElementsCount(); i++) {
             if ((seen & (1 << i)) == 0) {

@@ -189,7 +189,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
         switch (mode) {
             case 16:
                 {
-                    int modifiers = PluginExceptionsKt.s(event);
+                    int modifiers = PluginExceptionsKt.modifierBits(event);
                     KeyCommand redo = KeyCommand.REDO;
                     if (modifiers != 10) {
                         KeyCommand copy = KeyCommand.COPY;
@@ -310,7 +310,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                 {
                     // Other modes try the state 9 and state 1 tables first, then the delete and
                     // new-line rules, then the word table, and finally the mapping held in ListOfAndKeyMapping.t.
-                    int modifiers = PluginExceptionsKt.s(event);
+                    int modifiers = PluginExceptionsKt.modifierBits(event);
                     KeyCommand command;
                     if (modifiers == 9) {
                         long key = MappedKeys.packHighInt(event.getKeyCode());
@@ -345,7 +345,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                     }
                     if (command == null) {
                         KeyMappingHolder defaultMapping = ListOfAndKeyMapping.t;
-                        int editModifiers = PluginExceptionsKt.s(event);
+                        int editModifiers = PluginExceptionsKt.modifierBits(event);
                         long key = MappedKeys.packHighInt(event.getKeyCode());
                         // newLine is reused as the result here; it keeps NEW_LINE only for r or E
                         // with state 0, 8, 2 or 10.
@@ -364,7 +364,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         if (newLine != null) {
                             command = newLine;
                         } else {
-                            int wordModifiers = PluginExceptionsKt.s(event);
+                            int wordModifiers = PluginExceptionsKt.modifierBits(event);
                             if (wordModifiers == 10) {
                                 long wordKey = MappedKeys.packHighInt(event.getKeyCode());
                                 if (MappedKeys.keyEquals(wordKey, MappedKeys.DirectionLeft) || MappedKeys.keyEquals(wordKey, MappedKeys.NumPad4)) {
