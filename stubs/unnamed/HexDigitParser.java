@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's parseHexDigit (l): the value of a hex digit.
+// Stand-in for OkHttp's parseHexDigit: the value of a hex digit.
 package unnamed;
 
 public final class HexDigitParser {
@@ -6,7 +6,7 @@ public final class HexDigitParser {
     }
 
     /** 0 to 15 for 0-9, a-f and A-F; -1 for any other character. */
-    public static int l(char c) {
+    public static int parseHexDigit(char c) {
         if (c >= '0' && c <= '9') {
             return c - '0';
         }

@@ -559,8 +559,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                 // Both hex digits must lie before end; a '%' that is too short or followed by
                 // non-hex digits is copied literally.
                 if (codePointAt == 37 && i + 2 < end) {
-                    int high = HexDigitParser.l(str.charAt(i + 1));
-                    int low = HexDigitParser.l(str.charAt(i + 2));
+                    int high = HexDigitParser.parseHexDigit(str.charAt(i + 1));
+                    int low = HexDigitParser.parseHexDigit(str.charAt(i + 2));
                     if (high != -1 && low != -1) {
                         buffer.U((high << 4) + low);
                         // Advances 3 characters, past the '%' and both digits.
@@ -611,7 +611,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
         // True only when a '%' at pos is followed by two hex digits that all fit before limit; for
         // "%2F" with pos 0 and limit 3, the last index 2 is below 3.
         int i = pos + 2;
-        return i < limit && str.charAt(pos) == '%' && HexDigitParser.l(str.charAt(pos + 1)) != -1 && HexDigitParser.l(str.charAt(i)) != -1;
+        return i < limit && str.charAt(pos) == '%' && HexDigitParser.parseHexDigit(str.charAt(pos + 1)) != -1 && HexDigitParser.parseHexDigit(str.charAt(i)) != -1;
     }
 
     /**
