@@ -9,7 +9,7 @@ public final class ConstraintsKt {
      * Constraints(minWidth = 0, maxWidth = Infinity, minHeight = 0, maxHeight = Infinity) where bit 0..3
      * of defaults marks minWidth, maxWidth, minHeight, maxHeight as left at their default.
      */
-    public static long b(int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
+    public static long Constraints(int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
         if ((defaults & 1) != 0) {
             minWidth = 0;
         }

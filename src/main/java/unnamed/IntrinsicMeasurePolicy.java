@@ -18,7 +18,7 @@ public interface IntrinsicMeasurePolicy {
 			// intrinsic values for that mode.
 			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, 0));
 		}
-		long constraints = ConstraintsKt.b(0, width, 0, 0, 13);
+		long constraints = ConstraintsKt.Constraints(0, width, 0, 0, 13);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		// Height queries return a() of the result, and width queries return b().
 		return measure(receiver, intrinsicMeasurables, constraints).a();
@@ -30,7 +30,7 @@ public interface IntrinsicMeasurePolicy {
 		for (int count = measurables.size(); i < count; ++i) {
 			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) measurables.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, 0));
 		}
-		long constraints = ConstraintsKt.b(0, 0, 0, height, 7);
+		long constraints = ConstraintsKt.Constraints(0, 0, 0, height, 7);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		return measure(receiver, intrinsicMeasurables, constraints).b();
 	}
@@ -41,7 +41,7 @@ public interface IntrinsicMeasurePolicy {
 		for (int count = measurables.size(); i < count; ++i) {
 			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) measurables.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, 0));
 		}
-		long constraints = ConstraintsKt.b(0, width, 0, 0, 13);
+		long constraints = ConstraintsKt.Constraints(0, width, 0, 0, 13);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		return measure(receiver, intrinsicMeasurables, constraints).a();
 	}
@@ -52,7 +52,7 @@ public interface IntrinsicMeasurePolicy {
 		for (int count = measurables.size(); i < count; ++i) {
 			intrinsicMeasurables.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) measurables.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, 0));
 		}
-		long constraints = ConstraintsKt.b(0, 0, 0, height, 7);
+		long constraints = ConstraintsKt.Constraints(0, 0, 0, height, 7);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
 		return measure(receiver, intrinsicMeasurables, constraints).b();
 	}
