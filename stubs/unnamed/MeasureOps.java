@@ -6,7 +6,7 @@ public final class MeasureOps {
     }
 
     /** The semantics configuration of a layout node (collapsed when merging), or null when it has none. */
-    public static SemanticsConfiguration a(LayoutNode node, boolean mergingEnabled) {
+    public static SemanticsConfiguration semanticsConfiguration(LayoutNode node, boolean mergingEnabled) {
         return node.w();
     }
 

@@ -14,7 +14,7 @@ public final class Modifiers {
     /** An empty composable content (composer, changed): it emits nothing (ReadWriteEffect's button content). */
     public static final kotlin.jvm.functions.Function2<Object, Object, Object> NONE = (composer, changed) -> kotlin.Unit.INSTANCE;
 
-    /** Whether a node's semantics configuration (MeasureOps.a) is present. */
+    /** Whether a node's semantics configuration (MeasureOps.semanticsConfiguration) is present. */
     public static boolean B(SemanticsConfiguration config) {
         return config != null;
     }

@@ -130,8 +130,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     @Override
     public boolean isNodeValid(ModifierChainNode node) {
         final LayoutNode childAt = Interpolator.Z(node);
-        // The node is valid when Modifiers.B accepts what MeasureOps.a reports for it.
-        return Modifiers.B(MeasureOps.a(childAt, false));
+        // The node is valid when Modifiers.B accepts what MeasureOps.semanticsConfiguration reports for it.
+        return Modifiers.B(MeasureOps.semanticsConfiguration(childAt, false));
     }
 
     /**
