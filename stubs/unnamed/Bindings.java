@@ -18,9 +18,9 @@ public class Bindings {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, TextComposables.EMPTY_POLICY);
-        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, modifier);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, TextComposables.EMPTY_POLICY);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.SetModifier, composer, modifier);
         composer.endNode();
     }
 }

@@ -37,9 +37,9 @@ public final class BitmapImages {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, policy);
-        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, full);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, policy);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.SetModifier, composer, full);
         composer.endNode();
     }
 }

@@ -45,8 +45,8 @@ public final class Dialogs {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, policy);
-        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, modifier);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, policy);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.SetModifier, composer, modifier);
     }
 }

@@ -23,9 +23,9 @@ public final class IconComponent {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, TextComposables.EMPTY_POLICY);
-        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, full);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, TextComposables.EMPTY_POLICY);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.SetModifier, composer, full);
         composer.endNode();
     }
 

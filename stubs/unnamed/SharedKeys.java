@@ -21,7 +21,7 @@ public final class SharedKeys {
     /** Alignment.TopStart: both biases -1. */
     public static final BoxMeasurePolicies.BiasAlignment topStart = new BoxMeasurePolicies.BiasAlignment(-1.0f, -1.0f);
 
-    public static final Object setMeasurePolicy = ComposeUiNodeCompanion.F;
-    public static final Object setCompositionLocals = ComposeUiNodeCompanion.E;
-    public static final Object setModifier = ComposeUiNodeCompanion.D;
+    public static final Object setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+    public static final Object setCompositionLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+    public static final Object setModifier = ComposeUiNodeCompanion.SetModifier;
 }

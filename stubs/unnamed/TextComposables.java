@@ -29,9 +29,9 @@ public final class TextComposables {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, EMPTY_POLICY);
-        NodeUpdater.set(ComposeUiNodeCompanion.E, composer, composer.currentCompositionLocalMap());
-        NodeUpdater.set(ComposeUiNodeCompanion.D, composer, full);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, EMPTY_POLICY);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(ComposeUiNodeCompanion.SetModifier, composer, full);
         composer.endNode();
     }
 }

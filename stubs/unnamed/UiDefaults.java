@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class UiDefaults {
-    public static final LayoutNodeSetter SET_MEASURE_BLOCK = ComposeUiNodeCompanion.F;
-    public static final LayoutNodeSetter SET_LOCAL_MAP = ComposeUiNodeCompanion.E;
-    public static final LayoutNodeSetter SET_MODIFIER = ComposeUiNodeCompanion.D;
+    public static final LayoutNodeSetter SET_MEASURE_BLOCK = ComposeUiNodeCompanion.SetMeasurePolicy;
+    public static final LayoutNodeSetter SET_LOCAL_MAP = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+    public static final LayoutNodeSetter SET_MODIFIER = ComposeUiNodeCompanion.SetModifier;
 
     /** Alignment.TopStart (AnimatedContent's default contentAlignment). */
     public static final Decoder TOP_START = LayoutDefaultsBase.TOP_START;

@@ -18,7 +18,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 int intValue = ((Number) obj2).intValue();
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     Dispatcher content = this.content;
-                    ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.a(AndroidImageBitmapHelpers.d, ComposeUiNodeCompanion.s, composer, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.a(AndroidImageBitmapHelpers.d, ComposeUiNodeCompanion.Start, composer, 0);
                     int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
                     PersistentCompositionLocalMap compositionLocalMap = composer.l();
                     ComposeModifier materialized = ComposedModifierKt.O(composer, ModifierCompanion.f);
@@ -28,13 +28,13 @@ public final class LayoutLambda implements SuspendBiFunction {
                     } else {
                         composer.l0();
                     }
-                    SuspendFunctions.update(ComposeUiNodeCompanion.F, composer, measurePolicy);
-                    SuspendFunctions.update(ComposeUiNodeCompanion.E, composer, compositionLocalMap);
-                    LayoutNodeSetter setKeyHash = ComposeUiNodeCompanion.G;
+                    SuspendFunctions.update(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, compositionLocalMap);
+                    LayoutNodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
                     if (composer.S || !ColorUtils.areEqual(composer.L(), Integer.valueOf(compositeKeyHash))) {
                         DataClassHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    SuspendFunctions.update(ComposeUiNodeCompanion.D, composer, materialized);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.SetModifier, composer, materialized);
                     content.invoke(ColumnScopeInstance.a, composer, 6);
                     composer.p(true);
                 } else {
@@ -46,7 +46,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ComposeModifier modifierVertical = CoroutineDebugHelper.padding(EmptyModifierFactory.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
-                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.g, false);
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.TopStart, false);
                     int compositeKeyHash2 = RoomInsertAdapter.currentKeyHash(composer2);
                     PersistentCompositionLocalMap compositionLocalMap2 = composer2.l();
                     ComposeModifier materialized2 = ComposedModifierKt.O(composer2, modifierVertical);
@@ -56,13 +56,13 @@ public final class LayoutLambda implements SuspendBiFunction {
                     } else {
                         composer2.l0();
                     }
-                    SuspendFunctions.update(ComposeUiNodeCompanion.F, composer2, rememberBoxMeasurePolicy);
-                    SuspendFunctions.update(ComposeUiNodeCompanion.E, composer2, compositionLocalMap2);
-                    LayoutNodeSetter setKeyHash2 = ComposeUiNodeCompanion.G;
+                    SuspendFunctions.update(ComposeUiNodeCompanion.SetMeasurePolicy, composer2, rememberBoxMeasurePolicy);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer2, compositionLocalMap2);
+                    LayoutNodeSetter setKeyHash2 = ComposeUiNodeCompanion.SetCompositeKeyHash;
                     if (composer2.S || !ColorUtils.areEqual(composer2.L(), Integer.valueOf(compositeKeyHash2))) {
                         DataClassHelpers.applyKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, setKeyHash2);
                     }
-                    SuspendFunctions.update(ComposeUiNodeCompanion.D, composer2, materialized2);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.SetModifier, composer2, materialized2);
                     this.content.invoke(composer2, 0);
                     composer2.p(true);
                 } else {
@@ -73,7 +73,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.g, false);
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.TopStart, false);
                     int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
                     PersistentCompositionLocalMap compositionLocalMap3 = composer3.l();
                     ComposeModifier materialized3 = ComposedModifierKt.O(composer3, ModifierCompanion.f);
@@ -83,13 +83,13 @@ public final class LayoutLambda implements SuspendBiFunction {
                     } else {
                         composer3.l0();
                     }
-                    SuspendFunctions.update(ComposeUiNodeCompanion.F, composer3, rememberBoxMeasurePolicy2);
-                    SuspendFunctions.update(ComposeUiNodeCompanion.E, composer3, compositionLocalMap3);
-                    LayoutNodeSetter setKeyHash3 = ComposeUiNodeCompanion.G;
+                    SuspendFunctions.update(ComposeUiNodeCompanion.SetMeasurePolicy, composer3, rememberBoxMeasurePolicy2);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer3, compositionLocalMap3);
+                    LayoutNodeSetter setKeyHash3 = ComposeUiNodeCompanion.SetCompositeKeyHash;
                     if (composer3.S || !ColorUtils.areEqual(composer3.L(), Integer.valueOf(compositeKeyHash3))) {
                         DataClassHelpers.applyKeyHash(compositeKeyHash3, composer3, compositeKeyHash3, setKeyHash3);
                     }
-                    SuspendFunctions.update(ComposeUiNodeCompanion.D, composer3, materialized3);
+                    SuspendFunctions.update(ComposeUiNodeCompanion.SetModifier, composer3, materialized3);
                     this.content.invoke(composer3, 0);
                     composer3.p(true);
                 } else {

@@ -152,7 +152,7 @@ public final class LinkedNode extends ModifierChainNode implements Attachable, D
      */
     @Override
     public final Object getValue() {
-        return ComposeUiNodeCompanion.R;
+        return ComposeUiNodeCompanion.DragAndDropTraversableKey;
     }
 
     /**

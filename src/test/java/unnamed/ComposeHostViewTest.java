@@ -63,8 +63,8 @@ public class ComposeHostViewTest {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNodeCompanion.F, composer, BOX);
-            NodeUpdater.set(ComposeUiNodeCompanion.D, composer, modifier);
+            NodeUpdater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, BOX);
+            NodeUpdater.set(ComposeUiNodeCompanion.SetModifier, composer, modifier);
             composer.endNode();
             return kotlin.Unit.INSTANCE;
         });

@@ -25,8 +25,8 @@ class PointerGestureTest {
             val composer = c as Composer
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(LayoutNode.Constructor) else composer.useNode()
-            NodeUpdater.set(ComposeUiNodeCompanion.F, composer, box)
-            NodeUpdater.set(ComposeUiNodeCompanion.D, composer, modifier)
+            NodeUpdater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, box)
+            NodeUpdater.set(ComposeUiNodeCompanion.SetModifier, composer, modifier)
             composer.endNode()
             Unit
         }

@@ -52,7 +52,7 @@ public class PopupSupportTest {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(ComposeUiNodeCompanion.F, composer, policy);
+        NodeUpdater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, policy);
     }
 
     private static List<View> popupViews(Activity activity) {
