@@ -9,8 +9,6 @@ public final class Charsets {
     }
 
     public static final Charset UTF_8 = StandardCharsets.UTF_8;
-    /** UTF-8 under the short name the code reads. */
-    public static final Charset a = StandardCharsets.UTF_8;
     public static final Charset DEFAULT = StandardCharsets.UTF_8;
     public static final Charset ISO_8859_1 = StandardCharsets.ISO_8859_1;
     public static final Charset US_ASCII = StandardCharsets.US_ASCII;

@@ -16,7 +16,7 @@ public final class OkioPathInternals {
      * it only when normalize is on (and never above the root).
      */
     public static Path d(OkioBuffer buffer, boolean normalize) {
-        String text = buffer.D(buffer.g, Charsets.a);
+        String text = buffer.D(buffer.g, Charsets.UTF_8);
         String slash = a.utf8();
         boolean absolute = text.startsWith(slash);
         ArrayList<String> segments = new ArrayList<>();

@@ -101,7 +101,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                     }
                 }
             }
-            return output.D(output.g, Charsets.a);
+            return output.D(output.g, Charsets.UTF_8);
         }
         return str.substring(begin, end);
     }
@@ -551,7 +551,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                 continue;
             }
             OkioBuffer buffer = new OkioBuffer();
-            // Bytes are collected and decoded together with Charsets.a at the end, so consecutive
+            // Bytes are collected and decoded together with Charsets.UTF_8 at the end, so consecutive
             // escapes such as %C3%A9 form one character sequence.
             buffer.Y(begin, i, str);
             while (i < end) {
@@ -575,7 +575,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                 buffer.a0(codePointAt);
                 i += Character.charCount(codePointAt);
             }
-            return buffer.D(buffer.g, Charsets.a);
+            return buffer.D(buffer.g, Charsets.UTF_8);
         }
         return str.substring(begin, end);
     }
