@@ -1,6 +1,6 @@
-// Stand-in for Coil's FileDescriptorCounter state: the lock (a), the
-// process's open file descriptor directory (b), the calls since the last count (c), the time of the
-// last count in uptime milliseconds (d) and whether the count was under the limit (e).
+// Stand-in for Coil's FileDescriptorCounter state: the lock, the process's open file descriptor
+// directory, the calls since the last count, the time of the last count in uptime milliseconds and
+// whether the count was under the limit.
 package unnamed;
 
 import java.io.File;
@@ -9,9 +9,9 @@ public final class FileDescriptorCounter {
     private FileDescriptorCounter() {
     }
 
-    public static final Object a = new Object();
-    public static final File b = new File("/proc/self/fd");
-    public static int c = 30;
-    public static long d;
-    public static boolean e = true;
+    public static final Object lock = new Object();
+    public static final File fileDescriptorList = new File("/proc/self/fd");
+    public static int decodesSinceLastFileDescriptorCheck = 30;
+    public static long lastFileDescriptorCheckTimestamp;
+    public static boolean hasAvailableFileDescriptors = true;
 }

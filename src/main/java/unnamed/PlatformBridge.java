@@ -150,27 +150,27 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     }
 
     /**
-     * Reports whether the directory in FileDescriptorCounter.b holds fewer than 800 entries. The count is cached in
-     * FileDescriptorCounter.e and shared under the FileDescriptorCounter.a lock.
+     * Reports whether the directory in FileDescriptorCounter.fileDescriptorList holds fewer than 800 entries. The count is cached in
+     * FileDescriptorCounter.hasAvailableFileDescriptors and shared under FileDescriptorCounter.lock.
      */
     @Override
     public boolean checkMemoryLimit() {
         boolean result;
-        synchronized (FileDescriptorCounter.a) {
+        synchronized (FileDescriptorCounter.lock) {
             // Re-count the files every 30 calls or every 30 seconds.
-            if (FileDescriptorCounter.c++ >= 30 || SystemClock.uptimeMillis() > FileDescriptorCounter.d + 30000L) {
-                FileDescriptorCounter.c = 0;
-                FileDescriptorCounter.d = SystemClock.uptimeMillis();
-                String[] files = FileDescriptorCounter.b.list();
+            if (FileDescriptorCounter.decodesSinceLastFileDescriptorCheck++ >= 30 || SystemClock.uptimeMillis() > FileDescriptorCounter.lastFileDescriptorCheckTimestamp + 30000L) {
+                FileDescriptorCounter.decodesSinceLastFileDescriptorCheck = 0;
+                FileDescriptorCounter.lastFileDescriptorCheckTimestamp = SystemClock.uptimeMillis();
+                String[] files = FileDescriptorCounter.fileDescriptorList.list();
                 // An unreadable directory counts as empty, so the check passes.
                 if (files == null) {
                     files = new String[0];
                 }
 
-                FileDescriptorCounter.e = files.length < 800;
+                FileDescriptorCounter.hasAvailableFileDescriptors = files.length < 800;
             }
 
-            result = FileDescriptorCounter.e;
+            result = FileDescriptorCounter.hasAvailableFileDescriptors;
         }
 
         return result;
