@@ -3,8 +3,8 @@
 package unnamed;
 
 public final class InstantImpl implements Instant, Comparable<InstantImpl> {
-    /** The epoch, 1970-01-01T00:00:00Z (where the code reads the companion). */
-    public static final InstantImpl h = new InstantImpl(0L, 0);
+    /** Instant.Companion, which the code reads before the factories; here the epoch, 1970-01-01T00:00:00Z. */
+    public static final InstantImpl Companion = new InstantImpl(0L, 0);
 
     public final long epochSeconds;
     public final int nanosecondsOfSecond;

@@ -478,10 +478,10 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
             case 14:
                 final Instant now = Instant.now();
                 now.getClass();
-                final InstantImpl companion = InstantImpl.h;
+                final InstantImpl companion = InstantImpl.Companion;
                 return InstantImpl.fromEpochSeconds(now.getEpochSecond(), now.getNano());
             default:
-                final InstantImpl defaultCompanion = InstantImpl.h;
+                final InstantImpl defaultCompanion = InstantImpl.Companion;
                 return InstantImpl.fromEpochMilliseconds(System.currentTimeMillis());
         }
     }
@@ -519,7 +519,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     public static InstantImpl getMockValue(Long millis) {
         if (millis != null) {
             long value = millis.longValue();
-            final InstantImpl companion = InstantImpl.h;
+            final InstantImpl companion = InstantImpl.Companion;
             return InstantImpl.fromEpochMilliseconds(value);
         }
         return null;
