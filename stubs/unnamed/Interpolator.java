@@ -16,7 +16,7 @@ public final class Interpolator {
     }
 
     /** The layout node whose chain holds the node. */
-    public static LayoutNode Z(NodeBase node) {
+    public static LayoutNode requireLayoutNode(NodeBase node) {
         LayoutNode layoutNode = node.layoutNode;
         if (layoutNode == null) {
             throw new IllegalStateException("Node is not attached to a layout node");

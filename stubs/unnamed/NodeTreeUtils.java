@@ -81,7 +81,7 @@ public final class NodeTreeUtils {
 
     /** requireLayoutNode(): the layout node whose modifier chain holds the node (it must be attached). */
     public static LayoutNode getOwnerNode(NodeBase node) {
-        return Interpolator.Z(node);
+        return Interpolator.requireLayoutNode(node);
     }
 
     /**

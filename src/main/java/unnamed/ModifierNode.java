@@ -48,7 +48,7 @@ public final class ModifierNode extends DisappearingItemsBase
             if (layoutNode != null && layoutNode.s) {
                 final ModifierNode element = layoutNode.u;
                 final ActionDispatcher callback = new ActionDispatcher(6, layoutNode, element);
-                final LayoutNode node = Interpolator.Z(layoutNode);
+                final LayoutNode node = Interpolator.requireLayoutNode(layoutNode);
                 final int nodeId = node.g;
                 final AndroidComposeViewOwner owner = (AndroidComposeViewOwner)LayoutNodeUtils.a(node);
                 final Positioned rectManager = owner.getRectManager();
@@ -75,7 +75,7 @@ public final class ModifierNode extends DisappearingItemsBase
                     }
                     last.d = entry;
                 }
-                final LayoutNode parent = Interpolator.Z(layoutNode.f);
+                final LayoutNode parent = Interpolator.requireLayoutNode(layoutNode.f);
                 // Skipped when the parent's l is -4.
                 if (parent.l != -4) {
                     final RectList rects = rectManager.c;

@@ -129,7 +129,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
 
     @Override
     public boolean isNodeValid(ModifierChainNode node) {
-        final LayoutNode childAt = Interpolator.Z(node);
+        final LayoutNode childAt = Interpolator.requireLayoutNode(node);
         // The node is valid when Modifiers.B accepts what MeasureOps.semanticsConfiguration reports for it.
         return Modifiers.B(MeasureOps.semanticsConfiguration(childAt, false));
     }
