@@ -5,7 +5,7 @@ public final class ComposedModifierKt {
     private ComposedModifierKt() {
     }
 
-    public static ComposeModifier O(Composer composer, UiModifier modifier) {
+    public static ComposeModifier materializeModifier(Composer composer, UiModifier modifier) {
         return (ComposeModifier) ModifierMaterializer.materialize(composer, modifier);
     }
 }

@@ -21,7 +21,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.a(AndroidImageBitmapHelpers.d, ComposeUiNodeCompanion.Start, composer, 0);
                     int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
                     PersistentCompositionLocalMap compositionLocalMap = composer.l();
-                    ComposeModifier materialized = ComposedModifierKt.O(composer, ModifierCompanion.f);
+                    ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.f);
                     composer.b0();
                     if (composer.S) {
                         composer.k(LayoutNodeHandle.X);
@@ -49,7 +49,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.TopStart, false);
                     int compositeKeyHash2 = RoomInsertAdapter.currentKeyHash(composer2);
                     PersistentCompositionLocalMap compositionLocalMap2 = composer2.l();
-                    ComposeModifier materialized2 = ComposedModifierKt.O(composer2, modifierVertical);
+                    ComposeModifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifierVertical);
                     composer2.b0();
                     if (composer2.S) {
                         composer2.k(LayoutNodeHandle.X);
@@ -76,7 +76,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.TopStart, false);
                     int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
                     PersistentCompositionLocalMap compositionLocalMap3 = composer3.l();
-                    ComposeModifier materialized3 = ComposedModifierKt.O(composer3, ModifierCompanion.f);
+                    ComposeModifier materialized3 = ComposedModifierKt.materializeModifier(composer3, ModifierCompanion.f);
                     composer3.b0();
                     if (composer3.S) {
                         composer3.k(LayoutNodeHandle.X);
