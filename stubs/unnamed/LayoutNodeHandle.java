@@ -1,9 +1,9 @@
 // Stand-in for Compose UI's LayoutNode: a view of one LayoutNode (see
-// NodeTreeUtils.getLayoutNode); its companion's X is ComposeUiNode.Constructor, which makes a LayoutNode.
+// NodeTreeUtils.getLayoutNode); its companion's Constructor is ComposeUiNode.Constructor, which makes a LayoutNode.
 package unnamed;
 
 public final class LayoutNodeHandle {
-    public static final Computable X = LayoutNode.Constructor;
+    public static final Computable Constructor = LayoutNode.Constructor;
 
     private LayoutNodeHandle() {
     }

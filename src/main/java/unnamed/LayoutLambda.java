@@ -24,7 +24,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.f);
                     composer.b0();
                     if (composer.S) {
-                        composer.k(LayoutNodeHandle.X);
+                        composer.k(LayoutNodeHandle.Constructor);
                     } else {
                         composer.l0();
                     }
@@ -52,7 +52,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     ComposeModifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifierVertical);
                     composer2.b0();
                     if (composer2.S) {
-                        composer2.k(LayoutNodeHandle.X);
+                        composer2.k(LayoutNodeHandle.Constructor);
                     } else {
                         composer2.l0();
                     }
@@ -79,7 +79,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     ComposeModifier materialized3 = ComposedModifierKt.materializeModifier(composer3, ModifierCompanion.f);
                     composer3.b0();
                     if (composer3.S) {
-                        composer3.k(LayoutNodeHandle.X);
+                        composer3.k(LayoutNodeHandle.Constructor);
                     } else {
                         composer3.l0();
                     }
