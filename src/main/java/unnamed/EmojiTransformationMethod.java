@@ -5,7 +5,7 @@ import android.text.method.TransformationMethod;
 import android.view.View;
 
 /**
- * Wraps an optional TransformationMethod and forwards to it, passing its result on to EmojiCompatAccessor.
+ * Wraps an optional TransformationMethod and forwards to it, passing its result on to EmojiCompat.
  */
 public final class EmojiTransformationMethod implements TransformationMethod {
     public final TransformationMethod f;
@@ -22,9 +22,9 @@ public final class EmojiTransformationMethod implements TransformationMethod {
         }
         TransformationMethod transformationMethod = this.f;
         CharSequence transformed = transformationMethod != null ? transformationMethod.getTransformation(source, view) : source;
-        // A null transformed result is returned as null and never passed to EmojiCompatAccessor.
-        if (transformed != null && EmojiCompatAccessor.a().c() == 1) {
-            return EmojiCompatAccessor.a().g(0, transformed.length(), 0, transformed);
+        // A null transformed result is returned as null and never passed to EmojiCompat.
+        if (transformed != null && EmojiCompat.get().c() == 1) {
+            return EmojiCompat.get().g(0, transformed.length(), 0, transformed);
         }
         return transformed;
     }
