@@ -444,7 +444,7 @@ public final class FontEncoding {
                             // Uppercasing with Locale.ROOT keeps the uni name independent of the
                             // default locale.
                             String hexCode = Integer.toString(unicode, 16).toUpperCase(Locale.ROOT);
-                            cidName = "uni" + StringsKt.i0(hexCode, 4);
+                            cidName = "uni" + StringsKt.padStart(hexCode, 4);
                             cidCode = (Integer) target.get(cidName);
                             if (cidCode != null) {
                                 index = cidCode;

@@ -61,7 +61,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
             // mode, isEncodedAt confirms a valid escape. '+' needs work whenever plusIsSpace is
             // on.
             if (codePointAt >= 32 && codePointAt != 127 && (codePointAt < 128 || unicodeAllowed)
-                    && !StringsKt.U(encodeSet, (char) codePointAt)
+                    && !StringsKt.contains(encodeSet, (char) codePointAt)
                     && (codePointAt != 37 || alreadyEncoded && (!strict || isEncodedAt(i, end, str)))
                     && (codePointAt != 43 || !plusIsSpace)) {
                 i += Character.charCount(codePointAt);
@@ -82,7 +82,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         // becomes "%2B" otherwise.
                         output.Z(alreadyEncoded ? "+" : "%2B");
                     } else if (codePointAt2 >= 32 && codePointAt2 != 127 && (codePointAt2 < 128 || unicodeAllowed)
-                            && !StringsKt.U(encodeSet, (char) codePointAt2)
+                            && !StringsKt.contains(encodeSet, (char) codePointAt2)
                             && (codePointAt2 != 37 || alreadyEncoded && (!strict || isEncodedAt(i, end, str)))) {
                         output.a0(codePointAt2);
                     } else {
@@ -589,11 +589,11 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
         var arrayList = new ArrayList();
         int ampersand;
         for (int i = 0; i <= str.length(); i = ampersand + 1) {
-            ampersand = StringsKt.a0(str, '&', i, 4);
+            ampersand = StringsKt.indexOf(str, '&', i, 4);
             if (ampersand == -1) {
                 ampersand = str.length();
             }
-            int equalsSign = StringsKt.a0(str, '=', i, 4);
+            int equalsSign = StringsKt.indexOf(str, '=', i, 4);
             // An '=' found beyond the next '&' belongs to a later pair and is ignored for this
             // one.
             if (equalsSign == -1 || equalsSign > ampersand) {

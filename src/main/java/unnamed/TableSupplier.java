@@ -91,6 +91,6 @@ public final class TableSupplier implements Computable {
     }
 
     private static String name(int unicode) {
-        return "uni" + StringsKt.i0(Integer.toHexString(unicode).toUpperCase(java.util.Locale.ROOT), 4);
+        return "uni" + StringsKt.padStart(Integer.toHexString(unicode).toUpperCase(java.util.Locale.ROOT), 4);
     }
 }
