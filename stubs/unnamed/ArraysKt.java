@@ -8,13 +8,13 @@ public final class ArraysKt {
     }
 
     /** ArraysKt.copyInto: source[start, end) to destination from destinationOffset. */
-    public static byte[] d0(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
+    public static byte[] copyInto(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
         return destination;
     }
 
     /** ArraysKt.copyOfRange: a copy of [from, to); to past the end or before from throws. */
-    public static byte[] k0(byte[] array, int fromIndex, int toIndex) {
+    public static byte[] copyOfRange(byte[] array, int fromIndex, int toIndex) {
         if (toIndex > array.length) {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + array.length + ").");
         }
@@ -22,7 +22,7 @@ public final class ArraysKt {
     }
 
     /** ArraysKt.fill(array, null): every slot cleared. */
-    public static void p0(Object[] array) {
+    public static void fill(Object[] array) {
         Arrays.fill(array, null);
     }
 }

@@ -57,7 +57,7 @@ public final class BinaryBuffer {
 
         ensureCapacity(length);
 
-        ArraysKt.d0(this.position, offset, offset + length, src, this.data);
+        ArraysKt.copyInto(this.position, offset, offset + length, src, this.data);
 
         this.position += length;
     }
@@ -66,7 +66,7 @@ public final class BinaryBuffer {
         // Throws before any copy, so position only moves when all bytes exist.
         this.ensureAvailable(length);
 
-        byte[] result = ArraysKt.k0(this.data, this.position, this.position + length);
+        byte[] result = ArraysKt.copyOfRange(this.data, this.position, this.position + length);
         this.position += length;
         return result;
     }
@@ -226,7 +226,7 @@ public final class BinaryBuffer {
             ErrorLog.error("TTF slice OOB: offset=" + offset + " length=" + length);
             return null;
         }
-        return ArraysKt.k0(data, offset, offset + length);
+        return ArraysKt.copyOfRange(data, offset, offset + length);
     }
 
     public byte[] toByteArray() {

@@ -35,9 +35,9 @@ public final class ResetFunction extends Lambda implements NoArgFunction {
                 holder.scaleY = 1.0f;
                 SampleBuffer job = holder.job;
                 if (job != null) {
-                    // The sample buffer is kept and emptied rather than replaced: ArraysKt.p0 gets the
+                    // The sample buffer is kept and emptied rather than replaced: ArraysKt.fill gets the
                     // values and size drops to zero.
-                    ArraysKt.p0(job.values);
+                    ArraysKt.fill(job.values);
                     job.size = 0;
                 }
                 holder.mode = DefaultMode.DEFAULT;
