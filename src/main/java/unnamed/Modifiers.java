@@ -15,7 +15,7 @@ public final class Modifiers {
     public static final kotlin.jvm.functions.Function2<Object, Object, Object> NONE = (composer, changed) -> kotlin.Unit.INSTANCE;
 
     /** Whether a node's semantics configuration (MeasureOps.semanticsConfiguration) is present. */
-    public static boolean B(SemanticsConfiguration config) {
+    public static boolean hasSemantics(SemanticsConfiguration config) {
         return config != null;
     }
 

@@ -130,8 +130,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     @Override
     public boolean isNodeValid(ModifierChainNode node) {
         final LayoutNode childAt = Interpolator.requireLayoutNode(node);
-        // The node is valid when Modifiers.B accepts what MeasureOps.semanticsConfiguration reports for it.
-        return Modifiers.B(MeasureOps.semanticsConfiguration(childAt, false));
+        // The node is valid when Modifiers.hasSemantics accepts what MeasureOps.semanticsConfiguration reports for it.
+        return Modifiers.hasSemantics(MeasureOps.semanticsConfiguration(childAt, false));
     }
 
     /**
