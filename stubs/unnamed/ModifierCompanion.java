@@ -1,8 +1,8 @@
-// Stand-in for Compose UI's Modifier companion: f is the empty Modifier.
+// Stand-in for Compose UI's Modifier companion: EMPTY is the empty Modifier.
 package unnamed;
 
 public final class ModifierCompanion {
-    public static final ComposeModifier f = BaseModifier.INSTANCE;
+    public static final ComposeModifier EMPTY = BaseModifier.INSTANCE;
 
     private ModifierCompanion() {
     }

@@ -21,7 +21,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.a(AndroidImageBitmapHelpers.d, ComposeUiNodeCompanion.Start, composer, 0);
                     int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
                     PersistentCompositionLocalMap compositionLocalMap = composer.l();
-                    ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.f);
+                    ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.EMPTY);
                     composer.b0();
                     if (composer.S) {
                         composer.k(LayoutNodeHandle.Constructor);
@@ -76,7 +76,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.TopStart, false);
                     int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
                     PersistentCompositionLocalMap compositionLocalMap3 = composer3.l();
-                    ComposeModifier materialized3 = ComposedModifierKt.materializeModifier(composer3, ModifierCompanion.f);
+                    ComposeModifier materialized3 = ComposedModifierKt.materializeModifier(composer3, ModifierCompanion.EMPTY);
                     composer3.b0();
                     if (composer3.S) {
                         composer3.k(LayoutNodeHandle.Constructor);
