@@ -3,7 +3,7 @@ package unnamed;
 
 /** Stand-in for kotlinx.serialization's LongSerializer. */
 public final class LongSerializer implements KSerializer {
-    public static final LongSerializer a = new LongSerializer();
+    public static final LongSerializer INSTANCE = new LongSerializer();
     private static final RouteSerialDescriptor DESCRIPTOR = new RouteSerialDescriptor() {
         public String getSerialName() { return "kotlin.Long"; }
         public int getElementsCount() { return 0; }

@@ -19,7 +19,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 
 	@Override
 	public final KSerializer[] b() {
-		return new KSerializer[]{LongSerializer.a};
+		return new KSerializer[]{LongSerializer.INSTANCE};
 	}
 
 	@Override

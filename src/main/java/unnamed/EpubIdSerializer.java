@@ -18,7 +18,7 @@ public final class EpubIdSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] b() {
-        return new KSerializer[]{LongSerializer.a};
+        return new KSerializer[]{LongSerializer.INSTANCE};
     }
 
     @Override
