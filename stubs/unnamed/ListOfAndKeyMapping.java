@@ -1,5 +1,5 @@
-// Stand-in for kotlin.collections' listOf(vararg) (x): a fixed-size list
-// over the array; t is the fallback key mapping of text fields (see PlatformBridge).
+// Stand-in for kotlin.collections' listOf(vararg): a fixed-size list
+// over the array; defaultKeyMapping is the fallback key mapping of text fields (see PlatformBridge).
 package unnamed;
 
 import java.util.Arrays;
@@ -10,9 +10,9 @@ public final class ListOfAndKeyMapping {
     }
 
     /** The common key mapping (PlatformBridge mode 16) that the platform key mapping falls back to. */
-    public static final KeyMappingHolder t = new KeyMappingHolder("unnamed.PlatformBridge", 16);
+    public static final KeyMappingHolder defaultKeyMapping = new KeyMappingHolder("unnamed.PlatformBridge", 16);
 
-    public static List x(Object[] elements) {
+    public static List listOf(Object[] elements) {
         return Arrays.asList(elements);
     }
 }

@@ -240,7 +240,7 @@ public final class ActionHandler implements OneArgFunction {
                         the_handles[2] = new ObjectPair(new BoxedOffset((long) Float.floatToRawIntBits(placement.a) << 32
                                 | Float.floatToRawIntBits(placement.d) & 0xffffffffL), Corner.BOTTOM_LEFT);
                         the_handles[3] = new ObjectPair(new BoxedOffset(placement.c()), Corner.BOTTOM_RIGHT);
-                        Iterator iterator = ListOfAndKeyMapping.x(the_handles).iterator();
+                        Iterator iterator = ListOfAndKeyMapping.listOf(the_handles).iterator();
                         while (iterator.hasNext()) {
                             // Each handle is drawn around its corner point as a square from
                             // CenteredRects.o(15.0f, point): filled with ColorCompanion.White, then outlined in the key

@@ -309,7 +309,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
             default:
                 {
                     // Other modes try the state 9 and state 1 tables first, then the delete and
-                    // new-line rules, then the word table, and finally the mapping held in ListOfAndKeyMapping.t.
+                    // new-line rules, then the word table, and finally the mapping held in ListOfAndKeyMapping.defaultKeyMapping.
                     int modifiers = PluginExceptionsKt.modifierBits(event);
                     KeyCommand command;
                     if (modifiers == 9) {
@@ -344,7 +344,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         command = null;
                     }
                     if (command == null) {
-                        KeyMappingHolder defaultMapping = ListOfAndKeyMapping.t;
+                        KeyMappingHolder defaultMapping = ListOfAndKeyMapping.defaultKeyMapping;
                         int editModifiers = PluginExceptionsKt.modifierBits(event);
                         long key = MappedKeys.packHighInt(event.getKeyCode());
                         // newLine is reused as the result here; it keeps NEW_LINE only for r or E
@@ -415,7 +415,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                             }
                             if (selectLineStart == null) {
                                 // Unmatched keys are passed to the PlatformBridge stored in
-                                // ListOfAndKeyMapping.t's f.
+                                // ListOfAndKeyMapping.defaultKeyMapping's f.
                                 command = ((PlatformBridge) defaultMapping.f).mapKeyEvent(event);
                             } else {
                                 command = selectLineStart;
