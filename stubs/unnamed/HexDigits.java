@@ -6,5 +6,5 @@ public final class HexDigits {
     private HexDigits() {
     }
 
-    public static final char[] j = "0123456789ABCDEF".toCharArray();
+    public static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 }

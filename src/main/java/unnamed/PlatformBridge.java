@@ -95,8 +95,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                         while (!input.o()) {
                             byte readByte = input.readByte();
                             output.U(37);
-                            output.U(HexDigits.j[((readByte & 255) >> 4) & 15]);
-                            output.U(HexDigits.j[readByte & 15]);
+                            output.U(HexDigits.HEX_DIGITS[((readByte & 255) >> 4) & 15]);
+                            output.U(HexDigits.HEX_DIGITS[readByte & 15]);
                         }
                     }
                 }
