@@ -85,10 +85,10 @@ public final class StateAction implements OneArgFunction {
                 return StringTemplateConcat.h("[", activeRange.b, ", ", activeRange.c, ")");
             case 9:
                 CreationExtrasBase values = (CreationExtrasBase) obj;
-                return new RestoredMapState(CreationExtrasReader.m(values));
+                return new RestoredMapState(CreationExtrasReader.toMap(values));
             case 10:
                 CreationExtrasBase restored = (CreationExtrasBase) obj;
-                return new SaverRestoredState(CreationExtrasReader.m(restored));
+                return new SaverRestoredState(CreationExtrasReader.toMap(restored));
             case 11:
                 Context it = (Context) obj;
                 // Unwraps one layer only; a base context that is itself a wrapper needs another
