@@ -1,8 +1,8 @@
-// Stand-in for lifecycle-viewmodel's CreationExtras.Empty (b).
+// Stand-in for lifecycle-viewmodel's CreationExtras.Empty.
 package unnamed;
 
 public final class CreationExtrasEmpty {
-    public static final AbstractKeyMap b = KeyMaps.EMPTY;
+    public static final AbstractKeyMap Empty = KeyMaps.EMPTY;
 
     private CreationExtrasEmpty() {
     }

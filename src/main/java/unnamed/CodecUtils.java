@@ -189,8 +189,8 @@ public abstract class CodecUtils {
                 ViewModelFactory factory = ComposeUtils2.createHiltViewModelFactory (owner, composer);
                 composer.Y (1729797275);
                 // Extras come from the owner when it implements HasDefaultCreationExtras;
-                // otherwise CreationExtrasEmpty.b is used.
-                CreationExtrasBase extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultCreationExtras() : CreationExtrasEmpty.b;
+                // otherwise CreationExtrasEmpty.Empty is used.
+                CreationExtrasBase extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultCreationExtras() : CreationExtrasEmpty.Empty;
                 Resolver created = LayerOps.createViewModel (SnippetViewModel.class, owner, factory, extras, composer);
                 composer.p (false);
                 composer.p (false);
