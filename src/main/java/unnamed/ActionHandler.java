@@ -243,9 +243,9 @@ public final class ActionHandler implements OneArgFunction {
                         Iterator iterator = ListOfAndKeyMapping.listOf(the_handles).iterator();
                         while (iterator.hasNext()) {
                             // Each handle is drawn around its corner point as a square from
-                            // CenteredRects.o(15.0f, point): filled with ColorCompanion.White, then outlined in the key
+                            // CenteredRects.Rect(15.0f, point): filled with ColorCompanion.White, then outlined in the key
                             // color at width 3.
-                            ComposeRect filled = CenteredRects.o(15.0f, ((BoxedOffset) ((ObjectPair) iterator.next()).f).a);
+                            ComposeRect filled = CenteredRects.Rect(15.0f, ((BoxedOffset) ((ObjectPair) iterator.next()).f).a);
                             DrawScopeRef.drawRect(draw, ColorCompanion.White, filled.f(), filled.e(), 0.0f, null, 120);
                             DrawScopeRef.drawRect(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
