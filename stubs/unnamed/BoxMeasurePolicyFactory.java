@@ -6,7 +6,7 @@ public final class BoxMeasurePolicyFactory {
     private BoxMeasurePolicyFactory() {
     }
 
-    public static IntrinsicMeasurePolicy c(BoxAlign alignment, boolean propagateMinConstraints) {
+    public static IntrinsicMeasurePolicy maybeCachedBoxMeasurePolicy(BoxAlign alignment, boolean propagateMinConstraints) {
         return BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
     }
 }

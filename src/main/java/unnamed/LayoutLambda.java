@@ -46,7 +46,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     ComposeModifier modifierVertical = CoroutineDebugHelper.padding(EmptyModifierFactory.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
-                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.TopStart, false);
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(ComposeUiNodeCompanion.TopStart, false);
                     int compositeKeyHash2 = RoomInsertAdapter.currentKeyHash(composer2);
                     PersistentCompositionLocalMap compositionLocalMap2 = composer2.l();
                     ComposeModifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifierVertical);
@@ -73,7 +73,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.O(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.c(ComposeUiNodeCompanion.TopStart, false);
+                    IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(ComposeUiNodeCompanion.TopStart, false);
                     int compositeKeyHash3 = RoomInsertAdapter.currentKeyHash(composer3);
                     PersistentCompositionLocalMap compositionLocalMap3 = composer3.l();
                     ComposeModifier materialized3 = ComposedModifierKt.materializeModifier(composer3, ModifierCompanion.EMPTY);
