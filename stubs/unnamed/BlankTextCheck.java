@@ -5,7 +5,7 @@ public final class BlankTextCheck {
     private BlankTextCheck() {
     }
 
-    public static boolean j(String text) {
+    public static boolean isBlank(String text) {
         return StringUtils.isBlank(text);
     }
 }

@@ -24,9 +24,9 @@ public abstract class OpfCreators extends RoomInsertAdapter {
         for (int i = 0; i < metadataDcElements.getLength(); i++) {
             Element authorElement = (Element) metadataDcElements.item(i);
             String authorName = ComposeUtils3.getTextContent(authorElement);
-            // Elements whose text BlankTextCheck.j accepts are skipped before any splitting, so they never
+            // Elements whose text BlankTextCheck.isBlank accepts are skipped before any splitting, so they never
             // produce a Creator.
-            if (BlankTextCheck.j(authorName)) {
+            if (BlankTextCheck.isBlank(authorName)) {
                 continue;
             }
             Creator author = null;
