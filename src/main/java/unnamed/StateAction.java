@@ -82,7 +82,7 @@ public final class StateAction implements OneArgFunction {
                 HalfOpenRange activeRange = (HalfOpenRange) obj;
                 // The pieces arrive in the order "[", b, ", ", c, ")", so b=2 and c=5 give "[2,
                 // 5)".
-                return StringTemplateConcat.h("[", activeRange.b, ", ", activeRange.c, ")");
+                return StringTemplateConcat.concat("[", activeRange.b, ", ", activeRange.c, ")");
             case 9:
                 CreationExtrasBase values = (CreationExtrasBase) obj;
                 return new RestoredMapState(CreationExtrasReader.toMap(values));
