@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's SemanticsProperties keys: y is the key a node
+// Stand-in for Compose UI's SemanticsProperties keys: IsTraversalGroup is the key a node
 // sets to mark itself (StateAction kind 7 sets it to Unit).
 package unnamed;
 
@@ -6,5 +6,5 @@ public final class SemanticsPropertyKeys {
     private SemanticsPropertyKeys() {
     }
 
-    public static final SemanticsPropertyKey y = new SemanticsPropertyKey("IsTraversalGroup");
+    public static final SemanticsPropertyKey IsTraversalGroup = new SemanticsPropertyKey("IsTraversalGroup");
 }

@@ -76,7 +76,7 @@ public final class StateAction implements OneArgFunction {
             case 7:
                 SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 SemanticsDelegatedProperty[] properties = SemanticsPropertiesKt.a;
-                scope.a(SemanticsPropertyKeys.y, kotlin.Unit.INSTANCE);
+                scope.a(SemanticsPropertyKeys.IsTraversalGroup, kotlin.Unit.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 HalfOpenRange activeRange = (HalfOpenRange) obj;
