@@ -1,9 +1,9 @@
 // Stand-in for Compose foundation's SelectionHandleInfoKey holder under the name DrawStyle: INSTANCE
-// is the selection handle semantics key (SemanticsPropertyKey.a).
+// is the selection handle semantics key (SemanticsPropertyKey.SelectionHandleInfoKey).
 package unnamed;
 
 public final class DrawStyle {
-    public static final SemanticsPropertyKey INSTANCE = SemanticsPropertyKey.a;
+    public static final SemanticsPropertyKey INSTANCE = SemanticsPropertyKey.SelectionHandleInfoKey;
 
     private DrawStyle() {
     }

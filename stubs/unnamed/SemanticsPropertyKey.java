@@ -1,9 +1,9 @@
-// Stand-in for Compose UI's SemanticsPropertyKey; a is the selection
-// handle key (SelectionHandleInfoKey).
+// Stand-in for Compose UI's SemanticsPropertyKey; SelectionHandleInfoKey is the
+// selection handle key.
 package unnamed;
 
 public final class SemanticsPropertyKey implements DrawKey {
-    public static final SemanticsPropertyKey a = new SemanticsPropertyKey("SelectionHandleInfo");
+    public static final SemanticsPropertyKey SelectionHandleInfoKey = new SemanticsPropertyKey("SelectionHandleInfo");
 
     public final String name;
 

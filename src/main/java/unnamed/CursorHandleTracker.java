@@ -19,7 +19,7 @@ public final class CursorHandleTracker implements KeyFunction {
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
         long j = this.clock.a();
-        SemanticsPropertyKey style = SemanticsPropertyKey.a;
+        SemanticsPropertyKey style = SemanticsPropertyKey.SelectionHandleInfoKey;
         HandleKind kind = HandleKind.SelectionStart;
         if (!this.isStartHandle) {
             kind = HandleKind.SelectionEnd;
