@@ -71,11 +71,11 @@ public final class StateAction implements OneArgFunction {
             case 5:
                 return Boolean.TRUE;
             case 6:
-                SemanticsPropertiesKt.g((SemanticsPropertyReceiver) obj);
+                SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
-                SemanticsDelegatedProperty[] properties = SemanticsPropertiesKt.a;
+                SemanticsDelegatedProperty[] properties = SemanticsPropertiesKt.delegatedProperties;
                 scope.a(SemanticsPropertyKeys.IsTraversalGroup, kotlin.Unit.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 8:
@@ -142,7 +142,7 @@ public final class StateAction implements OneArgFunction {
             case 22:
                 return Boolean.TRUE;
             case 23:
-                SemanticsPropertiesKt.e((SemanticsPropertyReceiver) obj, 4);
+                SemanticsPropertiesKt.setRole((SemanticsPropertyReceiver) obj, 4);
                 return kotlin.Unit.INSTANCE;
             case 24:
                 NoArgCallback callback = ((OptionalCallbackOwner) obj).a;
