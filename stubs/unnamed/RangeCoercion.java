@@ -1,11 +1,11 @@
-// Stand-in for kotlin.ranges' coerceIn(Float) (o).
+// Stand-in for kotlin.ranges' coerceIn(Float).
 package unnamed;
 
 public final class RangeCoercion {
     private RangeCoercion() {
     }
 
-    public static float o(float value, float minimum, float maximum) {
+    public static float coerceIn(float value, float minimum, float maximum) {
         if (minimum > maximum) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
         }

@@ -113,7 +113,7 @@ public final class ActionHandler implements OneArgFunction {
                 case 4:
                     ReadableState state = (ReadableState) target;
                     DrawScopeRef drawWithContent = (DrawScopeRef) obj;
-                    float mu2 = RangeCoercion.o(((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
+                    float mu2 = RangeCoercion.coerceIn(((Number) state.getValue()).floatValue(), 0.0f, 1.0f);
                     DrawScopeRef.drawRect(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
                     return kotlin.Unit.INSTANCE;
                 case 5:
