@@ -1,5 +1,5 @@
 // Stand-in for the API-version helpers that prepare a PendingIntent's ActivityOptions:
-// r (API 36) allows background activity starts always, x (API 34) allows them.
+// allowBackgroundActivityStartsAlways (API 36), allowBackgroundActivityStarts (API 34).
 package unnamed;
 
 import android.app.ActivityOptions;
@@ -11,11 +11,11 @@ public final class PendingIntentStartModes {
     /** ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS (API 36). */
     private static final int MODE_ALLOW_ALWAYS = 3;
 
-    public static void r(ActivityOptions options) {
+    public static void allowBackgroundActivityStartsAlways(ActivityOptions options) {
         options.setPendingIntentBackgroundActivityStartMode(MODE_ALLOW_ALWAYS);
     }
 
-    public static void x(ActivityOptions options) {
+    public static void allowBackgroundActivityStarts(ActivityOptions options) {
         options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 }

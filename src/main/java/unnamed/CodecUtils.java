@@ -1140,9 +1140,9 @@ public abstract class CodecUtils {
                 try {
                     ActivityOptions makeBasic = ActivityOptions.makeBasic();
                     if (sdkInt >= 36) {
-                        PendingIntentStartModes.r (makeBasic);
+                        PendingIntentStartModes.allowBackgroundActivityStartsAlways (makeBasic);
                     } else {
-                        PendingIntentStartModes.x (makeBasic);
+                        PendingIntentStartModes.allowBackgroundActivityStarts (makeBasic);
                     }
                     pendingIntent.send (makeBasic.toBundle());
                     return;
