@@ -1,5 +1,5 @@
-// Stand-in for okio's internal path code (-Path.kt): a is the slash
-// separator, d(buffer, normalize) makes a Path from the text in the buffer (commonToPath).
+// Stand-in for okio's internal path code (-Path.kt): SLASH is the slash
+// separator, toPath(buffer, normalize) makes a Path from the text in the buffer (commonToPath).
 package unnamed;
 
 import java.util.ArrayList;
@@ -8,16 +8,16 @@ public final class OkioPathInternals {
     private OkioPathInternals() {
     }
 
-    public static final OkioByteString a = new OkioByteString(new byte[] {'/'});
+    public static final OkioByteString SLASH = new OkioByteString(new byte[] {'/'});
 
     /**
      * Reads the whole buffer as UTF-8 and makes a Path of it: repeated slashes and "." segments
      * go, a trailing slash goes (except for the root); ".." is resolved against the segment before
      * it only when normalize is on (and never above the root).
      */
-    public static Path d(OkioBuffer buffer, boolean normalize) {
+    public static Path toPath(OkioBuffer buffer, boolean normalize) {
         String text = buffer.D(buffer.g, Charsets.UTF_8);
-        String slash = a.utf8();
+        String slash = SLASH.utf8();
         boolean absolute = text.startsWith(slash);
         ArrayList<String> segments = new ArrayList<>();
         for (String part : text.split(java.util.regex.Pattern.quote(slash))) {

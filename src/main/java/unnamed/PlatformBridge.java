@@ -453,10 +453,10 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
 
     public static Path decodeText(String input) {
         input.getClass();
-        OkioByteString emptyPath = OkioPathInternals.a;
+        OkioByteString emptyPath = OkioPathInternals.SLASH;
         OkioBuffer buffer = new OkioBuffer();
         buffer.Z(input);
-        return OkioPathInternals.d(buffer, false);
+        return OkioPathInternals.toPath(buffer, false);
     }
 
     @Override
