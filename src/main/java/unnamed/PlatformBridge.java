@@ -146,7 +146,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
 
     @Override
     public Slf4jLogger resolveTypeface(String typefaceWrapper) {
-        return NOPLogger.g;
+        return NOPLogger.NOP_LOGGER;
     }
 
     /**
