@@ -5,7 +5,7 @@ public final class LoggerFactories {
     private LoggerFactories() {
     }
 
-    public static Slf4jLogger b(Class<?> owner) {
+    public static Slf4jLogger getLogger(Class<?> owner) {
         return LoggerFactory.getLogger(owner);
     }
 }

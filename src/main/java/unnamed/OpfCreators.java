@@ -10,7 +10,7 @@ import org.w3c.dom.NodeList;
  */
 public abstract class OpfCreators extends RoomInsertAdapter {
 
-    public static final Slf4jLogger LOG = LoggerFactories.b(OpfCreators.class);
+    public static final Slf4jLogger LOG = LoggerFactories.getLogger(OpfCreators.class);
 
     /**
      * Collects every Dublin Core element whose local name is ns, in document order; an element
