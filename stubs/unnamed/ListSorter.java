@@ -9,7 +9,7 @@ public final class ListSorter {
     private ListSorter() {
     }
 
-    public static void N(List list, Comparator comparator) {
+    public static void sortWith(List list, Comparator comparator) {
         if (list.size() > 1) {
             Collections.sort(list, comparator);
         }

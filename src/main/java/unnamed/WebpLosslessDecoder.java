@@ -37,7 +37,7 @@ public abstract class WebpLosslessDecoder {
 				}
 			}
 		}
-		ListSorter.N(distances, new ComparatorStep(new ComparatorStep(new ComparatorById(25), 5), 6));
+		ListSorter.sortWith(distances, new ComparatorStep(new ComparatorStep(new ComparatorById(25), 5), 6));
 		distanceMap =
 			new int[distances.size()];
 		for (int i = 0; i < distanceMap.length; i++) {
