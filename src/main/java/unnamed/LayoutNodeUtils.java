@@ -13,9 +13,4 @@ public abstract class LayoutNodeUtils {
         }
         throw DataClassHelpers.illegalState("LayoutNode should be attached to an owner");
     }
-
-    /** getOwnerOrThrow under its short name (ModifierNode). */
-    public static final Owner a(LayoutNode layoutNode) {
-        return getOwnerOrThrow(layoutNode);
-    }
 }

@@ -50,7 +50,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final ActionDispatcher callback = new ActionDispatcher(6, layoutNode, element);
                 final LayoutNode node = Interpolator.requireLayoutNode(layoutNode);
                 final int nodeId = node.g;
-                final AndroidComposeViewOwner owner = (AndroidComposeViewOwner)LayoutNodeUtils.a(node);
+                final AndroidComposeViewOwner owner = (AndroidComposeViewOwner)LayoutNodeUtils.getOwnerOrThrow(node);
                 final Positioned rectManager = owner.getRectManager();
                 final ThrottledCallbacks registry = rectManager.d;
                 registry.getClass();
