@@ -6,7 +6,7 @@ public final class LayoutCompositionLocals {
     }
 
     /** LocalDensity. */
-    public static final CompositionLocalRef h = CompositionLocals.LocalDensity;
+    public static final CompositionLocalRef LocalDensity = CompositionLocals.LocalDensity;
     /** LocalLayoutDirection. */
-    public static final CompositionLocalRef n = CompositionLocals.LocalLayoutDirection;
+    public static final CompositionLocalRef LocalLayoutDirection = CompositionLocals.LocalLayoutDirection;
 }

@@ -46,8 +46,8 @@ public abstract class BackgroundTextMeasurement {
         // Both paths call X with different numbers and then p(false), so the calls stay paired
         // whichever way the method returns.
         composer.X(315439796);
-        LayoutDirectionRef layoutDirection = (LayoutDirectionRef) composer.j(LayoutCompositionLocals.n);
-        DensityRef density = (DensityRef) composer.j(LayoutCompositionLocals.h);
+        LayoutDirectionRef layoutDirection = (LayoutDirectionRef) composer.j(LayoutCompositionLocals.LocalLayoutDirection);
+        DensityRef density = (DensityRef) composer.j(LayoutCompositionLocals.LocalDensity);
 
         try {
             // The task is only handed over; nothing here waits for it or reads a result.
