@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Placeable.PlacementScope (PlacementScope is
-// one): h places at x, y in layer zIndex; o is placeWithLayer with its defaults mask (layers add
+// one): h places at x, y in layer zIndex; placeWithLayer with its defaults mask (layers add
 // nothing here).
 package unnamed;
 
@@ -8,7 +8,7 @@ public interface LayerPlacementScope {
         ((PlacementScope) this).place(placeable, x, y);
     }
 
-    static void o(LayerPlacementScope scope, VResult placeable, int x, int y, Object layerBlock, int defaults) {
+    static void placeWithLayer(LayerPlacementScope scope, VResult placeable, int x, int y, Object layerBlock, int defaults) {
         ((PlacementScope) scope).place(placeable, x, y);
     }
 }

@@ -123,7 +123,7 @@ public final class MultiAction implements OneArgFunction {
                 PlaceableViewport viewport = (PlaceableViewport) payload;
                 LayerPropertiesHolder layer = (LayerPropertiesHolder) target;
                 LayerPlacementScope placementScope = (LayerPlacementScope) obj;
-                LayerPlacementScope.o(placementScope, viewport, 0, 0, new GraphicsLayerBlock(layer, 0), 4);
+                LayerPlacementScope.placeWithLayer(placementScope, viewport, 0, 0, new GraphicsLayerBlock(layer, 0), 4);
                 return kotlin.Unit.INSTANCE;
         }
     }
