@@ -1,17 +1,17 @@
 // Stand-in for Compose UI's NodeCoordinator as a hit test goes through it, under the short name
 // HitTestCoordinator: W0 turns a position in the parent into one in the layout node, e1 tests a position in the
 // node against its bounds, records the node in the result and, when the source lets it, tests the
-// children (topmost first). Z is the companion, f0 the semantics hit-test source.
+// children (topmost first). Companion is the companion, SemanticsSource the semantics hit-test source.
 package unnamed;
 
 public final class HitTestCoordinator {
-    public static final NodeCoordinatorCompanion Z = new NodeCoordinatorCompanion();
+    public static final NodeCoordinatorCompanion Companion = new NodeCoordinatorCompanion();
     /**
      * The semantics hit-test source (NodeCoordinator.SemanticsSource; PlatformBridge answers the
      * same way): semantics nodes (kind 8), no events from outside a node, children tested unless
      * the node clears its children's semantics.
      */
-    public static final HitTestSource f0 = new HitTestSource() {
+    public static final HitTestSource SemanticsSource = new HitTestSource() {
         @Override
         public int getPriority() {
             return 8;

@@ -1,5 +1,5 @@
 // Stand-in for the companion object of Compose UI's NodeCoordinator (the
-// code reads it before the hit-test sources, HitTestCoordinator.Z).
+// code reads it before the hit-test sources, HitTestCoordinator.Companion).
 package unnamed;
 
 public final class NodeCoordinatorCompanion {

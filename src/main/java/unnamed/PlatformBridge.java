@@ -436,9 +436,9 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     public void dispatchScroll(LayoutNode node, long scrollDelta, HitTestResult source, int reason, boolean isKeyboard) {
         HitTestNodeChain nodeData = node.K;
         HitTestCoordinator foldable = (HitTestCoordinator) nodeData.e;
-        NodeCoordinatorCompanion axis = HitTestCoordinator.Z;
+        NodeCoordinatorCompanion axis = HitTestCoordinator.Companion;
         long position = foldable.W0(scrollDelta);
-        ((HitTestCoordinator) nodeData.e).e1(HitTestCoordinator.f0, position, source, 1, isKeyboard);
+        ((HitTestCoordinator) nodeData.e).e1(HitTestCoordinator.SemanticsSource, position, source, 1, isKeyboard);
     }
 
     @Override
