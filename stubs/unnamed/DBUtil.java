@@ -1,11 +1,11 @@
-// Stand-in for Room's DBUtil under the short name ActionHandler calls: l is getTotalChangedRows.
+// Stand-in for Room's DBUtil: getTotalChangedRows.
 package unnamed;
 
 public final class DBUtil {
     private DBUtil() {
     }
 
-    public static int l(SqlConnection connection) {
+    public static int getTotalChangedRows(SqlConnection connection) {
         return SqliteHelpers.getTotalChangedRows((SqliteDatabase) connection);
     }
 }

@@ -61,7 +61,7 @@ public final class ActionHandler implements OneArgFunction {
                         stmt.i(_coverPath, (int) 1);
                         stmt.c(key, (int) 2);
                         stmt.M();
-                        return DBUtil.l(_connection);
+                        return DBUtil.getTotalChangedRows(_connection);
                     } finally {
                         stmt.close();
                     }
