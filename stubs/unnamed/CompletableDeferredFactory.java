@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CompletableDeferred() factory.e.
+// Stand-in for kotlinx.coroutines' CompletableDeferred() factory.
 package unnamed;
 
 public final class CompletableDeferredFactory {
@@ -6,7 +6,7 @@ public final class CompletableDeferredFactory {
     }
 
     /** A new deferred with no value yet. */
-    public static CompletableDeferredImpl e() {
+    public static CompletableDeferredImpl CompletableDeferred() {
         return new CompletableDeferredImpl();
     }
 }

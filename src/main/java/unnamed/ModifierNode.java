@@ -40,7 +40,7 @@ public final class ModifierNode extends DisappearingItemsBase
         // Only the first call creates coroutineResult and does the registration; later calls skip
         // straight to the wait.
         if ((coroutineResult = this.coroutineResult) == null) {
-            coroutineResult = CompletableDeferredFactory.e();
+            coroutineResult = CompletableDeferredFactory.CompletableDeferred();
             this.coroutineResult = coroutineResult;
             final RectWatchNode layoutNode = this.layoutNode;
             // With no attached node, or when its s flag is false, nothing is registered, but the
