@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class ColumnScopeInstance {
-    public static final ColumnScopeInstance a = new ColumnScopeInstance();
+    public static final ColumnScopeInstance INSTANCE = new ColumnScopeInstance();
 
     private ColumnScopeInstance() {
     }

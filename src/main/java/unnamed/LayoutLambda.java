@@ -35,7 +35,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                         DataClassHelpers.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     SuspendFunctions.update(ComposeUiNodeCompanion.SetModifier, composer, materialized);
-                    content.invoke(ColumnScopeInstance.a, composer, 6);
+                    content.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                     composer.p(true);
                 } else {
                     composer.R();
