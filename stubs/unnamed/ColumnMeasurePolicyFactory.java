@@ -6,7 +6,7 @@ public final class ColumnMeasurePolicyFactory {
     private ColumnMeasurePolicyFactory() {
     }
 
-    public static ColumnMeasurePolicy a(Arrangement verticalArrangement, HorizontalAlign horizontalAlignment, Composer composer, int changed) {
+    public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement verticalArrangement, HorizontalAlign horizontalAlignment, Composer composer, int changed) {
         return ColumnLayout.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }
