@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Offset boxed as an object (a: the packed
-// offset, x high and y low float bits); c adds two packed offsets.
+// offset, x high and y low float bits); plus adds two packed offsets.
 package unnamed;
 
 public final class AnimatedOffset {
@@ -9,7 +9,7 @@ public final class AnimatedOffset {
         this.a = a;
     }
 
-    public static long c(long first, long second) {
+    public static long plus(long first, long second) {
         return PackedOffset.plus(first, second);
     }
 

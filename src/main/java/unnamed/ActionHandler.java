@@ -107,7 +107,7 @@ public final class ActionHandler implements OneArgFunction {
                     // The position is read from the argument before updater.e gets the value
                     // combined with key, and updater.c.a() runs only after that.
                     long position = ((AnimatedOffset) it.e()).a;
-                    updater.e(AnimatedOffset.c(position, this.key));
+                    updater.e(AnimatedOffset.plus(position, this.key));
                     updater.c.a();
                     return kotlin.Unit.INSTANCE;
                 case 4:
