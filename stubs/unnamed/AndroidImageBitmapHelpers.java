@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidImageBitmap helpers: f is asAndroidBitmap.
+// Stand-in for Compose UI's AndroidImageBitmap helpers: asAndroidBitmap.
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -7,10 +7,10 @@ public final class AndroidImageBitmapHelpers {
     private AndroidImageBitmapHelpers() {
     }
 
-    public static Bitmap f(AndroidImageBitmap image) {
+    public static Bitmap asAndroidBitmap(AndroidImageBitmap image) {
         return image.bitmap;
     }
 
     /** Arrangement.Top. */
-    public static final Arrangement d = Arrangements.top;
+    public static final Arrangement Top = Arrangements.top;
 }

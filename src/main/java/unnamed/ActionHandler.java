@@ -42,7 +42,7 @@ public final class ActionHandler implements OneArgFunction {
                     DrawScopeRef d = (DrawScopeRef) obj;
                     // Kind 0: the bitmap repeats in both directions, and the zero rotation leaves
                     // the local matrix as identity, so tiles start at the drawing origin.
-                    Bitmap bitmap = AndroidImageBitmapHelpers.f(_source);
+                    Bitmap bitmap = AndroidImageBitmapHelpers.asAndroidBitmap(_source);
                     Shader.TileMode tileMode = Shader.TileMode.REPEAT;
                     BitmapShader bitmapShader = new BitmapShader(bitmap, tileMode, tileMode);
                     Matrix m = new Matrix();

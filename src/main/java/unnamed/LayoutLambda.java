@@ -18,7 +18,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 int intValue = ((Number) obj2).intValue();
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     Dispatcher content = this.content;
-                    ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(AndroidImageBitmapHelpers.d, ComposeUiNodeCompanion.Start, composer, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.columnMeasurePolicy(AndroidImageBitmapHelpers.Top, ComposeUiNodeCompanion.Start, composer, 0);
                     int compositeKeyHash = RoomInsertAdapter.currentKeyHash(composer);
                     PersistentCompositionLocalMap compositionLocalMap = composer.l();
                     ComposeModifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.EMPTY);
