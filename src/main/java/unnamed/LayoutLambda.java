@@ -45,7 +45,7 @@ public final class LayoutLambda implements SuspendBiFunction {
                 ComposerImpl composer2 = (ComposerImpl) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    ComposeModifier modifierVertical = CoroutineDebugHelper.padding(EmptyModifierFactory.a(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
+                    ComposeModifier modifierVertical = CoroutineDebugHelper.padding(EmptyModifierFactory.empty(), 0.0f, 0.0f, 0.0f, 0.0f, 10);
                     IntrinsicMeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyFactory.maybeCachedBoxMeasurePolicy(ComposeUiNodeCompanion.TopStart, false);
                     int compositeKeyHash2 = RoomInsertAdapter.currentKeyHash(composer2);
                     PersistentCompositionLocalMap compositionLocalMap2 = composer2.l();
