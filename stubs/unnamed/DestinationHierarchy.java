@@ -1,5 +1,5 @@
 // Stand-in for navigation's NavDestination.hierarchy: the destination, then each
-// parent graph up to the root (y).
+// parent graph up to the root (getHierarchy).
 package unnamed;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ public final class DestinationHierarchy {
     private DestinationHierarchy() {
     }
 
-    public static List<NavDestinationNode> y(NavDestinationNode destination) {
+    public static List<NavDestinationNode> getHierarchy(NavDestinationNode destination) {
         List<NavDestinationNode> chain = new ArrayList<>();
         for (NavDestinationNode d = destination; d != null; d = d.h) {
             chain.add(d);
@@ -18,7 +18,7 @@ public final class DestinationHierarchy {
     }
 
     /** StartupTask's press observation: starts the routine (a tj, started by its run). */
-    public static Object r(Runnable routine) {
+    public static Object startRoutine(Runnable routine) {
         routine.run();
         return kotlin.Unit.INSTANCE;
     }

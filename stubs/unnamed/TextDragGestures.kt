@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's text selection gestures under the short names StartupTask.kt
 // calls: the pointer input scope (qk2, the PointerScope), the drag observer (jh3), its callback
-// adapters (ks1, ls1, w, wf0, tj) and the three gesture loops: press observation (DestinationHierarchy.r starting a
+// adapters (ks1, ls1, w, wf0, tj) and the three gesture loops: press observation (DestinationHierarchy.startRoutine starting a
 // tj), taps (k40.i) and drags (jj0.d).
 package unnamed
 
@@ -47,7 +47,7 @@ class wf0(private val listener: jh3, private val completion: Any?, private val k
 /** Press observation on receiver: each gesture's first down and its end go to the observer. */
 class tj(private val receiver: qk2, private val listener: jh3, private val completion: Any?) : suspend () -> Unit, Runnable {
     /**
-     * Starts the routine (DestinationHierarchy.r): it runs until its first wait for a pointer event, and goes on as
+     * Starts the routine (DestinationHierarchy.startRoutine): it runs until its first wait for a pointer event, and goes on as
      * the events reach the pointer scope.
      */
     override fun run() {

@@ -129,7 +129,7 @@ public final class StateAction implements OneArgFunction {
                 ComposeNavigatorDestination layoutAnchor = (ComposeNavigatorDestination) anchor;
                 int count = NavDestinationNode.j;
 
-                Iterator iterator = DestinationHierarchy.y(layoutAnchor).iterator();
+                Iterator iterator = DestinationHierarchy.getHierarchy(layoutAnchor).iterator();
                 while (iterator.hasNext()) {
                     NavDestinationNode placeable = (NavDestinationNode) iterator.next();
                 }
