@@ -1,19 +1,14 @@
-// Stand-in for kotlinx.coroutines' builders (BuildersKt) under the short name the code calls:
-// I is withContext.
+// Stand-in for kotlinx.coroutines' builders (BuildersKt): launch with its defaults mask.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 object CoroutineBuildersKt {
+    /** launch(scope, context, block) with its defaults mask: a null context is the empty one. */
     @JvmStatic
-    suspend fun <T> I(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
-
-    /** launch(scope, context, block) with its defaults mask (A): a null context is the empty one. */
-    @JvmStatic
-    fun A(scope: CoroutineScope, context: CoroutineContext?, block: Any, defaults: Int): kotlinx.coroutines.Job {
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, defaults: Int): kotlinx.coroutines.Job {
         @Suppress("UNCHECKED_CAST")
         return scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT,
             block as suspend CoroutineScope.() -> Unit)

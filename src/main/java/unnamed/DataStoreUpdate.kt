@@ -32,7 +32,7 @@ class DataStoreUpdate private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val transform = secondary as suspend (Any?) -> Any?
                 val current = store.h(true) as DataStoreState
-                val newData = CoroutineBuildersKt.I(primary as CoroutineContextHandle, DataStoreTransformBlock(transform, current, null, 20))
+                val newData = kotlinx.coroutines.withContext(primary as CoroutineContextHandle, DataStoreTransformBlock(transform, current, null, 20))
 
                 val value = current.b
                 // current.c holds the hash taken at read time, with null hashing as 0, so a change

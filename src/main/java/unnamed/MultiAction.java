@@ -35,7 +35,7 @@ public final class MultiAction implements OneArgFunction {
                 if (payload == Thread.currentThread()) {
                     block.a();
                 } else {
-                    CoroutineBuildersKt.A(scope, null, new RunBlockSuspendLambda(block, null, 2), 3);
+                    CoroutineBuildersKt.launch(scope, null, new RunBlockSuspendLambda(block, null, 2), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
