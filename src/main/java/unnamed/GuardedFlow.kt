@@ -10,8 +10,8 @@ class GuardedFlow(
     val transform: (Any?) -> Any?
 ) : FlowEmitCollector {
     override suspend fun n(value: Any?) {
-        // ignoreErrors is passed through to FlowValueGuard.D, and downstream receives only its result.
-        val result = FlowValueGuard.D(transform, context, value, ignoreErrors)
+        // ignoreErrors is passed through to FlowValueGuard.guardedTransform, and downstream receives only its result.
+        val result = FlowValueGuard.guardedTransform(transform, context, value, ignoreErrors)
         downstream.n(result)
     }
 }
