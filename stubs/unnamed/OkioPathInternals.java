@@ -16,7 +16,7 @@ public final class OkioPathInternals {
      * it only when normalize is on (and never above the root).
      */
     public static Path toPath(OkioBuffer buffer, boolean normalize) {
-        String text = buffer.D(buffer.g, Charsets.UTF_8);
+        String text = buffer.readString(buffer.size, Charsets.UTF_8);
         String slash = SLASH.utf8();
         boolean absolute = text.startsWith(slash);
         ArrayList<String> segments = new ArrayList<>();

@@ -69,7 +69,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
             }
             OkioBuffer output = new OkioBuffer();
             // Copies the untouched prefix before the first code point that needs work.
-            output.Y(begin, i, str);
+            output.writeUtf8(begin, i, str);
             OkioBuffer input = null;
             int codePointAt2;
             for (; i < end; i += Character.charCount(codePointAt2)) {
@@ -80,28 +80,28 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                     if (codePointAt2 == 43 && plusIsSpace) {
                         // With plusIsSpace on, '+' stays literal if alreadyEncoded is on and
                         // becomes "%2B" otherwise.
-                        output.Z(alreadyEncoded ? "+" : "%2B");
+                        output.writeUtf8(alreadyEncoded ? "+" : "%2B");
                     } else if (codePointAt2 >= 32 && codePointAt2 != 127 && (codePointAt2 < 128 || unicodeAllowed)
                             && !StringsKt.contains(encodeSet, (char) codePointAt2)
                             && (codePointAt2 != 37 || alreadyEncoded && (!strict || isEncodedAt(i, end, str)))) {
-                        output.a0(codePointAt2);
+                        output.writeUtf8CodePoint(codePointAt2);
                     } else {
                         if (input == null) {
                             input = new OkioBuffer();
                         }
                         // Each byte the code point produces becomes '%' and two table digits, high
                         // nibble first; for byte 0xE9 that is '%', j[14], j[9].
-                        input.a0(codePointAt2);
-                        while (!input.o()) {
+                        input.writeUtf8CodePoint(codePointAt2);
+                        while (!input.exhausted()) {
                             byte readByte = input.readByte();
-                            output.U(37);
-                            output.U(HexDigits.HEX_DIGITS[((readByte & 255) >> 4) & 15]);
-                            output.U(HexDigits.HEX_DIGITS[readByte & 15]);
+                            output.writeByte(37);
+                            output.writeByte(HexDigits.HEX_DIGITS[((readByte & 255) >> 4) & 15]);
+                            output.writeByte(HexDigits.HEX_DIGITS[readByte & 15]);
                         }
                     }
                 }
             }
-            return output.D(output.g, Charsets.UTF_8);
+            return output.readString(output.size, Charsets.UTF_8);
         }
         return str.substring(begin, end);
     }
@@ -455,7 +455,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
         input.getClass();
         OkioByteString emptyPath = OkioPathInternals.SLASH;
         OkioBuffer buffer = new OkioBuffer();
-        buffer.Z(input);
+        buffer.writeUtf8(input);
         return OkioPathInternals.toPath(buffer, false);
     }
 
@@ -553,7 +553,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
             OkioBuffer buffer = new OkioBuffer();
             // Bytes are collected and decoded together with Charsets.UTF_8 at the end, so consecutive
             // escapes such as %C3%A9 form one character sequence.
-            buffer.Y(begin, i, str);
+            buffer.writeUtf8(begin, i, str);
             while (i < end) {
                 int codePointAt = str.codePointAt(i);
                 // Both hex digits must lie before end; a '%' that is too short or followed by
@@ -562,20 +562,20 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                     int high = HexDigitParser.parseHexDigit(str.charAt(i + 1));
                     int low = HexDigitParser.parseHexDigit(str.charAt(i + 2));
                     if (high != -1 && low != -1) {
-                        buffer.U((high << 4) + low);
+                        buffer.writeByte((high << 4) + low);
                         // Advances 3 characters, past the '%' and both digits.
                         i = Character.charCount(codePointAt) + (i + 2);
                         continue;
                     }
                 } else if (codePointAt == 43 && plusIsSpace) {
-                    buffer.U(32);
+                    buffer.writeByte(32);
                     i++;
                     continue;
                 }
-                buffer.a0(codePointAt);
+                buffer.writeUtf8CodePoint(codePointAt);
                 i += Character.charCount(codePointAt);
             }
-            return buffer.D(buffer.g, Charsets.UTF_8);
+            return buffer.readString(buffer.size, Charsets.UTF_8);
         }
         return str.substring(begin, end);
     }
