@@ -1,40 +1,40 @@
-// Stand-in for Compose UI's Rect: left a, top b, right c, bottom d;
-// f() the top-left, e() the size, c() the bottom-right (packed floats, first value high).
+// Stand-in for Compose UI's Rect: left, top, right, bottom;
+// topLeft(), size() and bottomRight() as packed floats (first value high).
 // Placement is the same Rect under its fuller name.
 package unnamed;
 
 public class ComposeRect {
-    public final float a;
-    public final float b;
-    public final float c;
-    public final float d;
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
 
     public ComposeRect(float left, float top, float right, float bottom) {
-        this.a = left;
-        this.b = top;
-        this.c = right;
-        this.d = bottom;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
-    public long f() {
-        return PackedOffset.pack(a, b);
+    public long topLeft() {
+        return PackedOffset.pack(left, top);
     }
 
-    public long e() {
-        return PackedOffset.pack(c - a, d - b);
+    public long size() {
+        return PackedOffset.pack(right - left, bottom - top);
     }
 
-    public long c() {
-        return PackedOffset.pack(c, d);
+    public long bottomRight() {
+        return PackedOffset.pack(right, bottom);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ComposeRect && ((ComposeRect) other).a == a && ((ComposeRect) other).b == b && ((ComposeRect) other).c == c && ((ComposeRect) other).d == d;
+        return other instanceof ComposeRect && ((ComposeRect) other).left == left && ((ComposeRect) other).top == top && ((ComposeRect) other).right == right && ((ComposeRect) other).bottom == bottom;
     }
 
     @Override
     public int hashCode() {
-        return ((Float.hashCode(a) * 31 + Float.hashCode(b)) * 31 + Float.hashCode(c)) * 31 + Float.hashCode(d);
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
     }
 }

@@ -221,33 +221,33 @@ public final class ActionHandler implements OneArgFunction {
                     DrawScopeRef.drawRect(draw, ColorCompanion.copy(0.5f, ColorCompanion.Black), 0L, 0L, 0.0f, null, 126);
                     ComposeRect placement = (ComposeRect) rect.getValue();
                     if (placement != null) {
-                        DrawScopeRef.drawRect(draw, ColorCompanion.Transparent, placement.f(), placement.e(), 0.0f, null, 56);
+                        DrawScopeRef.drawRect(draw, ColorCompanion.Transparent, placement.topLeft(), placement.size(), 0.0f, null, 56);
                         long outlineColor = ColorCompanion.White;
-                        long topLeft = placement.f();
-                        long size = placement.e();
+                        long topLeft = placement.topLeft();
+                        long size = placement.size();
                         float s0 = draw.toPx(2.0f);
                         // The outline width comes from draw.toPx(2.0f), not a raw 2.0.
                         DrawScopeRef.drawRect(draw, outlineColor, topLeft, size, 0.0f, new StrokeDrawStyle(s0, 0.0f, 0, 0, 30), 104);
                         // Each corner point is packed into one long as two float bit patterns.
                         ObjectPair[] the_handles = new ObjectPair[4];
-                        the_handles[0] = new ObjectPair(new BoxedOffset(placement.f()), Corner.TOP_LEFT);
+                        the_handles[0] = new ObjectPair(new BoxedOffset(placement.topLeft()), Corner.TOP_LEFT);
                         // The high 32 bits hold the first coordinate and the low 32 bits the
                         // second. The low half is masked because a negative float's bits
                         // sign-extend. For example, -1.0f is 0xBF800000 and widens to
                         // 0xFFFFFFFFBF800000, which would wipe out the high half.
-                        the_handles[1] = new ObjectPair(new BoxedOffset(Float.floatToRawIntBits(placement.b) & 0xffffffffL
-                                | (long) Float.floatToRawIntBits(placement.c) << 32), Corner.TOP_RIGHT);
-                        the_handles[2] = new ObjectPair(new BoxedOffset((long) Float.floatToRawIntBits(placement.a) << 32
-                                | Float.floatToRawIntBits(placement.d) & 0xffffffffL), Corner.BOTTOM_LEFT);
-                        the_handles[3] = new ObjectPair(new BoxedOffset(placement.c()), Corner.BOTTOM_RIGHT);
+                        the_handles[1] = new ObjectPair(new BoxedOffset(Float.floatToRawIntBits(placement.top) & 0xffffffffL
+                                | (long) Float.floatToRawIntBits(placement.right) << 32), Corner.TOP_RIGHT);
+                        the_handles[2] = new ObjectPair(new BoxedOffset((long) Float.floatToRawIntBits(placement.left) << 32
+                                | Float.floatToRawIntBits(placement.bottom) & 0xffffffffL), Corner.BOTTOM_LEFT);
+                        the_handles[3] = new ObjectPair(new BoxedOffset(placement.bottomRight()), Corner.BOTTOM_RIGHT);
                         Iterator iterator = ListOfAndKeyMapping.listOf(the_handles).iterator();
                         while (iterator.hasNext()) {
                             // Each handle is drawn around its corner point as a square from
                             // CenteredRects.Rect(15.0f, point): filled with ColorCompanion.White, then outlined in the key
                             // color at width 3.
                             ComposeRect filled = CenteredRects.Rect(15.0f, ((BoxedOffset) ((ObjectPair) iterator.next()).f).a);
-                            DrawScopeRef.drawRect(draw, ColorCompanion.White, filled.f(), filled.e(), 0.0f, null, 120);
-                            DrawScopeRef.drawRect(draw, this.key, filled.f(), filled.e(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
+                            DrawScopeRef.drawRect(draw, ColorCompanion.White, filled.topLeft(), filled.size(), 0.0f, null, 120);
+                            DrawScopeRef.drawRect(draw, this.key, filled.topLeft(), filled.size(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
                     }
                     return kotlin.Unit.INSTANCE;
