@@ -2,15 +2,15 @@
 package unnamed;
 
 public final class MutableRect {
-    public float a;
-    public float b;
-    public float c;
-    public float d;
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
 
     public MutableRect(float left, float top, float right, float bottom) {
-        this.a = left;
-        this.b = top;
-        this.c = right;
-        this.d = bottom;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 }
