@@ -1190,7 +1190,7 @@ public abstract class CodecUtils {
     }
 
     public static final MutableRect copyRect (GeometryRect rect) {
-        return new MutableRect (rect.a, rect.b, rect.c, rect.d);
+        return new MutableRect (rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**
