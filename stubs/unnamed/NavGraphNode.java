@@ -1,17 +1,17 @@
-// Stand-in for navigation's NavGraph as a destination (NavDestinationNode): k holds its child
-// destinations and the id of its start destination (k.a); k.z finds the start destination.
+// Stand-in for navigation's NavGraph as a destination (NavDestinationNode): nodes holds its child
+// destinations and the id of its start destination (nodes.startDestinationId); nodes.z finds the start destination.
 package unnamed;
 
 public class NavGraphNode extends NavDestinationNode {
-    /** The graph's nodes by id and its start destination's id (a). */
+    /** The graph's nodes by id and its start destination's id. */
     public static final class Nodes implements CompositeEncoder {
         public final java.util.Map<Integer, NavDestinationNode> byId = new java.util.HashMap<>();
-        public int a;
+        public int startDestinationId;
 
-        /** The start destination (the key given is the interface's placeholder; a is the graph's own start id). */
+        /** The start destination (the key given is the interface's placeholder; startDestinationId is the graph's own start id). */
         @Override
         public Object z(Object key) {
-            return byId.get(a);
+            return byId.get(startDestinationId);
         }
 
         @Override
@@ -25,5 +25,5 @@ public class NavGraphNode extends NavDestinationNode {
         }
     }
 
-    public final Nodes k = new Nodes();
+    public final Nodes nodes = new Nodes();
 }

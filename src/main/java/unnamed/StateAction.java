@@ -97,12 +97,12 @@ public final class StateAction implements OneArgFunction {
             case 12:
                 NavDestinationNode measured = (NavDestinationNode) obj;
                 NavGraphNode pdfPageMeasured = measured.h;
-                // The measured page is returned only when its k.a equals g.f; otherwise null.
-                return (pdfPageMeasured != null && pdfPageMeasured.k.a == measured.g.f) ? pdfPageMeasured : null;
+                // The measured page is returned only when its nodes.startDestinationId equals g.f; otherwise null.
+                return (pdfPageMeasured != null && pdfPageMeasured.nodes.startDestinationId == measured.g.f) ? pdfPageMeasured : null;
             case 13:
                 NavDestinationNode measured2 = (NavDestinationNode) obj;
                 NavGraphNode pdfPageMeasured2 = measured2.h;
-                return (pdfPageMeasured2 != null && pdfPageMeasured2.k.a == measured2.g.f) ? pdfPageMeasured2 : null;
+                return (pdfPageMeasured2 != null && pdfPageMeasured2.nodes.startDestinationId == measured2.g.f) ? pdfPageMeasured2 : null;
             case 14:
                 NavDestinationNode measuredPage = (NavDestinationNode) obj;
                 Object obj4;
@@ -118,7 +118,7 @@ public final class StateAction implements OneArgFunction {
                 Object obj5 = null;
                 // Only NavGraphNode results give a value; every other result gives null.
                 if (measureResult instanceof NavGraphNode) {
-                    CompositeEncoder visibility = ((NavGraphNode) measureResult).k;
+                    CompositeEncoder visibility = ((NavGraphNode) measureResult).nodes;
                     obj5 = visibility.z(visibility.a);
                 }
                 return obj5;
