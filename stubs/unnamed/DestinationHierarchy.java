@@ -11,7 +11,7 @@ public final class DestinationHierarchy {
 
     public static List<NavDestinationNode> getHierarchy(NavDestinationNode destination) {
         List<NavDestinationNode> chain = new ArrayList<>();
-        for (NavDestinationNode d = destination; d != null; d = d.h) {
+        for (NavDestinationNode d = destination; d != null; d = d.parent) {
             chain.add(d);
         }
         return chain;

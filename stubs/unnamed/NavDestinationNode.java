@@ -4,14 +4,14 @@ package unnamed;
 
 public class NavDestinationNode {
 
-    /** The destination's own data: f is its id. */
+    /** The destination's own data: its id. */
     public static class Impl {
-        public int f;
+        public int id;
     }
 
-    /** Where NavDestinationNode is a destination of a navigation graph: its parent graph (h), its id holder (g). */
-    public NavGraphNode h;
-    public Impl g = new Impl();
+    /** Where NavDestinationNode is a destination of a navigation graph: its parent graph, its id holder (impl). */
+    public NavGraphNode parent;
+    public Impl impl = new Impl();
     /** How many destinations were made (ids are counted from it). */
     public static int j;
 }

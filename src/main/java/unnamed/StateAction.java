@@ -96,23 +96,23 @@ public final class StateAction implements OneArgFunction {
                 return it instanceof ContextWrapper ? ((ContextWrapper) it).getBaseContext() : null;
             case 12:
                 NavDestinationNode measured = (NavDestinationNode) obj;
-                NavGraphNode pdfPageMeasured = measured.h;
-                // The measured page is returned only when its nodes.startDestinationId equals g.f; otherwise null.
-                return (pdfPageMeasured != null && pdfPageMeasured.nodes.startDestinationId == measured.g.f) ? pdfPageMeasured : null;
+                NavGraphNode pdfPageMeasured = measured.parent;
+                // The measured page is returned only when its nodes.startDestinationId equals impl.id; otherwise null.
+                return (pdfPageMeasured != null && pdfPageMeasured.nodes.startDestinationId == measured.impl.id) ? pdfPageMeasured : null;
             case 13:
                 NavDestinationNode measured2 = (NavDestinationNode) obj;
-                NavGraphNode pdfPageMeasured2 = measured2.h;
-                return (pdfPageMeasured2 != null && pdfPageMeasured2.nodes.startDestinationId == measured2.g.f) ? pdfPageMeasured2 : null;
+                NavGraphNode pdfPageMeasured2 = measured2.parent;
+                return (pdfPageMeasured2 != null && pdfPageMeasured2.nodes.startDestinationId == measured2.impl.id) ? pdfPageMeasured2 : null;
             case 14:
                 NavDestinationNode measuredPage = (NavDestinationNode) obj;
                 Object obj4;
-                obj4 = measuredPage.g.f;
+                obj4 = measuredPage.impl.id;
                 return obj4;
             case 15:
                 return new NavViewModelStoreProvider();
             case 16:
                 NavDestinationNode measured4 = (NavDestinationNode) obj;
-                return measured4.h;
+                return measured4.parent;
             case 17:
                 NavDestinationNode measureResult = (NavDestinationNode) obj;
                 Object obj5 = null;
