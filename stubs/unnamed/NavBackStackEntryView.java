@@ -1,13 +1,13 @@
 // Stand-in for navigation's NavBackStackEntry as StateAction reads it: its
-// destination (g) and its id (k).
+// destination and its id.
 package unnamed;
 
 public class NavBackStackEntryView {
-    public final NavDestinationNode g;
-    public final String k;
+    public final NavDestinationNode destination;
+    public final String id;
 
-    public NavBackStackEntryView(NavDestinationNode g, String k) {
-        this.g = g;
-        this.k = k;
+    public NavBackStackEntryView(NavDestinationNode destination, String id) {
+        this.destination = destination;
+        this.id = id;
     }
 }

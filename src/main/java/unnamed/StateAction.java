@@ -125,7 +125,7 @@ public final class StateAction implements OneArgFunction {
             case 18:
                 return FadeTransitions.fadeIn(KotlinIntrinsics.tween(700, 6, null), 2);
             case 19:
-                NavDestinationNode anchor = ((NavBackStackEntryView) ((BackStackTransitionScope) obj).d()).g;
+                NavDestinationNode anchor = ((NavBackStackEntryView) ((BackStackTransitionScope) obj).d()).destination;
                 ComposeNavigatorDestination layoutAnchor = (ComposeNavigatorDestination) anchor;
                 int count = NavDestinationNode.j;
 
@@ -138,7 +138,7 @@ public final class StateAction implements OneArgFunction {
             case 20:
                 return FadeTransitions.fadeOut(KotlinIntrinsics.tween(700, 6, null), 2);
             case 21:
-                return ((NavBackStackEntryView) obj).k;
+                return ((NavBackStackEntryView) obj).id;
             case 22:
                 return Boolean.TRUE;
             case 23:
