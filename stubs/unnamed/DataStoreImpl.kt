@@ -59,7 +59,7 @@ class DataStoreImpl(file: File) {
     /** The stored value, then every new value after an update. */
     val data: Flow<Any?> = flow {
         if (state.value == null) lock.withLock { if (state.value == null) readInitial() }
-        emitAll(state.filterNotNull().map { it.b }.distinctUntilChanged())
+        emitAll(state.filterNotNull().map { it.value }.distinctUntilChanged())
     }
 
     /** Replaces the value with transform(current); returns the value now stored. */

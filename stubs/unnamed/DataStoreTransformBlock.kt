@@ -10,5 +10,5 @@ class DataStoreTransformBlock(
     @Suppress("unused") private val unused: Any?,
     @Suppress("unused") private val variant: Int
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = transform(current.b)
+    override suspend fun invoke(scope: CoroutineScope): Any? = transform(current.value)
 }

@@ -34,10 +34,10 @@ class DataStoreUpdate private constructor(
                 val current = store.h(true) as DataStoreState
                 val newData = kotlinx.coroutines.withContext(primary as CoroutineContextHandle, DataStoreTransformBlock(transform, current, null, 20))
 
-                val value = current.b
-                // current.c holds the hash taken at read time, with null hashing as 0, so a change
+                val value = current.value
+                // current.hashCode holds the hash taken at read time, with null hashing as 0, so a change
                 // means the value was mutated in place.
-                if ((value?.hashCode() ?: 0) == current.c) {
+                if ((value?.hashCode() ?: 0) == current.hashCode) {
                     // The store is written only when the transform returned a value that is not
                     // equal to the current one.
                     if (value != newData) {
