@@ -18,24 +18,24 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class DataStoreImpl(file: File) {
-    /** The file's version counter (InterProcessCoordinator.getVersion for one process). */
+    /** The file's version counter (InterProcessCoordinator for one process). */
     class Version {
         @Volatile var value = 0
-        fun a(): Any = value
+        fun getVersion(): Any = value
     }
 
     private class IoContext(context: CoroutineContext) : CoroutineContextHandle, CoroutineContext by context
 
-    @JvmField val o: kotlin.Lazy<PreferencesFileStorage> = lazy { PreferencesFileStorage(file) }
+    @JvmField val storage: kotlin.Lazy<PreferencesFileStorage> = lazy { PreferencesFileStorage(file) }
     private val version = Version()
     private val lock = Mutex()
     private val state = MutableStateFlow<DataStoreState?>(null)
     private val ioContext: CoroutineContextHandle = IoContext(Dispatchers.IO)
 
-    fun c(): Version = version
+    fun coordinator(): Version = version
 
     /** The current state, read from the file the first time. */
-    suspend fun h(@Suppress("UNUSED_PARAMETER") requireLock: Boolean): DataStoreState = state.value ?: readInitial()
+    suspend fun readState(@Suppress("UNUSED_PARAMETER") requireLock: Boolean): DataStoreState = state.value ?: readInitial()
 
     private suspend fun readInitial(): DataStoreState {
         val data = ObjectRefCell()
@@ -48,9 +48,9 @@ class DataStoreImpl(file: File) {
     }
 
     /** Writes newData to the file; returns the new version. */
-    suspend fun i(newData: Any?, updateCache: Boolean): Int {
+    suspend fun writeData(newData: Any?, updateCache: Boolean): Int {
         val value = newData ?: emptyMap<String, Any>()
-        withContext(Dispatchers.IO) { o.value.write(value) }
+        withContext(Dispatchers.IO) { storage.value.write(value) }
         version.value = version.value + 1
         if (updateCache) state.value = DataStoreState(value, value.hashCode(), version.value)
         return version.value

@@ -20,18 +20,18 @@ class DataStoreUpdate private constructor(
                 val data = primary as ObjectRefCell
                 val version = secondary as IntRefCell
                 try {
-                    data.f = (store.o.value as PreferencesFileStorage).a(DataStoreReadBlock(3, null))
-                    version.f = (store.c().a() as Number).toInt()
+                    data.f = (store.storage.value as PreferencesFileStorage).a(DataStoreReadBlock(3, null))
+                    version.f = (store.coordinator().getVersion() as Number).toInt()
                 } catch (e: CorruptionException) {
                     // Falls back to writing the data read so far
-                    version.f = (store.i(data.f, true) as Number).toInt()
+                    version.f = (store.writeData(data.f, true) as Number).toInt()
                 }
                 return Unit
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val transform = secondary as suspend (Any?) -> Any?
-                val current = store.h(true) as DataStoreState
+                val current = store.readState(true) as DataStoreState
                 val newData = kotlinx.coroutines.withContext(primary as CoroutineContextHandle, DataStoreTransformBlock(transform, current, null, 20))
 
                 val value = current.value
@@ -41,7 +41,7 @@ class DataStoreUpdate private constructor(
                     // The store is written only when the transform returned a value that is not
                     // equal to the current one.
                     if (value != newData) {
-                        store.i(newData, true)
+                        store.writeData(newData, true)
                     }
                     return newData
                 }

@@ -59,10 +59,10 @@ public class SettingsStoreTest {
         Map<String, Object> mutable = new HashMap<>();
         mutable.put("count", 1);
         updateData(store, (current, continuation) -> mutable);
-        assertEquals(1, store.c().a());
+        assertEquals(1, store.coordinator().getVersion());
         // An equal value leaves the file (and its version) alone.
         updateData(store, (current, continuation) -> Collections.singletonMap("count", 1));
-        assertEquals(1, store.c().a());
+        assertEquals(1, store.coordinator().getVersion());
         mutable.put("count", 2);
         try {
             updateData(store, (current, continuation) -> current);
