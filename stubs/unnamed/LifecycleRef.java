@@ -1,17 +1,17 @@
-// Stand-in for lifecycle's Lifecycle, over the owner's Lifecycle: a adds
-// an observer, c is the state when it was read.
+// Stand-in for lifecycle's Lifecycle, over the owner's Lifecycle: addObserver adds
+// an observer, currentState is the state when it was read.
 package unnamed;
 
 public final class LifecycleRef {
     public final Lifecycle lifecycle;
-    public final LifecycleState c;
+    public final LifecycleState currentState;
 
     public LifecycleRef(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
-        this.c = lifecycle.getCurrentState();
+        this.currentState = lifecycle.getCurrentState();
     }
 
-    public void a(Object observer) {
+    public void addObserver(Object observer) {
         lifecycle.addObserver((LifecycleObserver) observer);
     }
 }

@@ -18,6 +18,6 @@ public final class LifecycleRegistrationRunnable implements Runnable {
         WrappedComposition composition = (WrappedComposition) first;
         LifecycleRef lifecycle = (LifecycleRef) second;
         composition.i = lifecycle;
-        lifecycle.a(composition);
+        lifecycle.addObserver(composition);
     }
 }

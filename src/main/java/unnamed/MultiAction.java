@@ -104,9 +104,9 @@ public final class MultiAction implements OneArgFunction {
                             view.post(new LifecycleRegistrationRunnable(7, composition, lifecycle));
                         } else {
                             composition.i = lifecycle;
-                            lifecycle.a(composition);
+                            lifecycle.addObserver(composition);
                         }
-                    } else if (lifecycle.c.compareTo(LifecycleStateRef.CREATED) >= 0) {
+                    } else if (lifecycle.currentState.compareTo(LifecycleStateRef.CREATED) >= 0) {
                         SettableComposition original = composition.g;
                         WrappedContentLambda update = new WrappedContentLambda(composition, owners, content, 15);
                         original.B(new ComposableLambdaImpl(-1723985096, update, true));
