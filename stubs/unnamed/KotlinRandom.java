@@ -1,4 +1,4 @@
-// Stand-in for kotlin.random.Random: a(bitCount) is nextBits; f is the
+// Stand-in for kotlin.random.Random: nextBits(bitCount); f is the
 // default generator (Random.Default hands every call to it), backed by the JDK's ThreadLocalRandom.
 package unnamed;
 
@@ -7,11 +7,11 @@ import java.util.concurrent.ThreadLocalRandom;
 public abstract class KotlinRandom {
     public static final KotlinRandom f = new KotlinRandom() {
         @Override
-        public int a(int bitCount) {
+        public int nextBits(int bitCount) {
             return (ThreadLocalRandom.current().nextInt() >>> (32 - bitCount)) & (-bitCount >> 31);
         }
     };
 
     /** The next bitCount random bits (0..32) in the low bits of the result. */
-    public abstract int a(int bitCount);
+    public abstract int nextBits(int bitCount);
 }

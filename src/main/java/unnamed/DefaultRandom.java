@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public final class DefaultRandom extends KotlinRandom implements Serializable {
     @Override
-    public final int a(int i) {
-        return KotlinRandom.f.a(i);
+    public final int nextBits(int i) {
+        return KotlinRandom.f.nextBits(i);
     }
 }
