@@ -1,12 +1,12 @@
-// Stand-in for Coil's Size: a requested width (a) and height (b).
+// Stand-in for Coil's Size: a requested width and height.
 package unnamed;
 
 public final class ImageRequestSize {
-    public final SizeDimension a;
-    public final SizeDimension b;
+    public final SizeDimension width;
+    public final SizeDimension height;
 
-    public ImageRequestSize(SizeDimension a, SizeDimension b) {
-        this.a = a;
-        this.b = b;
+    public ImageRequestSize(SizeDimension width, SizeDimension height) {
+        this.width = width;
+        this.height = height;
     }
 }
