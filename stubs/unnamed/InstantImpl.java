@@ -1,5 +1,5 @@
 // Stand-in for kotlin.time.Instant (a moment as seconds and nanoseconds since the epoch) under the
-// short name the code calls; a() gives the epoch milliseconds.
+// short name the code calls.
 package unnamed;
 
 public final class InstantImpl implements Instant, Comparable<InstantImpl> {
@@ -20,11 +20,6 @@ public final class InstantImpl implements Instant, Comparable<InstantImpl> {
 
     public static InstantImpl fromEpochSeconds(long seconds, long nanos) {
         return new InstantImpl(seconds + Math.floorDiv(nanos, 1_000_000_000L), (int) Math.floorMod(nanos, 1_000_000_000L));
-    }
-
-    /** Milliseconds since the epoch (kotlin's toEpochMilliseconds). */
-    public long a() {
-        return toEpochMilliseconds();
     }
 
     @Override

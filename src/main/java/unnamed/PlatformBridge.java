@@ -139,7 +139,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
      */
     public static Long toLongValue(InstantImpl value) {
         if (value != null) {
-            return value.a();
+            return value.toEpochMilliseconds();
         }
         return null;
     }

@@ -29,7 +29,7 @@ public class PlatformBridgeTest {
 
     @Test
     public void timeConvertersAndPathsAndBlendModes() {
-        assertEquals(1500L, PlatformBridge.toTimeValue(1500L).a());
+        assertEquals(1500L, PlatformBridge.toTimeValue(1500L).toEpochMilliseconds());
         assertNull(PlatformBridge.toTimeValue(null));
         assertEquals(Long.valueOf(1500L), PlatformBridge.toLongValue(PlatformBridge.toTimestamp(1500L)));
         assertEquals("/a/b/c", PlatformBridge.toPath("/a//b/./c/").toString());
