@@ -64,7 +64,7 @@ public class ComposeHelpers {
      * onResult.
      */
     public static Launcher rememberLauncher(ResultContract contract, OneArgFunction onResult, Composer composer) {
-        Object remembered = composer.L();
+        Object remembered = composer.rememberedValue();
         if (remembered instanceof Launcher) {
             ((Launcher) remembered).callback = onResult;
             return (Launcher) remembered;
@@ -77,7 +77,7 @@ public class ComposeHelpers {
             throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
         }
         Launcher launcher = ((ComponentActivity) context).registerForActivityResult(contract, onResult);
-        composer.i0(launcher);
+        composer.updateRememberedValue(launcher);
         return launcher;
     }
 

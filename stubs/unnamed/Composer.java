@@ -6,8 +6,7 @@ import java.util.Objects;
 /**
  * Stand-in for the Compose runtime's Composer (ComposerImpl). The same object is seen under the
  * names Composer, UiComposer, CompositionComposer, ComposerState and ComposerImpl (the one concrete
- * subclass, in that order of inheritance); the short
- * names (L, R, O, p, ...) are the long ones under other names.
+ * subclass, in that order of inheritance).
  *
  * Design: a tree of {@link SlotGroup}s. Each start*Group call matches the next child group of the
  * current group by key (and data key), or inserts a new one; groups not visited by the end of
@@ -43,8 +42,6 @@ public class Composer {
 
     public final ComposeRoot composition;
     public boolean inserting;
-    /** inserting under its short name. */
-    public boolean S;
     public long compoundKeyHash;
     public long compositeKeyHash;
     public long compoundKey;
@@ -165,7 +162,6 @@ public class Composer {
     private void syncInserting() {
         boolean value = !frames.isEmpty() && top().inserting;
         inserting = value;
-        S = value;
         long hash = frames.isEmpty() ? 0 : top().hash;
         compoundKeyHash = hash;
         compositeKeyHash = hash;
@@ -339,10 +335,6 @@ public class Composer {
         startGroupInternal(key, dataKey, false);
     }
 
-    public final void X(int key) {
-        startGroupInternal(key, null, false);
-    }
-
     public final void Y(int key) {
         startGroupInternal(key, null, false);
     }
@@ -356,10 +348,6 @@ public class Composer {
     }
 
     public final void end(boolean isNode) {
-        endGroupInternal();
-    }
-
-    public final void p(boolean isNode) {
         endGroupInternal();
     }
 
@@ -387,15 +375,7 @@ public class Composer {
         startGroupInternal(DEFAULTS_KEY, null, false);
     }
 
-    public final void T() {
-        startDefaults();
-    }
-
     public final void endDefaults() {
-        endGroupInternal();
-    }
-
-    public final void q() {
         endGroupInternal();
     }
 
@@ -412,10 +392,6 @@ public class Composer {
         return getDefaultsInvalid();
     }
 
-    public final boolean y() {
-        return getDefaultsInvalid();
-    }
-
     /** Skips the rest of the current group: its children, slots and nodes stay as they are. */
     public final void skipToGroupEnd() {
         Frame f = top();
@@ -429,10 +405,6 @@ public class Composer {
             }
         }
         reader.sync();
-    }
-
-    public final void R() {
-        skipToGroupEnd();
     }
 
     public final void skipGroup() {
@@ -480,10 +452,6 @@ public class Composer {
         return shouldExecute(forced, parametersChanged);
     }
 
-    public final boolean O(int forced, boolean parametersChanged) {
-        return shouldExecute(forced, parametersChanged);
-    }
-
     // ---------------------------------------------------------------- restart scopes
 
     public final ComposerImpl startRestartGroup(int key) {
@@ -499,10 +467,6 @@ public class Composer {
         return (ComposerImpl) this;
     }
 
-    public final ComposerImpl Z(int key) {
-        return startRestartGroup(key);
-    }
-
     /**
      * Ends a restart group; its scope's block is set by the caller so the scope can run again. A skipped
      * group gives null, keeping the block of the pass that ran it (with its resolved arguments).
@@ -514,10 +478,6 @@ public class Composer {
         endGroupInternal();
         StateTracking.setObserver(scopes.isEmpty() ? null : scopes.get(scopes.size() - 1));
         return skipped ? null : scope;
-    }
-
-    public final RecomposeScope r() {
-        return endRestartGroup();
     }
 
     /** The scope of the innermost restart group being composed. */
@@ -543,15 +503,7 @@ public class Composer {
         return slots.get(f.slotIndex++);
     }
 
-    public final Object L() {
-        return rememberedValue();
-    }
-
     public final Object nextSlot() {
-        return rememberedValue();
-    }
-
-    public final Object getHash() {
         return rememberedValue();
     }
 
@@ -577,10 +529,6 @@ public class Composer {
             return Marker.EMPTY;
         }
         return slots.set(f.slotIndex - 1, value);
-    }
-
-    public final void i0(Object value) {
-        updateRememberedValue(value);
     }
 
     public final void updateRemembered(Object value) {
@@ -652,14 +600,6 @@ public class Composer {
         return changedBy(value, true);
     }
 
-    public final boolean f(Object value) {
-        return changed(value);
-    }
-
-    public final boolean h(Object value) {
-        return changedInstance(value);
-    }
-
     // ---------------------------------------------------------------- nodes
 
     public final void startNode() {
@@ -674,29 +614,14 @@ public class Composer {
         startReusableNode();
     }
 
-    public final void b0() {
-        startReusableNode();
-    }
-
     /** Makes the node of the node group just started (only while inserting). */
     public final void createNode(Object factory) {
         SlotGroup g = top().group;
         g.node = Functions.invoke0(factory);
     }
 
-    public final void k(Object factory) {
-        createNode(factory);
-    }
-
     /** Keeps the node the node group already has. */
     public final void useNode() {
-    }
-
-    public final void l0() {
-    }
-
-    public final void skipCurrentGroup() {
-        useNode();
     }
 
     public final void endNode() {
@@ -752,14 +677,6 @@ public class Composer {
         return currentCompositionLocalScope();
     }
 
-    public final PersistentHashMap currentSlots() {
-        return currentCompositionLocalScope();
-    }
-
-    public final PersistentHashMap l() {
-        return currentCompositionLocalScope();
-    }
-
     /** The value of a CompositionLocal here (its default when nothing provides it). */
     public final Object consume(Object local) {
         LocalKey key = (LocalKey) local;
@@ -769,10 +686,6 @@ public class Composer {
             return ((LocalValue) holder).getValue(map);
         }
         return key.getDefaultValue();
-    }
-
-    public final Object j(Object local) {
-        return consume(local);
     }
 
     /** Stores parent + values as this provider's scope (slots of a child group), and returns it. */

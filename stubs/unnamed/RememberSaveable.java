@@ -11,12 +11,12 @@ public final class RememberSaveable {
     }
 
     public static Object rememberSaveable(Object[] inputs, Object saver, Computable init, Composer composer, int changed) {
-        Object remembered = composer.L();
+        Object remembered = composer.rememberedValue();
         if (remembered instanceof Remembered && Arrays.equals(((Remembered) remembered).inputs, inputs)) {
             return ((Remembered) remembered).value;
         }
         Remembered made = new Remembered(inputs.clone(), init.compute());
-        composer.i0(made);
+        composer.updateRememberedValue(made);
         return made.value;
     }
 

@@ -36,18 +36,18 @@ public abstract class BackgroundTextMeasurement {
     }
 
     public static final void a(AnnotatedCharSequence text, MeasureTextStyle textPaint, PlatformTextStyle platformTextStyle, List inlineDrawables, boolean centerVertically, ComposerImpl composer) {
-        Executor executor = (Executor) composer.j(a);
+        Executor executor = (Executor) composer.consume(a);
         if (executor == null || !b(text.g.length())) {
-            composer.X(317137883);
-            composer.p(false);
+            composer.startReplaceGroup(317137883);
+            composer.end(false);
             return;
         }
 
-        // Both paths call X with different numbers and then p(false), so the calls stay paired
+        // Both paths call startReplaceGroup with different numbers and then end(false), so the calls stay paired
         // whichever way the method returns.
-        composer.X(315439796);
-        LayoutDirectionRef layoutDirection = (LayoutDirectionRef) composer.j(LayoutCompositionLocals.LocalLayoutDirection);
-        DensityRef density = (DensityRef) composer.j(LayoutCompositionLocals.LocalDensity);
+        composer.startReplaceGroup(315439796);
+        LayoutDirectionRef layoutDirection = (LayoutDirectionRef) composer.consume(LayoutCompositionLocals.LocalLayoutDirection);
+        DensityRef density = (DensityRef) composer.consume(LayoutCompositionLocals.LocalDensity);
 
         try {
             // The task is only handed over; nothing here waits for it or reads a result.
@@ -56,7 +56,7 @@ public abstract class BackgroundTextMeasurement {
             // a rejected task is dropped
         }
 
-        composer.p(false);
+        composer.end(false);
     }
 
     static {

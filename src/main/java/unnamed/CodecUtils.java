@@ -163,20 +163,20 @@ public abstract class CodecUtils {
     public static final void SnippetScreen (SnippetViewModel viewModel, SnippetCallback callback, long snippetId, Computable onExit, ComposerImpl composer, int changed) {
         callback.getClass();
         onExit.getClass();
-        composer.Z (39011186);
-        int dirty = changed | 2 | (composer.f (callback) ? 32 : 16);
+        composer.startRestartGroup (39011186);
+        int dirty = changed | 2 | (composer.changed (callback) ? 32 : 16);
         SnippetViewModel currentViewModel;
         // 0x493 is 1171. The second argument is false only when those bits equal 1170 (1024 + 128
         // + 16 + 2); in that case the else branch at the end is taken instead of the body.
-        if (composer.O (dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.T();
+        if (composer.shouldExecute (dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.startDefaults();
             int dirtyAfterDefaults;
             SnippetViewModel resolvedViewModel;
-            // If bit 0 of changed is set and composer.y() is false, the caller's viewModel is
+            // If bit 0 of changed is set and composer.getDefaultsInvalid() is false, the caller's viewModel is
             // kept. Otherwise one is created through the Hilt factory from the current
             // ViewModelStoreOwner. The 0xe bits are cleared either way.
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirtyAfterDefaults = dirty & ~0xe;
                 resolvedViewModel = viewModel;
             } else {
@@ -192,12 +192,12 @@ public abstract class CodecUtils {
                 // otherwise CreationExtrasEmpty.Empty is used.
                 CreationExtrasBase extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultCreationExtras() : CreationExtrasEmpty.Empty;
                 Resolver created = LayerOps.createViewModel (SnippetViewModel.class, owner, factory, extras, composer);
-                composer.p (false);
-                composer.p (false);
+                composer.end (false);
+                composer.end (false);
                 resolvedViewModel = (SnippetViewModel) created;
                 dirtyAfterDefaults = dirty & ~0xe;
             }
-            composer.q();
+            composer.endDefaults();
             BookLoader bookLoader = resolvedViewModel.loader;
             BookSnapshot snapshot = (BookSnapshot) LayerOps.collectState (
                     RoomInsertAdapter.observeQuery (bookLoader.database, true, new String[] { "Book", "Snippet" },
@@ -206,7 +206,7 @@ public abstract class CodecUtils {
             // Without a snapshot nothing else is composed; the stored SnippetScreenUpdate reruns
             // the screen with the same arguments.
             if (snapshot == null) {
-                PageState scope = composer.r();
+                PageState scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope = new SnippetScreenUpdate (resolvedViewModel, callback, snippetId, onExit, changed, 0);
                     return;
@@ -215,44 +215,44 @@ public abstract class CodecUtils {
             }
             BookRecord book = snapshot.book;
             SnippetRecord snippet = snapshot.snippet;
-            Context context = (Context) composer.j (AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume (AndroidCompositionLocals_androidKt.LocalContext);
             File filesDir = context.getFilesDir();
             filesDir.getClass();
             File snippetsRootDir = FileUtils.child (filesDir, "snippets");
             String title = snippet.title;
             String body = snippet.body;
             title.getClass();
-            Object stateObj = composer.L();
+            Object stateObj = composer.rememberedValue();
             Marker empty = Markers.EMPTY;
             // SnippetState is built from title and body only while the slot is empty, so later
             // changes to the snippet do not reset it.
             if (stateObj == empty) {
                 stateObj = new SnippetState (title, body);
-                composer.i0 (stateObj);
+                composer.updateRememberedValue (stateObj);
             }
             SnippetState state = (SnippetState) stateObj;
             MutableStateHolder holder = new MutableStateHolder (0);
-            boolean inputsChanged = composer.h (snippetsRootDir) | composer.h (snippet) | composer.h (context);
-            Object resultCallback = composer.L();
+            boolean inputsChanged = composer.changedInstance (snippetsRootDir) | composer.changedInstance (snippet) | composer.changedInstance (context);
+            Object resultCallback = composer.rememberedValue();
             // The bitwise | makes all three h checks run on every call; the callback is rebuilt if
             // any of them reports true.
             if (inputsChanged || resultCallback == empty) {
                 resultCallback = new SnippetExportCallback (snippetsRootDir, snippet, context, 23);
-                composer.i0 (resultCallback);
+                composer.updateRememberedValue (resultCallback);
             }
             Launcher launcher = ComposeHelpers.rememberLauncher (holder, (OneArgFunction) resultCallback, composer);
-            Object backAction = composer.L();
+            Object backAction = composer.rememberedValue();
             // backAction keeps the onExit from the first composition; a later onExit is not picked
             // up here.
             if (backAction == empty) {
                 backAction = new LoadSnippetAction (11, onExit);
-                composer.i0 (backAction);
+                composer.updateRememberedValue (backAction);
             }
             Drawings.drawBackground (false, (Computable) backAction, composer, 0);
-            Object editingObj = composer.L();
+            Object editingObj = composer.rememberedValue();
             if (editingObj == empty) {
                 editingObj = ValueHolders.mutableStateOf (Boolean.FALSE);
-                composer.i0 (editingObj);
+                composer.updateRememberedValue (editingObj);
             }
             ValueHolder booleanState = (ValueHolder) editingObj;
             // The first sheet is shown while the editing flag is false and the second one, below,
@@ -267,10 +267,10 @@ public abstract class CodecUtils {
                                     book, launcher),
                             composer),
                     composer, 200064, 16);
-            Object dialogObj = composer.L();
+            Object dialogObj = composer.rememberedValue();
             if (dialogObj == empty) {
                 dialogObj = ValueHolders.mutableStateOf (Boolean.FALSE);
-                composer.i0 (dialogObj);
+                composer.updateRememberedValue (dialogObj);
             }
             ValueHolder booleanState2 = (ValueHolder) dialogObj;
             String string = StringResources.getString (R.string.snippet, composer);
@@ -278,11 +278,11 @@ public abstract class CodecUtils {
             editingValue.getClass();
             // The bitwise | runs both f checks every time. The effect is rebuilt when the callback
             // bits read exactly 32, when either check reports true, or when the slot is empty.
-            boolean effectChanged = (dirtyAfterDefaults & 0x70) == 32 | composer.f (string) | composer.f (state);
-            Object effect = composer.L();
+            boolean effectChanged = (dirtyAfterDefaults & 0x70) == 32 | composer.changed (string) | composer.changed (state);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 SuspendingStateSetter suspendingStateSetter = new SuspendingStateSetter (callback, string, booleanState, onExit, state, booleanState2, null);
-                composer.i0 (suspendingStateSetter);
+                composer.updateRememberedValue (suspendingStateSetter);
                 effect = suspendingStateSetter;
             }
             CoroutineDebugHelper.launchEffect ((SuspendBiFunction) effect, composer, editingValue);
@@ -296,11 +296,11 @@ public abstract class CodecUtils {
                     composer, 200064, 18);
             currentViewModel = resolvedViewModel;
             if ((Boolean) booleanState2.getValue()) {
-                composer.X (-1742926327);
-                Object dismissAction = composer.L();
+                composer.startReplaceGroup (-1742926327);
+                Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
                     dismissAction = new SnippetSetup (booleanState2, 27);
-                    composer.i0 (dismissAction);
+                    composer.updateRememberedValue (dismissAction);
                 }
                 CommonUtilsKt.DefaultScope ((Computable) dismissAction,
                         Bits.composableLambda (-2035150849,
@@ -308,17 +308,17 @@ public abstract class CodecUtils {
                                 composer), null,
                         Bits.composableLambda (-631281663, new ActionLambda (booleanState2, 5), composer), Layouts.titleSlot,
                         Layouts.textSlot, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
-                composer.p (false);
+                composer.end (false);
             } else {
-                composer.X (-1741966288);
-                composer.p (false);
+                composer.startReplaceGroup (-1741966288);
+                composer.end (false);
             }
         } else {
             // When the body is skipped, the passed viewModel is reused for the rerun.
-            composer.R();
+            composer.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        PageState endRestartGroup = composer.r();
+        PageState endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new SnippetScreenUpdate (
                     currentViewModel, callback, snippetId, onExit, changed, 1);
@@ -1111,20 +1111,20 @@ public abstract class CodecUtils {
     }
 
     public static final PageContent rememberSelectableState (ComposerImpl composer) {
-        composer.X (1967007413);
+        composer.startReplaceGroup (1967007413);
         // With no inputs, the saved value is restored by position and is never reset by arguments.
         Object[] inputs = new Object[0];
-        Object remembered = composer.L();
+        Object remembered = composer.rememberedValue();
         if (remembered == Markers.EMPTY) {
             remembered = new SavedStateLambda (2);
-            composer.i0 (remembered);
+            composer.updateRememberedValue (remembered);
         }
         Computable init = (Computable) remembered;
         PageContent content = (PageContent) RememberSaveable.rememberSaveable (inputs, PageContent.SAVER, init, composer, 384);
         // selectionState is reassigned from the composition local on every call, whether or not
         // the content was restored.
-        content.selectionState = (SelectionState) composer.j (SelectionLocals.LOCAL);
-        composer.p (false);
+        content.selectionState = (SelectionState) composer.consume (SelectionLocals.LOCAL);
+        composer.end (false);
         return content;
     }
 

@@ -34,15 +34,15 @@ public final class ComposeLambdaWrapper implements Function3Lambda {
         // composer check on layoutInfo returns true, otherwise 0x2. Bit 0x8 chooses whether f or h
         // makes that check.
         if ((value & 0x6) == 0x0) {
-            value |= (((0x8 & value) == 0x0) ? composer.f(layoutInfo) : composer.h(layoutInfo)) ? 0x4 : 0x2;
+            value |= (((0x8 & value) == 0x0) ? composer.changed(layoutInfo) : composer.changedInstance(layoutInfo)) ? 0x4 : 0x2;
         }
 
         // Run the body unless the composer lets it be skipped
-        final boolean shouldUpdate = composer.O(0x1 & value, (value & 0x13) != 0x12);
+        final boolean shouldUpdate = composer.shouldExecute(0x1 & value, (value & 0x13) != 0x12);
         if (shouldUpdate) {
             ShapeRenderer.INSTANCE.draw(Float.NaN, 0.0F, 196656, 0L, composer, new PainterRef(layoutInfo.brush, index, layoutInfo.path), null);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         // The same shared result is returned whether the body ran or was skipped.
         return kotlin.Unit.INSTANCE;

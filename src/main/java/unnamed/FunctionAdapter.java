@@ -55,17 +55,17 @@ public final class FunctionAdapter implements FunctionInterface {
                 ((Integer) obj2).intValue();
                 ComposerImpl composer = (ComposerImpl) obj3;
                 int intValue = ((Integer) obj4).intValue();
-                // If neither bit 1 nor bit 2 is set, one of them is added from composer.f. For
+                // If neither bit 1 nor bit 2 is set, one of them is added from composer.changed. For
                 // example, 0 becomes 4 when it returns true and 2 otherwise.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(drawScope) ? 4 : 2;
+                    intValue |= composer.changed(drawScope) ? 4 : 2;
                 }
                 // The second argument is false only when bits 1 and 7 are set and bit 0 is clear;
                 // for example, 130 or 138.
-                if (composer.O(intValue & 1, (intValue & 0x83) != 130)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x83) != 130)) {
                     cellRenderer.render(drawScope, composer, intValue & 14);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             // Every tag other than 0 to 2 takes this branch.

@@ -43,7 +43,7 @@ public final class PageContentLambda implements SuspendBiFunction {
             ColorScheme scheme = ImageDecoder.DefaultColorScheme;
             ProvidedValue provide = Providers.provide(DefaultIconTint.defaultArrangement, scheme, composer, 54);
             int compositeHash = RoomInsertAdapter.compositeKeyHash((CompositionComposer) composer);
-            PersistentHashMap resolveCurrentSlots = composer.currentSlots();
+            PersistentHashMap resolveCurrentSlots = composer.currentCompositionLocalMap();
             Flow wrapWith = Flows.wrapWith(composer, scaled);
 
             Markers markers = Markers.INSTANCE;
@@ -54,13 +54,13 @@ public final class PageContentLambda implements SuspendBiFunction {
             // Opens the block that endBlock(true) closes below. Every update in between belongs to
             // this node.
             composer.startBlock();
-            // A new node is created only while inserting. On recomposition the existing node's
-            // group is skipped instead.
+            // A new node is created only while inserting. On recomposition the existing node is
+            // used instead.
             if (composer.inserting)
                 composer.createNode(LayoutNode.FACTORY);
             else
 
-                composer.skipCurrentGroup();
+                composer.useNode();
 
             SuspendFunctions.update(ImageDecoder.PROVIDER_KEY, composer, provide);
             SuspendFunctions.update(ImageDecoder.SLOTS_KEY, composer, resolveCurrentSlots);
@@ -68,7 +68,7 @@ public final class PageContentLambda implements SuspendBiFunction {
             KeyHolder key5 = ImageDecoder.HASH_KEY;
             // The hash is applied when the node is first inserted, or when the stored hash differs
             // from the current one. An unchanged hash is left alone.
-            if (composer.inserting || !ColorUtils.areEqual(composer.getHash(), compositeHash)) {
+            if (composer.inserting || !ColorUtils.areEqual(composer.rememberedValue(), compositeHash)) {
                 RoleCodes.apply(compositeHash, composer, compositeHash, key5);
             }
 
