@@ -1,29 +1,29 @@
 // Stand-in for a modifier-local consumer node that StateAction kinds 2-3 bring up
-// to date: t marks it detached from updates; l is the consumer callback, m and n the values it
-// last saw; w the local sources it reads, v the invalidator; w0 starts observing, N0 marks it
-// for an update, L0 re-reads a source.
+// to date: detached marks it detached from updates; consumer is the consumer callback, m and n
+// the values it last saw; localSources the local sources it reads; startObserving starts
+// observing, markForUpdate marks it for an update, rereadSource re-reads a source.
 package unnamed;
 
 public class ModifierLocalConsumerNode {
-    public boolean t;
-    public OneArgFunction l;
+    public boolean detached;
+    public OneArgFunction consumer;
     public Object m;
     public Object n;
-    public ModifierLocalSourceMap w;
-    public ModifierLocalInvalidator v;
+    public ModifierLocalSourceMap localSources;
+    public ModifierLocalInvalidator invalidator;
     public int updates;
     public ModifierLocalElement observed;
 
-    public void N0() {
+    public void markForUpdate() {
         updates++;
     }
 
-    public void w0(ModifierLocalElement element, long from, long to) {
+    public void startObserving(ModifierLocalElement element, long from, long to) {
         observed = element;
         updates++;
     }
 
-    public void L0(ModifierLocalSource source) {
+    public void rereadSource(ModifierLocalSource source) {
         updates++;
     }
 }

@@ -26,21 +26,21 @@ public final class StateAction implements OneArgFunction {
                 ModifierLocalElement modifierNodeElement = (ModifierLocalElement) obj;
                 if (modifierNodeElement.B()) {
                     ModifierLocalConsumerNode node = modifierNodeElement.g;
-                    // Nothing is updated for a node whose t is set.
-                    if (!node.t) {
+                    // Nothing is updated for a node whose detached flag is set.
+                    if (!node.detached) {
                         OneArgFunction modifierLocalConsumer = modifierNodeElement.f.f();
                         if (modifierNodeElement.f.e() != null) {
-                            node.N0();
+                            node.markForUpdate();
                         } else if (modifierLocalConsumer == null) {
                             node.m = null;
                             node.n = null;
-                            node.l = null;
-                            node.N0();
+                            node.consumer = null;
+                            node.markForUpdate();
                         } else {
                             node.m = null;
                             node.n = null;
-                            node.w0(modifierNodeElement, 9223372034707292159L, 0L);
-                            node.l = modifierLocalConsumer;
+                            node.startObserving(modifierNodeElement, 9223372034707292159L, 0L);
+                            node.consumer = modifierLocalConsumer;
                         }
                     }
                 }
@@ -51,16 +51,16 @@ public final class StateAction implements OneArgFunction {
                     ModifierLocalKey modifierElement = modifierNodeElement_.h;
                     if (modifierElement != null) {
                         ModifierLocalConsumerNode node = modifierNodeElement_.g;
-                        ModifierLocalSourceMap slots = node.w;
+                        ModifierLocalSourceMap slots = node.localSources;
                         ModifierLocalSource localInvalidationSource = slots != null ? (ModifierLocalSource) slots.g(modifierElement) : null;
                         if (localInvalidationSource != null) {
-                            // The invalidator is told about the element before L0 and b() run on
+                            // The invalidator is told about the element before rereadSource and b() run on
                             // the local source.
-                            ModifierLocalInvalidator modifierLocalInvalidator = node.v;
+                            ModifierLocalInvalidator modifierLocalInvalidator = node.invalidator;
                             if (modifierLocalInvalidator != null) {
                                 modifierLocalInvalidator.j(modifierElement);
                             }
-                            node.L0(localInvalidationSource);
+                            node.rereadSource(localInvalidationSource);
                             localInvalidationSource.b();
                         }
                     }
