@@ -1,6 +1,6 @@
 // Stand-in for a modifier node element as StateAction kinds 2-3 see it: whether
-// it is attached (B), its node (g), the local it provides (h) and its consumer source (f: f() the
-// consumer callback, e() a provided value).
+// it is attached (isAttached), its node, the local it provides (providedLocal) and its consumer
+// source (source: getConsumer() the consumer callback, getProvided() a provided value).
 package unnamed;
 
 public class ModifierLocalElement {
@@ -9,21 +9,21 @@ public class ModifierLocalElement {
         public OneArgFunction consumer;
         public Object provided;
 
-        public OneArgFunction f() {
+        public OneArgFunction getConsumer() {
             return consumer;
         }
 
-        public Object e() {
+        public Object getProvided() {
             return provided;
         }
     }
 
     public boolean attached;
-    public ModifierLocalConsumerNode g = new ModifierLocalConsumerNode();
-    public ModifierLocalKey h;
-    public Source f = new Source();
+    public ModifierLocalConsumerNode node = new ModifierLocalConsumerNode();
+    public ModifierLocalKey providedLocal;
+    public Source source = new Source();
 
-    public boolean B() {
+    public boolean isAttached() {
         return attached;
     }
 }

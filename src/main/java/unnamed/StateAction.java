@@ -24,12 +24,12 @@ public final class StateAction implements OneArgFunction {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ModifierLocalElement modifierNodeElement = (ModifierLocalElement) obj;
-                if (modifierNodeElement.B()) {
-                    ModifierLocalConsumerNode node = modifierNodeElement.g;
+                if (modifierNodeElement.isAttached()) {
+                    ModifierLocalConsumerNode node = modifierNodeElement.node;
                     // Nothing is updated for a node whose detached flag is set.
                     if (!node.detached) {
-                        OneArgFunction modifierLocalConsumer = modifierNodeElement.f.f();
-                        if (modifierNodeElement.f.e() != null) {
+                        OneArgFunction modifierLocalConsumer = modifierNodeElement.source.getConsumer();
+                        if (modifierNodeElement.source.getProvided() != null) {
                             node.markForUpdate();
                         } else if (modifierLocalConsumer == null) {
                             node.m = null;
@@ -47,10 +47,10 @@ public final class StateAction implements OneArgFunction {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ModifierLocalElement modifierNodeElement_ = (ModifierLocalElement) obj;
-                if (modifierNodeElement_.B()) {
-                    ModifierLocalKey modifierElement = modifierNodeElement_.h;
+                if (modifierNodeElement_.isAttached()) {
+                    ModifierLocalKey modifierElement = modifierNodeElement_.providedLocal;
                     if (modifierElement != null) {
-                        ModifierLocalConsumerNode node = modifierNodeElement_.g;
+                        ModifierLocalConsumerNode node = modifierNodeElement_.node;
                         ModifierLocalSourceMap slots = node.localSources;
                         ModifierLocalSource localInvalidationSource = slots != null ? (ModifierLocalSource) slots.g(modifierElement) : null;
                         if (localInvalidationSource != null) {
