@@ -1,21 +1,21 @@
 // Stand-in for a layout modifier node that StateAction kind 28 asks, while
-// attached (B), to have its layout node measured again (f.O()).
+// attached (isAttached), to have its layout node measured again (layoutNode.requestRemeasure()).
 package unnamed;
 
 public class RemeasurableModifierNode {
-    /** The node's layout node side: O requests a new measurement. */
+    /** The node's layout node side: requestRemeasure requests a new measurement. */
     public static class Owner {
         public int remeasureRequests;
 
-        public void O() {
+        public void requestRemeasure() {
             remeasureRequests++;
         }
     }
 
     public boolean attached;
-    public final Owner f = new Owner();
+    public final Owner layoutNode = new Owner();
 
-    public boolean B() {
+    public boolean isAttached() {
         return attached;
     }
 }

@@ -174,8 +174,8 @@ public final class StateAction implements OneArgFunction {
                 return kotlin.Unit.INSTANCE;
             case 28:
                 RemeasurableModifierNode layoutElement = (RemeasurableModifierNode) obj;
-                if (layoutElement.B()) {
-                    layoutElement.f.O();
+                if (layoutElement.isAttached()) {
+                    layoutElement.layoutNode.requestRemeasure();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
