@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's NodeCoordinator as a hit test goes through it, under the short name
-// HitTestCoordinator: W0 turns a position in the parent into one in the layout node, e1 tests a position in the
+// HitTestCoordinator: fromParentPosition turns a position in the parent into one in the layout node, hitTest tests a position in the
 // node against its bounds, records the node in the result and, when the source lets it, tests the
 // children (topmost first). Companion is the companion, SemanticsSource the semantics hit-test source.
 package unnamed;
@@ -31,7 +31,7 @@ public final class HitTestCoordinator {
         @Override
         public void dispatchScroll(LayoutNode node, long position, HitTestResult result, int pointerType, boolean isInLayer) {
             HitTestCoordinator layer = node.K.e;
-            layer.e1(this, layer.W0(position), result, pointerType, isInLayer);
+            layer.hitTest(this, layer.fromParentPosition(position), result, pointerType, isInLayer);
         }
     };
 
@@ -42,12 +42,12 @@ public final class HitTestCoordinator {
     }
 
     /** fromParentPosition: the position less the node's place in its parent. */
-    public long W0(long position) {
+    public long fromParentPosition(long position) {
         return PackedOffset.pack(PackedOffset.getX(position) - node.x, PackedOffset.getY(position) - node.y);
     }
 
     /** hitTest: position is in the node's own coordinates. */
-    public void e1(HitTestSource source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
+    public void hitTest(HitTestSource source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
         float x = PackedOffset.getX(position);
         float y = PackedOffset.getY(position);
         if (x < 0 || y < 0 || x >= node.getWidth() || y >= node.getHeight()) {
@@ -65,17 +65,17 @@ public final class HitTestCoordinator {
         }
     }
 
-    /** Where HitTestCoordinator is a layout node as StateAction kinds 25-26 see it: its owner (z), interop info (X). */
-    public LayoutNodeHandle z;
-    public LayoutNodeInteropInfo X;
+    /** Where HitTestCoordinator is a layout node as StateAction kinds 25-26 see it: its owner, its interop info. */
+    public LayoutNodeHandle owner;
+    public LayoutNodeInteropInfo interopInfo;
 
     /** Whether the node is attached. */
-    public boolean B() {
+    public boolean isAttached() {
         return node.isAttached();
     }
 
     /** Asks the node to be measured again (forceRequest: even while measuring). */
-    public void z1(boolean forceRequest) {
+    public void requestRemeasure(boolean forceRequest) {
         node.invalidateMeasurements();
     }
 }

@@ -437,8 +437,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
         HitTestNodeChain nodeData = node.K;
         HitTestCoordinator foldable = (HitTestCoordinator) nodeData.e;
         NodeCoordinatorCompanion axis = HitTestCoordinator.Companion;
-        long position = foldable.W0(scrollDelta);
-        ((HitTestCoordinator) nodeData.e).e1(HitTestCoordinator.SemanticsSource, position, source, 1, isKeyboard);
+        long position = foldable.fromParentPosition(scrollDelta);
+        ((HitTestCoordinator) nodeData.e).hitTest(HitTestCoordinator.SemanticsSource, position, source, 1, isKeyboard);
     }
 
     @Override

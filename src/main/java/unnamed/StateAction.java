@@ -152,10 +152,10 @@ public final class StateAction implements OneArgFunction {
                 return kotlin.Unit.INSTANCE;
             case 25:
                 HitTestCoordinator layoutNode = (HitTestCoordinator) obj;
-                LayoutNodeHandle owner = layoutNode.z;
+                LayoutNodeHandle owner = layoutNode.owner;
                 try {
-                    if (layoutNode.B()) {
-                        layoutNode.z1(true);
+                    if (layoutNode.isAttached()) {
+                        layoutNode.requestRemeasure(true);
                     }
                     return kotlin.Unit.INSTANCE;
                 } catch (Throwable e1) {
@@ -165,7 +165,7 @@ public final class StateAction implements OneArgFunction {
                     throw null;
                 }
             case 26:
-                LayoutNodeInteropInfo modifierInfo = ((HitTestCoordinator) obj).X;
+                LayoutNodeInteropInfo modifierInfo = ((HitTestCoordinator) obj).interopInfo;
                 if (modifierInfo != null) {
                     ((RefreshingInteropInfo) modifierInfo).c();
                 }
