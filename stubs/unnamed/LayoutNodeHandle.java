@@ -8,24 +8,24 @@ public final class LayoutNodeHandle {
     private LayoutNodeHandle() {
     }
 
-    // Where LayoutNodeHandle is a layout node (CodecUtils' traversals): the LayoutNode, its modifier chain K as
-    // it stands now, and u() its parent.
+    // Where LayoutNodeHandle is a layout node (CodecUtils' traversals): the LayoutNode, its modifier chain nodes as
+    // it stands now, and getParent() its parent.
     public LayoutNode layoutNode;
-    public ElementChain K;
+    public ElementChain nodes;
 
     public LayoutNodeHandle(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
-        this.K = new ElementChain(layoutNode.nodes);
+        this.nodes = new ElementChain(layoutNode.nodes);
     }
 
     /** The parent layout node, or null at the root. */
-    public LayoutNodeHandle u() {
+    public LayoutNodeHandle getParent() {
         LayoutNode parent = layoutNode != null ? layoutNode.parent : null;
         return parent != null ? new LayoutNodeHandle(parent) : null;
     }
 
-    /** Where LayoutNodeHandle is a layout node's owner: Z takes an error raised while the node was being updated, and rethrows it. */
-    public void Z(Throwable error) {
+    /** Where LayoutNodeHandle is a layout node's owner: rethrow takes an error raised while the node was being updated, and rethrows it. */
+    public void rethrow(Throwable error) {
         throw error instanceof RuntimeException ? (RuntimeException) error : new IllegalStateException(error);
     }
 }

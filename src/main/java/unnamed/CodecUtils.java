@@ -1205,7 +1205,7 @@ public abstract class CodecUtils {
         ModifierChainNode current = ((ModifierChainNode) node).head.parent;
         LayoutNodeHandle layoutNode = NodeTreeUtils.getLayoutNode (node);
         while (layoutNode != null) {
-            if ((((ModifierChainNode) layoutNode.K.head).aggregateMask & 262144) != 0) {
+            if ((((ModifierChainNode) layoutNode.nodes.head).aggregateMask & 262144) != 0) {
                 for (; current != null; current = current.parent) {
                     if ((current.kindSet & 262144) != 0) {
                         ModifierChainNode candidate = current;
@@ -1248,9 +1248,9 @@ public abstract class CodecUtils {
                     }
                 }
             }
-            layoutNode = layoutNode.u();
+            layoutNode = layoutNode.getParent();
             if (layoutNode != null) {
-                ElementChain chain = layoutNode.K;
+                ElementChain chain = layoutNode.nodes;
                 if (chain != null) {
                     current = (TailMarker) chain.tail;
                     continue;
@@ -1262,7 +1262,7 @@ public abstract class CodecUtils {
 
     /**
      * Walks upward from the parent of node's head, first within this chain and then through the
-     * chains of the layout nodes reached by layoutNode.u(), each starting at its tail. Matches
+     * chains of the layout nodes reached by layoutNode.getParent(), each starting at its tail. Matches
      * need the same class and an equal key, and go to block; a false result ends the walk.
      */
     public static final void visitAncestors (Attachable node, OneArgFunction block) {
@@ -1274,7 +1274,7 @@ public abstract class CodecUtils {
         LayoutNodeHandle layoutNode = NodeTreeUtils.getLayoutNode (node);
         while (layoutNode != null) {
             // A chain whose head lacks bit 262144 in aggregateMask is passed over whole.
-            if ((((ModifierChainNode) layoutNode.K.head).aggregateMask & 262144) != 0) {
+            if ((((ModifierChainNode) layoutNode.nodes.head).aggregateMask & 262144) != 0) {
                 for (; current != null; current = current.parent) {
                     if ((current.kindSet & 262144) != 0) {
                         ModifierChainNode candidate = current;
@@ -1318,9 +1318,9 @@ public abstract class CodecUtils {
                 }
             }
             // A null layoutNode, or a null chain, ends the walk.
-            layoutNode = layoutNode.u();
+            layoutNode = layoutNode.getParent();
             if (layoutNode != null) {
-                ElementChain chain = layoutNode.K;
+                ElementChain chain = layoutNode.nodes;
                 if (chain != null) {
                     current = (TailMarker) chain.tail;
                     continue;

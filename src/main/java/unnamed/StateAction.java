@@ -159,9 +159,9 @@ public final class StateAction implements OneArgFunction {
                     }
                     return kotlin.Unit.INSTANCE;
                 } catch (Throwable e1) {
-                    // Z receives the error. If it returns, throw null raises a
+                    // rethrow receives the error. If it returns, throw null raises a
                     // NullPointerException, so the call never completes normally.
-                    owner.Z(e1);
+                    owner.rethrow(e1);
                     throw null;
                 }
             case 26:
