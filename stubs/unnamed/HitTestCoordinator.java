@@ -24,13 +24,13 @@ public final class HitTestCoordinator {
 
         @Override
         public boolean isLayoutEnabled(LayoutNode node) {
-            SemanticsConfiguration config = node.w();
+            SemanticsConfiguration config = node.getCollapsedSemantics();
             return !(config != null && config.i);
         }
 
         @Override
         public void dispatchScroll(LayoutNode node, long position, HitTestResult result, int pointerType, boolean isInLayer) {
-            HitTestCoordinator layer = node.K.e;
+            HitTestCoordinator layer = node.hitTestChain.e;
             layer.hitTest(this, layer.fromParentPosition(position), result, pointerType, isInLayer);
         }
     };

@@ -1,4 +1,4 @@
-// Stand-in for the node data of Compose UI's LayoutNode that a hit test starts from (LayoutNode.K,
+// Stand-in for the node data of Compose UI's LayoutNode that a hit test starts from (LayoutNode.hitTestChain,
 // whose e is the layer a child hit test enters: see HitTestCoordinator).
 package unnamed;
 

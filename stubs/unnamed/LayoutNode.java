@@ -25,11 +25,11 @@ public class LayoutNode implements Measurable {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public Object parentData;
     public int compositeKeyHash;
-    /** The node's id (semanticsId), unique among the nodes made. */
-    public final int g = NEXT_ID.incrementAndGet();
+    /** The node's id, unique among the nodes made. */
+    public final int semanticsId = NEXT_ID.incrementAndGet();
     private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
     /** The node's entry in its owner's rect list (Positioned.d), or -4 while it has none. */
-    public int l = -4;
+    public int rectEntryIndex = -4;
     public UiModifier modifier = BaseModifier.INSTANCE;
     /** The CompositionLocals where this node was composed (read by its modifier nodes). */
     public LocalValueMap compositionLocalMap;
@@ -50,13 +50,13 @@ public class LayoutNode implements Measurable {
     public int y;
     public boolean isPlaced;
     /** The node data a hit test starts from (see HitTestNodeChain, HitTestCoordinator). */
-    public final HitTestNodeChain K = new HitTestNodeChain(this);
+    public final HitTestNodeChain hitTestChain = new HitTestNodeChain(this);
 
     /**
-     * The node's collapsed semantics configuration (collapsedSemantics): null, as the modifier
+     * The node's collapsed semantics configuration: null, as the modifier
      * nodes of these stand-ins carry no semantics properties.
      */
-    public SemanticsConfiguration w() {
+    public SemanticsConfiguration getCollapsedSemantics() {
         return null;
     }
 

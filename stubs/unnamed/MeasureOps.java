@@ -7,7 +7,7 @@ public final class MeasureOps {
 
     /** The semantics configuration of a layout node (collapsed when merging), or null when it has none. */
     public static SemanticsConfiguration semanticsConfiguration(LayoutNode node, boolean mergingEnabled) {
-        return node.w();
+        return node.getCollapsedSemantics();
     }
 
     /** Spacer(modifier) with the composer first (see Spacers). */

@@ -16,10 +16,10 @@ public class Positioned {
 
     /** The index of the node's first word in c, taking an entry for it when it has none. */
     public int d(LayoutNode node) {
-        if (node.l < 0) {
-            node.l = c.add() / 3;
+        if (node.rectEntryIndex < 0) {
+            node.rectEntryIndex = c.add() / 3;
         }
-        return node.l * 3;
+        return node.rectEntryIndex * 3;
     }
 
     /** Dispatches when one is due: runs the on-positioned callbacks and clears the flag. */

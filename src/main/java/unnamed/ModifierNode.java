@@ -49,7 +49,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final ModifierNode element = layoutNode.u;
                 final ActionDispatcher callback = new ActionDispatcher(6, layoutNode, element);
                 final LayoutNode node = Interpolator.requireLayoutNode(layoutNode);
-                final int nodeId = node.g;
+                final int nodeId = node.semanticsId;
                 final AndroidComposeViewOwner owner = (AndroidComposeViewOwner)LayoutNodeUtils.getOwnerOrThrow(node);
                 final Positioned rectManager = owner.getRectManager();
                 final ThrottledCallbacks registry = rectManager.d;
@@ -76,8 +76,8 @@ public final class ModifierNode extends DisappearingItemsBase
                     last.d = entry;
                 }
                 final LayoutNode parent = Interpolator.requireLayoutNode(layoutNode.f);
-                // Skipped when the parent's l is -4.
-                if (parent.l != -4) {
+                // Skipped when the parent's rectEntryIndex is -4.
+                if (parent.rectEntryIndex != -4) {
                     final RectList rects = rectManager.c;
                     final int index = rectManager.d(parent);
                     final long[] data = (long[]) rects.c;

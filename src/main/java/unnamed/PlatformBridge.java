@@ -434,7 +434,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
 
     @Override
     public void dispatchScroll(LayoutNode node, long scrollDelta, HitTestResult source, int reason, boolean isKeyboard) {
-        HitTestNodeChain nodeData = node.K;
+        HitTestNodeChain nodeData = node.hitTestChain;
         HitTestCoordinator foldable = (HitTestCoordinator) nodeData.e;
         NodeCoordinatorCompanion axis = HitTestCoordinator.Companion;
         long position = foldable.fromParentPosition(scrollDelta);
@@ -466,7 +466,7 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
 
     @Override
     public boolean isLayoutEnabled(LayoutNode node) {
-        final SemanticsConfiguration w = node.w();
+        final SemanticsConfiguration w = node.getCollapsedSemantics();
         // Layout stays enabled when the node has no SemanticsConfiguration or when its i flag is false.
         return !(w != null && w.i);
     }
