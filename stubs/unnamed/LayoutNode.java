@@ -28,7 +28,7 @@ public class LayoutNode implements Measurable {
     /** The node's id, unique among the nodes made. */
     public final int semanticsId = NEXT_ID.incrementAndGet();
     private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger();
-    /** The node's entry in its owner's rect list (Positioned.d), or -4 while it has none. */
+    /** The node's entry in its owner's rect list (Positioned.wordIndexOf), or -4 while it has none. */
     public int rectEntryIndex = -4;
     public UiModifier modifier = BaseModifier.INSTANCE;
     /** The CompositionLocals where this node was composed (read by its modifier nodes). */

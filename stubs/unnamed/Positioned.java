@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's RectManager under the name Positioned: the pending dispatch of
-// on-positioned callbacks and the callbacks it runs; the layout nodes' rect list (c, d(node)), the
-// rect-changed callbacks by node id (d) and whether a dispatch is due (f, j) under their short names.
+// on-positioned callbacks and the callbacks it runs; the layout nodes' rect list (rects,
+// wordIndexOf(node)), the rect-changed callbacks by node id (throttledCallbacks) and whether a
+// dispatch is due (isDirty, dispatchCallbacks).
 package unnamed;
 
 import java.util.ArrayList;
@@ -10,22 +11,22 @@ public class Positioned {
     public Object pending;
     public final List<Runnable> callbacks = new ArrayList<>();
     /** The rects of the layout nodes (three words each), the rect-changed callbacks by node id, and whether a dispatch is due. */
-    public final RectList c = new RectList();
-    public final ThrottledCallbacks d = new ThrottledCallbacks();
-    public boolean f;
+    public final RectList rects = new RectList();
+    public final ThrottledCallbacks throttledCallbacks = new ThrottledCallbacks();
+    public boolean isDirty;
 
-    /** The index of the node's first word in c, taking an entry for it when it has none. */
-    public int d(LayoutNode node) {
+    /** The index of the node's first word in rects, taking an entry for it when it has none. */
+    public int wordIndexOf(LayoutNode node) {
         if (node.rectEntryIndex < 0) {
-            node.rectEntryIndex = c.add() / 3;
+            node.rectEntryIndex = rects.add() / 3;
         }
         return node.rectEntryIndex * 3;
     }
 
     /** Dispatches when one is due: runs the on-positioned callbacks and clears the flag. */
-    public void j() {
-        if (f) {
-            f = false;
+    public void dispatchCallbacks() {
+        if (isDirty) {
+            isDirty = false;
             dispatch();
         }
     }

@@ -52,7 +52,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final int nodeId = node.semanticsId;
                 final AndroidComposeViewOwner owner = (AndroidComposeViewOwner)LayoutNodeUtils.getOwnerOrThrow(node);
                 final Positioned rectManager = owner.getRectManager();
-                final ThrottledCallbacks registry = rectManager.d;
+                final ThrottledCallbacks registry = rectManager.throttledCallbacks;
                 registry.getClass();
                 final MutableIntObjectMap entries = registry.a;
                 final RectChangedCallbackEntry entry = new RectChangedCallbackEntry(registry, nodeId, layoutNode, callback);
@@ -78,16 +78,16 @@ public final class ModifierNode extends DisappearingItemsBase
                 final LayoutNode parent = Interpolator.requireLayoutNode(layoutNode.f);
                 // Skipped when the parent's rectEntryIndex is -4.
                 if (parent.rectEntryIndex != -4) {
-                    final RectList rects = rectManager.c;
-                    final int index = rectManager.d(parent);
+                    final RectList rects = rectManager.rects;
+                    final int index = rectManager.wordIndexOf(parent);
                     final long[] data = (long[]) rects.c;
                     // Sets bits 63 and 60 of the parent's third word, leaving every other bit as
                     // it was.
                     data[index + 2] = ((data[index + 2] & 0x6FFFFFFFFFFFFFFFL) | 0x9000000000000000L);
                 }
-                // The flag is set before j() runs.
-                rectManager.f = true;
-                rectManager.j();
+                // The flag is set before dispatchCallbacks() runs.
+                rectManager.isDirty = true;
+                rectManager.dispatchCallbacks();
                 layoutNode.t = entry;
             }
         }
