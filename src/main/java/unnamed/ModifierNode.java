@@ -43,10 +43,10 @@ public final class ModifierNode extends DisappearingItemsBase
             coroutineResult = CompletableDeferredFactory.CompletableDeferred();
             this.coroutineResult = coroutineResult;
             final RectWatchNode layoutNode = this.layoutNode;
-            // With no attached node, or when its s flag is false, nothing is registered, but the
+            // With no attached node, or when its active flag is false, nothing is registered, but the
             // result is still created and awaited.
-            if (layoutNode != null && layoutNode.s) {
-                final ModifierNode element = layoutNode.u;
+            if (layoutNode != null && layoutNode.active) {
+                final ModifierNode element = layoutNode.element;
                 final ActionDispatcher callback = new ActionDispatcher(6, layoutNode, element);
                 final LayoutNode node = Interpolator.requireLayoutNode(layoutNode);
                 final int nodeId = node.semanticsId;
@@ -75,7 +75,7 @@ public final class ModifierNode extends DisappearingItemsBase
                     }
                     last.d = entry;
                 }
-                final LayoutNode parent = Interpolator.requireLayoutNode(layoutNode.f);
+                final LayoutNode parent = Interpolator.requireLayoutNode(layoutNode.node);
                 // Skipped when the parent's rectEntryIndex is -4.
                 if (parent.rectEntryIndex != -4) {
                     final RectList rects = rectManager.rects;
@@ -88,7 +88,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 // The flag is set before dispatchCallbacks() runs.
                 rectManager.isDirty = true;
                 rectManager.dispatchCallbacks();
-                layoutNode.t = entry;
+                layoutNode.handle = entry;
             }
         }
         // Passes suspension up unchanged; otherwise completes with kotlin.Unit.INSTANCE.
