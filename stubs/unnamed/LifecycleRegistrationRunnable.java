@@ -17,7 +17,7 @@ public final class LifecycleRegistrationRunnable implements Runnable {
     public void run() {
         WrappedComposition composition = (WrappedComposition) first;
         LifecycleRef lifecycle = (LifecycleRef) second;
-        composition.i = lifecycle;
+        composition.addedToLifecycle = lifecycle;
         lifecycle.addObserver(composition);
     }
 }

@@ -91,23 +91,23 @@ public final class MultiAction implements OneArgFunction {
                 WrappedComposition composition = (WrappedComposition) payload;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) target;
                 ComposeViewTreeOwners owners = (ComposeViewTreeOwners) obj;
-                // Nothing happens once composition.h is set.
-                if (!composition.h) {
+                // Nothing happens once composition.disposed is set.
+                if (!composition.disposed) {
                     LifecycleOwner owner = owners.c();
                     View view = owners.a;
                     LifecycleRef lifecycle = owner.i();
-                    composition.j = content;
-                    if (composition.i == null) {
+                    composition.lastContent = content;
+                    if (composition.addedToLifecycle == null) {
                         // Lifecycle registration happens on the view's looper; a call from another
                         // thread is posted to that looper instead.
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), view.getHandler().getLooper())) {
                             view.post(new LifecycleRegistrationRunnable(7, composition, lifecycle));
                         } else {
-                            composition.i = lifecycle;
+                            composition.addedToLifecycle = lifecycle;
                             lifecycle.addObserver(composition);
                         }
                     } else if (lifecycle.currentState.compareTo(LifecycleStateRef.CREATED) >= 0) {
-                        SettableComposition original = composition.g;
+                        SettableComposition original = composition.original;
                         WrappedContentLambda update = new WrappedContentLambda(composition, owners, content, 15);
                         original.B(new ComposableLambdaImpl(-1723985096, update, true));
                     }
