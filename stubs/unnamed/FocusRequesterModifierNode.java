@@ -8,11 +8,11 @@ public final class FocusRequesterModifierNode extends ModifierChainNode {
 
     @Override
     public void markActive() {
-        t.a.b(this);
+        t.focusRequesterNodes.add(this);
     }
 
     @Override
     public void markInactive() {
-        t.a.j(this);
+        t.focusRequesterNodes.remove(this);
     }
 }

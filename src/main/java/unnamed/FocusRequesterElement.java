@@ -21,9 +21,9 @@ final class FocusRequesterElement extends DisappearingItemsBase {
     @Override
     public final void update(ModifierChainNode node) {
         FocusRequesterModifierNode node2 = (FocusRequesterModifierNode) node;
-        node2.t.a.j(node2);
+        node2.t.focusRequesterNodes.remove(node2);
         node2.t = this.focusRequester;
-        node2.t.a.b(node2);
+        node2.t.focusRequesterNodes.add(node2);
     }
 
     public final boolean equals(Object obj) {
