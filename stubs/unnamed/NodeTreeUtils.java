@@ -95,16 +95,16 @@ public final class NodeTreeUtils {
         }
         java.util.List<LayoutNode> children = layoutNode.children;
         for (int i = children.size() - 1; i >= 0; i--) {
-            stack.b(children.get(i).nodes.head);
+            stack.add(children.get(i).nodes.head);
         }
     }
 
     /** The last node pushed on the stack, taken off it; null for a missing or empty stack. */
     public static ModifierChainNode popOrNull(MutableVector stack) {
-        if (stack == null || stack.h == 0) {
+        if (stack == null || stack.size == 0) {
             return null;
         }
-        return (ModifierChainNode) stack.k(stack.h - 1);
+        return (ModifierChainNode) stack.removeAt(stack.size - 1);
     }
 
     /** The layout node (as LayoutNodeHandle) whose modifier chain holds the node, or null when it has none. */

@@ -38,15 +38,15 @@ public abstract class CodecUtils {
         if (child == null) {
             NodeTreeUtils.pushChildren (branches, head);
         } else {
-            branches.b (child);
+            branches.add (child);
         }
         l1:
         while (true) {
-            int size = branches.h;
+            int size = branches.size;
             if (size == 0) {
                 return;
             }
-            ModifierChainNode branch = (ModifierChainNode) branches.k (size - 1);
+            ModifierChainNode branch = (ModifierChainNode) branches.removeAt (size - 1);
             // A chain whose aggregateMask lacks bit 262144 is not scanned, but its children are
             // still queued.
             if ((branch.aggregateMask & 262144) != 0) {
@@ -85,10 +85,10 @@ public abstract class CodecUtils {
                                                 pending = new MutableVector (new ModifierChainNode[16]);
                                             }
                                             if (candidate != null) {
-                                                pending.b (candidate);
+                                                pending.add (candidate);
                                                 candidate = null;
                                             }
-                                            pending.b (delegate);
+                                            pending.add (delegate);
                                         }
                                     }
                                 }
@@ -1232,10 +1232,10 @@ public abstract class CodecUtils {
                                                 pending = new MutableVector (new ModifierChainNode[16]);
                                             }
                                             if (candidate != null) {
-                                                pending.b (candidate);
+                                                pending.add (candidate);
                                                 candidate = null;
                                             }
-                                            pending.b (delegate);
+                                            pending.add (delegate);
                                         }
                                     }
                                 }
@@ -1301,10 +1301,10 @@ public abstract class CodecUtils {
                                                 pending = new MutableVector (new ModifierChainNode[16]);
                                             }
                                             if (candidate != null) {
-                                                pending.b (candidate);
+                                                pending.add (candidate);
                                                 candidate = null;
                                             }
-                                            pending.b (delegate);
+                                            pending.add (delegate);
                                         }
                                     }
                                 }
@@ -1345,15 +1345,15 @@ public abstract class CodecUtils {
         if (child == null) {
             NodeTreeUtils.pushChildren (branches, head);
         } else {
-            branches.b (child);
+            branches.add (child);
         }
         l1:
         while (true) {
-            int size = branches.h;
+            int size = branches.size;
             if (size == 0) {
                 return;
             }
-            ModifierChainNode branch = (ModifierChainNode) branches.k (size - 1);
+            ModifierChainNode branch = (ModifierChainNode) branches.removeAt (size - 1);
             if ((branch.aggregateMask & 262144) != 0) {
                 for (ModifierChainNode current = branch; current != null && current.isAttached; current = current.child) {
                     if ((current.kindSet & 262144) != 0) {
@@ -1386,10 +1386,10 @@ public abstract class CodecUtils {
                                                 pending = new MutableVector (new ModifierChainNode[16]);
                                             }
                                             if (candidate != null) {
-                                                pending.b (candidate);
+                                                pending.add (candidate);
                                                 candidate = null;
                                             }
-                                            pending.b (delegate);
+                                            pending.add (delegate);
                                         }
                                     }
                                 }
