@@ -59,8 +59,8 @@ public final class ModifierNode extends DisappearingItemsBase
                 Object value;
                 // Entries are keyed by node id; the first one for an id is stored directly and
                 // later ones are chained behind it through d, so earlier entries stay first.
-                if ((value = entries.b(nodeId)) == null) {
-                    entries.i(nodeId, entry);
+                if ((value = entries.get(nodeId)) == null) {
+                    entries.set(nodeId, entry);
                     value = entry;
                 }
                 RectChangedCallbackEntry last = (RectChangedCallbackEntry)value;
