@@ -78,7 +78,7 @@ public final class ActionHandler implements OneArgFunction {
                         int _columnIndexOfBookId = SqliteStatementUtil.getColumnIndexOrThrow(stmt2, "bookId");
                         LongSparseArray _map = new LongSparseArray();
                         while (stmt2.M()) {
-                            _map.f(stmt2.getLong(_columnIndexOfId), null);
+                            _map.put(stmt2.getLong(_columnIndexOfId), null);
                         }
                         stmt2.reset();
                         epubDao.fetchBookmarks(_connection2, _map);
@@ -93,7 +93,7 @@ public final class ActionHandler implements OneArgFunction {
                         EpubRecord _tmpEpub = new EpubRecord(_tmpId, _tmpBookId);
                         // The bookmark is found under the Epub's own id, and a missing one throws
                         // rather than yielding a partial object.
-                        EpubBookmarkRecord _tmpBookmark = (EpubBookmarkRecord) _map.c(stmt2.getLong(_columnIndexOfId));
+                        EpubBookmarkRecord _tmpBookmark = (EpubBookmarkRecord) _map.get(stmt2.getLong(_columnIndexOfId));
                         if (_tmpBookmark == null) {
                             throw new IllegalStateException("Relationship item 'bookmark' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'id' and entityColumn named 'epubId'.");
                         }
@@ -137,7 +137,7 @@ public final class ActionHandler implements OneArgFunction {
                         int _columnIndexOfSplitPages = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "splitPages");
                         LongSparseArray _map2 = new LongSparseArray();
                         while (stmt3.M()) {
-                            _map2.f(stmt3.getLong(_columnIndexOfId2), null);
+                            _map2.put(stmt3.getLong(_columnIndexOfId2), null);
                         }
                         stmt3.reset();
                         pdfDao.fetchBookmarks(_connection3, _map2);
@@ -156,7 +156,7 @@ public final class ActionHandler implements OneArgFunction {
                         // gives false.
                         boolean _tmpSplitPages = ((int) stmt3.getLong(_columnIndexOfSplitPages)) != 0;
                         PdfRecord _tmpPdf = new PdfRecord(_tmpId2, _tmpKeywords, _tmpPdfCreationDate2, _tmpBookId2, _tmpSplitPages);
-                        PdfBookmarkRecord _tmpBookmark2 = (PdfBookmarkRecord) _map2.c(stmt3.getLong(_columnIndexOfId2));
+                        PdfBookmarkRecord _tmpBookmark2 = (PdfBookmarkRecord) _map2.get(stmt3.getLong(_columnIndexOfId2));
                         if (_tmpBookmark2 == null) {
                             throw new IllegalStateException("Relationship item 'bookmark' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'id' and entityColumn named 'pdfId'.");
                         }
@@ -182,7 +182,7 @@ public final class ActionHandler implements OneArgFunction {
                         int _columnIndexOfCreatedAt = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "createdAt");
                         LongSparseArray _map3 = new LongSparseArray();
                         while (stmt4.M()) {
-                            _map3.f(stmt4.getLong(_columnIndexOfBookId3), null);
+                            _map3.put(stmt4.getLong(_columnIndexOfBookId3), null);
                         }
                         stmt4.reset();
                         snippetDao.fetchBooks(_connection4, _map3);
@@ -203,7 +203,7 @@ public final class ActionHandler implements OneArgFunction {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             }
                             SnippetRecord _tmpSnippet = new SnippetRecord(_tmpId3, _tmpName, _tmpDescription, _tmpPath, _tmpBookId3, _tmpProgress, _tmpCreatedAt2);
-                            BookRecord _tmpBook = (BookRecord) _map3.c(stmt4.getLong(_columnIndexOfBookId3));
+                            BookRecord _tmpBook = (BookRecord) _map3.get(stmt4.getLong(_columnIndexOfBookId3));
                             if (_tmpBook == null) {
                                 throw new IllegalStateException("Relationship item 'book' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'bookId' and entityColumn named 'id'.");
                             }
