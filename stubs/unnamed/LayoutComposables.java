@@ -52,7 +52,7 @@ public final class LayoutComposables {
         content.invoke(scope);
         ListComposables.startNode(composer, new GridPolicy(cells, verticalArrangement.getSpacing(), horizontalArrangement.getSpacing()),
                 modifier == null ? EmptyModifier.INSTANCE : modifier);
-        for (int i = 0; i < scope.b.size; i++) {
+        for (int i = 0; i < scope.intervals.size; i++) {
             composer.startMovableGroup(-1733432213, i);
             ListComposables.startNode(composer, BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false), EmptyModifier.INSTANCE);
             scope.compose(i, composer);

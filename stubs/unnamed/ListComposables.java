@@ -19,16 +19,16 @@ public final class ListComposables {
 
     /**
      * The list's content scope (LazyListScope): items(count, content) adds count items; intervals
-     * added as LazyListIntervalContent's (b.a(count, interval)) compose their item block with the index in the interval
+     * added as LazyListIntervalContent's (intervals.addInterval(count, interval)) compose their item block with the index in the interval
      * and the scope as the item's scope (LazyItemScope).
      */
     public static final class Scope extends LazyListIntervalContent implements ListItemScope {
         public void items(int itemCount, ItemContent content) {
-            b.a(itemCount, new LazyListInterval(null, content));
+            intervals.addInterval(itemCount, new LazyListInterval(null, content));
         }
 
         void compose(int index, Composer composer) {
-            for (Object[] interval : b.entries) {
+            for (Object[] interval : intervals.entries) {
                 int start = (Integer) interval[0];
                 if (index >= start && index < start + (Integer) interval[1]) {
                     Object content = ((LazyListInterval) interval[2]).item;
@@ -55,7 +55,7 @@ public final class ListComposables {
         composer.startReplaceGroup(-1474582330);
         Scope scope = new Scope();
         content.invoke(scope);
-        int total = scope.b.size;
+        int total = scope.intervals.size;
         state.itemCount = total;
         // Reading these subscribes the list to scrolls and to window growth.
         state.scrollVersion.getValue();

@@ -77,7 +77,7 @@ public final class MultiAction implements OneArgFunction {
                 // The count and both factories use the same list snapshot, so keys and items index
                 // identical contents.
                 int size = list.size();
-                lazyColumn.b.a(size, new LazyListInterval(
+                lazyColumn.intervals.addInterval(size, new LazyListInterval(
                         new ListItemKeyLambda(1, list),
                         new ComposableLambdaImpl(802480018, new BookListItem(list, bookViewModel), true)
                 ));
