@@ -1,27 +1,27 @@
-// Stand-in for kotlin.Pair: f the first value, g the second.
+// Stand-in for kotlin.Pair: its first and second values.
 package unnamed;
 
 public final class ObjectPair {
-    public final Object f;
-    public final Object g;
+    public final Object first;
+    public final Object second;
 
-    public ObjectPair(Object f, Object g) {
-        this.f = f;
-        this.g = g;
+    public ObjectPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ObjectPair && ColorUtils.areEqual(((ObjectPair) other).f, f) && ColorUtils.areEqual(((ObjectPair) other).g, g);
+        return other instanceof ObjectPair && ColorUtils.areEqual(((ObjectPair) other).first, first) && ColorUtils.areEqual(((ObjectPair) other).second, second);
     }
 
     @Override
     public int hashCode() {
-        return (f == null ? 0 : f.hashCode()) * 31 + (g == null ? 0 : g.hashCode());
+        return (first == null ? 0 : first.hashCode()) * 31 + (second == null ? 0 : second.hashCode());
     }
 
     @Override
     public String toString() {
-        return "(" + f + ", " + g + ")";
+        return "(" + first + ", " + second + ")";
     }
 }
