@@ -17,7 +17,7 @@ public final class Effect implements OneArgFunction {
     }
 
     @Override
-    public Object k(Object argument) {
+    public Object invoke(Object argument) {
         if (kind != 2) {
             throw new IllegalStateException("Effect kind " + kind);
         }

@@ -12,7 +12,7 @@ public final class GraphicsLayerBlock implements OneArgFunction {
     }
 
     @Override
-    public Object k(Object scope) {
+    public Object invoke(Object scope) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,9 +17,4 @@ public final class ListItemKeyLambda implements UnaryFunction, OneArgFunction {
     public Object invoke(Object index) {
         return list.get(((Number) index).intValue());
     }
-
-    @Override
-    public Object k(Object index) {
-        return invoke(index);
-    }
 }

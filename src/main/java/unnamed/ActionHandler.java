@@ -34,7 +34,7 @@ public final class ActionHandler implements OneArgFunction {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (kind) {
                 case 0:
@@ -272,6 +272,6 @@ public final class ActionHandler implements OneArgFunction {
      * builds that index).
      */
     public final Object handle() {
-        return k(null);
+        return invoke(null);
     }
 }

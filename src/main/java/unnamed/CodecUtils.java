@@ -60,7 +60,7 @@ public abstract class CodecUtils {
                                 Attachable other = (Attachable) candidate;
                                 TraversalResult traversalResult;
                                 if (ComposeHelpers.areEqual (node.key(), other.key()) && node.getClass() == other.getClass()) {
-                                    traversalResult = (TraversalResult) block.k (other);
+                                    traversalResult = (TraversalResult) block.invoke (other);
                                 } else {
                                     traversalResult = TraversalResult.ContinueTraversal;
                                 }
@@ -336,7 +336,7 @@ public abstract class CodecUtils {
     public static final Descriptor buildSerialDescriptor (String serialName, SerialDescriptorBase[] typeParameters, OneArgFunction builderAction) {
         if (!Strings.isBlank (serialName)) {
             ClassBuilder classBuilder = new ClassBuilder (serialName);
-            builderAction.k (classBuilder);
+            builderAction.invoke (classBuilder);
             return new Descriptor (serialName, StructureKind.CLASS, classBuilder.elements.size(), ArrayUtils.toList (typeParameters), classBuilder);
         }
         Errors.illegalArgument ("Blank serial names are prohibited");
@@ -362,7 +362,7 @@ public abstract class CodecUtils {
         if (!Strings.isBlank (serialName)) {
             if (!kind.equals (StructureKind.CLASS)) {
                 ClassBuilder classBuilder = new ClassBuilder (serialName);
-                builderAction.k (classBuilder);
+                builderAction.invoke (classBuilder);
                 return new Descriptor (serialName, kind, classBuilder.elements.size(), ArrayUtils.toList (typeParameters), classBuilder);
             }
             Errors.illegalArgument ("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
@@ -1215,7 +1215,7 @@ public abstract class CodecUtils {
                                 Attachable other = (Attachable) candidate;
                                 boolean proceed = true;
                                 if (key.equals (other.key())) {
-                                    proceed = (Boolean) block.k (other);
+                                    proceed = (Boolean) block.invoke (other);
                                 }
                                 if (!proceed) {
                                     return;
@@ -1284,7 +1284,7 @@ public abstract class CodecUtils {
                                 Attachable other = (Attachable) candidate;
                                 boolean proceed = true;
                                 if (ComposeHelpers.areEqual (node.key(), other.key()) && node.getClass() == other.getClass()) {
-                                    proceed = (Boolean) block.k (other);
+                                    proceed = (Boolean) block.invoke (other);
                                 }
                                 if (!proceed) {
                                     return;
@@ -1364,7 +1364,7 @@ public abstract class CodecUtils {
                                 Attachable other = (Attachable) candidate;
                                 TraversalResult traversalResult;
                                 if (key.equals (other.key())) {
-                                    traversalResult = (TraversalResult) block.k (other);
+                                    traversalResult = (TraversalResult) block.invoke (other);
                                 } else {
                                     traversalResult = TraversalResult.ContinueTraversal;
                                 }

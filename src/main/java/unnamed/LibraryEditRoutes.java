@@ -200,7 +200,7 @@ public final class LibraryEditRoutes {
                 ErrorLog.report("Copying the cover failed: " + e);
                 return true;
             }
-            new ActionHandler(name, state.id, 1).k(database);
+            new ActionHandler(name, state.id, 1).invoke(database);
         }
         return true;
     }

@@ -57,7 +57,7 @@ public final class LongCallback implements Callback1 {
             case 6:
                 return loadPdf((SqliteDatabase) argument);
             default:
-                return new ActionHandler(target, value, kind).k(argument);
+                return new ActionHandler(target, value, kind).invoke(argument);
         }
     }
 

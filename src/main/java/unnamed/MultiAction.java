@@ -20,7 +20,7 @@ public final class MultiAction implements OneArgFunction {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 EffectHolderRegistry binding = (EffectHolderRegistry) payload;
@@ -45,7 +45,7 @@ public final class MultiAction implements OneArgFunction {
                 // The accumulated value is taken and zeroed before the callback, so each amount is
                 // reported once. For example, e = 3.5 reaches onChange as 3.5 and e is left at 0.
                 sensor.e = 0.0f;
-                onChange.k(value);
+                onChange.invoke(value);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 BookViewModel viewModel = (BookViewModel) payload;

@@ -80,7 +80,7 @@ final class PdfPager {
                 viewModel.saveProgress(progress);
                 if (book instanceof BookRecord) {
                     ((BookRecord) book).progress = settings.progress(((BookRecord) book).progress, progress.page);
-                    new MultiAction(3, viewModel, viewModel.timer).k(book);
+                    new MultiAction(3, viewModel, viewModel.timer).invoke(book);
                 }
                 return kotlin.Unit.INSTANCE;
             };

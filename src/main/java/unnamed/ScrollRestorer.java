@@ -39,7 +39,7 @@ public final class ScrollRestorer implements Callback2 {
             // The book's row follows: its page (back only as the settings allow), and the reading time since the last save.
             if (book instanceof BookRecord) {
                 ((BookRecord) book).progress = settings.progress(((BookRecord) book).progress, progress.page);
-                new MultiAction(3, viewModel, viewModel.timer).k(book);
+                new MultiAction(3, viewModel, viewModel.timer).invoke(book);
             }
         });
         return kotlin.Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class SessionLoader implements OneArgFunction {
     }
 
     @Override
-    public Object k(Object connection) {
-        return query.k(connection);
+    public Object invoke(Object connection) {
+        return query.invoke(connection);
     }
 }

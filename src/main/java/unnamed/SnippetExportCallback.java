@@ -27,7 +27,7 @@ public final class SnippetExportCallback implements OneArgFunction {
     }
 
     @Override
-    public Object k(Object result) {
+    public Object invoke(Object result) {
         if (!(result instanceof Uri)) {
             return kotlin.Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ public final class StateAction implements OneArgFunction {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 return kotlin.Unit.INSTANCE;

@@ -40,7 +40,7 @@ public class SnippetTest {
         long id = SnippetSaveButton.save(db, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888), snippetsDir, bookId, 3,
                 "Café  Noir!", "a note");
 
-        BookSnapshot read = (BookSnapshot) new SessionLoader(id, viewModel.loader, 7).k(db);
+        BookSnapshot read = (BookSnapshot) new SessionLoader(id, viewModel.loader, 7).invoke(db);
         assertEquals("Café  Noir!", read.snippet.title);
         assertEquals("a note", read.snippet.body);
         assertEquals(bookId, read.book.id);
@@ -59,7 +59,7 @@ public class SnippetTest {
         Object after = read;
         for (int i = 0; i < 100 && after != null; i++) {
             Thread.sleep(20);
-            after = new SessionLoader(id, viewModel.loader, 7).k(db);
+            after = new SessionLoader(id, viewModel.loader, 7).invoke(db);
         }
         assertNull(after);
         db.close();
@@ -110,8 +110,8 @@ public class SnippetTest {
     }
 
     static String name(BookDatabase db, long id) {
-        SnippetRecord row = ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).k(db)) == null ? null
-                : ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).k(db)).snippet;
+        SnippetRecord row = ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).invoke(db)) == null ? null
+                : ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).invoke(db)).snippet;
         return row == null ? null : row.name;
     }
 
@@ -144,7 +144,7 @@ public class SnippetTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.getAction());
         File exported = new File(activity.getCacheDir(), "exported.png");
         Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
-        String path = ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).k(db)).snippet.path;
+        String path = ((BookSnapshot) new SessionLoader(id, new BookLoader(db), 7).invoke(db)).snippet.path;
         assertTrue(Arrays.equals(Files.readAllBytes(new File(snippetsDir, path).toPath()), Files.readAllBytes(exported.toPath())));
 
         // Share sends the image as a content:// URI (with a read grant) whose stream is the image's bytes.
