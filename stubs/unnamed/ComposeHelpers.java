@@ -63,7 +63,7 @@ public class ComposeHelpers {
      * activity of LocalContext and remembered at its place; later compositions give it the newest
      * onResult.
      */
-    public static Launcher rememberLauncher(ResultContract contract, OneArgFunction onResult, Composer composer) {
+    public static Launcher rememberLauncher(ResultContract contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered instanceof Launcher) {
             ((Launcher) remembered).callback = onResult;

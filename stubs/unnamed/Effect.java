@@ -3,7 +3,7 @@
 // event's position is written to the ObjectRef and ends the traversal.
 package unnamed;
 
-public final class Effect implements OneArgFunction {
+public final class Effect implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -2,7 +2,7 @@
 // applies the LayerPropertiesHolder layer's properties (none are drawn by this stand-in's placement).
 package unnamed;
 
-public final class GraphicsLayerBlock implements OneArgFunction {
+public final class GraphicsLayerBlock implements kotlin.jvm.functions.Function1 {
     public final LayerPropertiesHolder layer;
     public final int kind;
 

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItemKeyLambda implements UnaryFunction, OneArgFunction {
+public final class ListItemKeyLambda implements UnaryFunction {
     public final int kind;
     public final List list;
 

@@ -6,7 +6,7 @@ package unnamed;
 
 public class ModifierLocalConsumerNode {
     public boolean detached;
-    public OneArgFunction consumer;
+    public kotlin.jvm.functions.Function1 consumer;
     public Object m;
     public Object n;
     public ModifierLocalSourceMap localSources;

@@ -6,10 +6,10 @@ package unnamed;
 public class ModifierLocalElement {
     /** The element's consumer side. */
     public static class Source {
-        public OneArgFunction consumer;
+        public kotlin.jvm.functions.Function1 consumer;
         public Object provided;
 
-        public OneArgFunction getConsumer() {
+        public kotlin.jvm.functions.Function1 getConsumer() {
             return consumer;
         }
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * to the types that kind expects, so a kind paired with the wrong objects fails with
  * ClassCastException.
  */
-public final class ActionHandler implements OneArgFunction {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long key;
     public final Object target;

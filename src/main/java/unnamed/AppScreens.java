@@ -44,7 +44,7 @@ public final class AppScreens {
         }
         SnapshotMutableState items = ComposeStateUtils.collectAsStateDefault(flow, java.util.Collections.emptyList(), composer, 48, 2);
         dev.tulis.readbear.MainActivity activity = (dev.tulis.readbear.MainActivity) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
-        Launcher picker = ComposeHelpers.rememberLauncher(new MutableStateHolder(1), (OneArgFunction) uri -> {
+        Launcher picker = ComposeHelpers.rememberLauncher(new MutableStateHolder(1), (kotlin.jvm.functions.Function1) uri -> {
             if (uri != null) {
                 if (state.incoming.isEmpty()) {
                     state.importing.setValue(Boolean.FALSE);

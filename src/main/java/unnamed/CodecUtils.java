@@ -27,7 +27,7 @@ public abstract class CodecUtils {
      * SkipSubtreeAndContinueTraversal leaves out the children of the current branch, and anything
      * else continues. node must be attached.
      */
-    public static final void visitSubtreeIf (Attachable node, OneArgFunction block) {
+    public static final void visitSubtreeIf (Attachable node, kotlin.jvm.functions.Function1 block) {
         ModifierChainNode element = (ModifierChainNode) node;
         if (!element.head.isAttached) {
             Checks.check ("visitSubtreeIf called on an unattached node");
@@ -240,7 +240,7 @@ public abstract class CodecUtils {
                 resultCallback = new SnippetExportCallback (snippetsRootDir, snippet, context, 23);
                 composer.updateRememberedValue (resultCallback);
             }
-            Launcher launcher = ComposeHelpers.rememberLauncher (holder, (OneArgFunction) resultCallback, composer);
+            Launcher launcher = ComposeHelpers.rememberLauncher (holder, (kotlin.jvm.functions.Function1) resultCallback, composer);
             Object backAction = composer.rememberedValue();
             // backAction keeps the onExit from the first composition; a later onExit is not picked
             // up here.
@@ -333,7 +333,7 @@ public abstract class CodecUtils {
      * Uses kind StructureKind.CLASS, the kind that buildSerialDescriptorOfKind refuses. builderAction runs
      * first, so the element count includes everything it added. A blank serialName is refused.
      */
-    public static final Descriptor buildSerialDescriptor (String serialName, SerialDescriptorBase[] typeParameters, OneArgFunction builderAction) {
+    public static final Descriptor buildSerialDescriptor (String serialName, SerialDescriptorBase[] typeParameters, kotlin.jvm.functions.Function1 builderAction) {
         if (!Strings.isBlank (serialName)) {
             ClassBuilder classBuilder = new ClassBuilder (serialName);
             builderAction.invoke (classBuilder);
@@ -358,7 +358,7 @@ public abstract class CodecUtils {
      * Same as buildSerialDescriptor for any other kind; StructureKind.CLASS is refused with a pointer to the
      * class builder.
      */
-    public static final Descriptor buildSerialDescriptorOfKind (String serialName, SuspendFunctions kind, SerialDescriptorBase[] typeParameters, OneArgFunction builderAction) {
+    public static final Descriptor buildSerialDescriptorOfKind (String serialName, SuspendFunctions kind, SerialDescriptorBase[] typeParameters, kotlin.jvm.functions.Function1 builderAction) {
         if (!Strings.isBlank (serialName)) {
             if (!kind.equals (StructureKind.CLASS)) {
                 ClassBuilder classBuilder = new ClassBuilder (serialName);
@@ -1198,7 +1198,7 @@ public abstract class CodecUtils {
      * null and the class is not compared.
      */
     public static final void visitAncestorsIfKey (
-            NodeParent node, Object key, OneArgFunction block) {
+            NodeParent node, Object key, kotlin.jvm.functions.Function1 block) {
         if (!((ModifierChainNode) node).head.isAttached) {
             Checks.check ("visitAncestors called on an unattached node");
         }
@@ -1265,7 +1265,7 @@ public abstract class CodecUtils {
      * chains of the layout nodes reached by layoutNode.getParent(), each starting at its tail. Matches
      * need the same class and an equal key, and go to block; a false result ends the walk.
      */
-    public static final void visitAncestors (Attachable node, OneArgFunction block) {
+    public static final void visitAncestors (Attachable node, kotlin.jvm.functions.Function1 block) {
         ModifierChainNode element = (ModifierChainNode) node;
         if (!element.head.isAttached) {
             Checks.check ("visitAncestors called on an unattached node");
@@ -1335,7 +1335,7 @@ public abstract class CodecUtils {
      * null.
      */
     public static final void visitSubtreeIfKey (
-            ModifierChainNode element, String key, OneArgFunction block) {
+            ModifierChainNode element, String key, kotlin.jvm.functions.Function1 block) {
         if (!element.head.isAttached) {
             Checks.check ("visitSubtreeIf called on an unattached node");
         }

@@ -286,7 +286,7 @@ public final class LibraryEditRoutes {
         Context context = nav.context;
         LibraryViewModel library = library(nav);
         EditState state = remember(composer, entry, bookId, () -> loadBook(library.database, bookId));
-        Launcher picker = ComposeHelpers.rememberLauncher(new MutableStateHolder(1, "image/*"), (OneArgFunction) result -> {
+        Launcher picker = ComposeHelpers.rememberLauncher(new MutableStateHolder(1, "image/*"), (kotlin.jvm.functions.Function1) result -> {
             if (result instanceof Uri) {
                 try (InputStream in = context.getContentResolver().openInputStream((Uri) result)) {
                     Bitmap bitmap = BitmapFactory.decodeStream(in);

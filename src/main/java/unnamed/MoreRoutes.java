@@ -154,7 +154,7 @@ public final class MoreRoutes {
                 (ValueHolder) StateFactory.mutableStateOf(null), (ValueHolder) StateFactory.mutableStateOf(""),
                 (ValueHolder) StateFactory.mutableStateOf(Boolean.FALSE), (ValueHolder) StateFactory.mutableStateOf("")});
         ValueHolder bitmap = state[0];
-        Launcher picker = ComposeHelpers.rememberLauncher(new MutableStateHolder(1, "image/*"), (OneArgFunction) result -> {
+        Launcher picker = ComposeHelpers.rememberLauncher(new MutableStateHolder(1, "image/*"), (kotlin.jvm.functions.Function1) result -> {
             if (result instanceof Uri) {
                 try (InputStream in = context.getContentResolver().openInputStream((Uri) result)) {
                     bitmap.setValue(BitmapFactory.decodeStream(in));

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * One function object whose behaviour is chosen by kind; payload and target are cast per kind.
  */
-public final class MultiAction implements OneArgFunction {
+public final class MultiAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -40,7 +40,7 @@ public final class MultiAction implements OneArgFunction {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 DeltaAccumulator sensor = (DeltaAccumulator) payload;
-                OneArgFunction onChange = (OneArgFunction) target;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) target;
                 float value = sensor.e;
                 // The accumulated value is taken and zeroed before the callback, so each amount is
                 // reported once. For example, e = 3.5 reaches onChange as 3.5 and e is left at 0.

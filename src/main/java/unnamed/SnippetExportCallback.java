@@ -13,7 +13,7 @@ import java.io.OutputStream;
  * Kind 23: the snippet screen's export result. The document the user created (a Uri, or null when
  * cancelled) gets a copy of the snippet's file (its path under the snippets folder).
  */
-public final class SnippetExportCallback implements OneArgFunction {
+public final class SnippetExportCallback implements kotlin.jvm.functions.Function1 {
     public final File snippetsDir;
     public final SnippetRecord snippet;
     public final Context context;

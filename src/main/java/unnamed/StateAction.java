@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * The kinds are stateless; many return kotlin.Unit.INSTANCE without using obj.
  */
-public final class StateAction implements OneArgFunction {
+public final class StateAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public StateAction(int kind) {
@@ -28,7 +28,7 @@ public final class StateAction implements OneArgFunction {
                     ModifierLocalConsumerNode node = modifierNodeElement.node;
                     // Nothing is updated for a node whose detached flag is set.
                     if (!node.detached) {
-                        OneArgFunction modifierLocalConsumer = modifierNodeElement.source.getConsumer();
+                        kotlin.jvm.functions.Function1 modifierLocalConsumer = modifierNodeElement.source.getConsumer();
                         if (modifierNodeElement.source.getProvided() != null) {
                             node.markForUpdate();
                         } else if (modifierLocalConsumer == null) {
