@@ -1,5 +1,5 @@
 // Stand-in for R8-merged disposal lambdas (DisposableEffectResult.dispose, as a
-// Function0 called a): kind 7 takes the holder out of its registry, kind 9 detaches the listener
+// Function0): kind 7 takes the holder out of its registry, kind 9 detaches the listener
 // from the view.
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class DisposableEffectDisposal implements NoArgFunction, Runnable {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 7) {
             ((EffectHolderRegistry) first).a((EffectHolder) second);
         } else {
@@ -26,11 +26,11 @@ public final class DisposableEffectDisposal implements NoArgFunction, Runnable {
 
     @Override
     public void run() {
-        a();
+        invoke();
     }
 
     /** DisposableEffectResult.dispose. */
     public void dispose() {
-        a();
+        invoke();
     }
 }

@@ -1,11 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function0, whose call is named a.
+// Stand-in for kotlin.jvm.functions.Function0.
 package unnamed;
 
 public interface NoArgFunction extends kotlin.jvm.functions.Function0 {
-    Object a();
-
     @Override
-    default Object invoke() {
-        return a();
-    }
+    Object invoke();
 }

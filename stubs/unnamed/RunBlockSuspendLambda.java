@@ -24,7 +24,7 @@ public final class RunBlockSuspendLambda extends SuspendLambdaBase implements Ca
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        block.a();
+        block.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -105,10 +105,10 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     DragOffsetHolder updater = (DragOffsetHolder) target;
                     AnimatedValueHolder it = (AnimatedValueHolder) obj;
                     // The position is read from the argument before updater.e gets the value
-                    // combined with key, and updater.c.a() runs only after that.
+                    // combined with key, and updater.c.invoke() runs only after that.
                     long position = ((AnimatedOffset) it.e()).a;
                     updater.e(AnimatedOffset.plus(position, this.key));
-                    updater.c.a();
+                    updater.c.invoke();
                     return kotlin.Unit.INSTANCE;
                 case 4:
                     ReadableState state = (ReadableState) target;
@@ -119,7 +119,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 case 5:
                     NoArgFunction _anim = (NoArgFunction) target;
                     DrawScopeRef scope = (DrawScopeRef) obj;
-                    float anim = ((Number) _anim.a()).floatValue();
+                    float anim = ((Number) _anim.invoke()).floatValue();
                     DrawScopeRef.drawRect(scope, this.key, 0L, 0L, anim, null, 118);
                     return kotlin.Unit.INSTANCE;
                 case 6:

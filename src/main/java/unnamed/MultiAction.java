@@ -33,7 +33,7 @@ public final class MultiAction implements kotlin.jvm.functions.Function1 {
                 // inline only on that thread, and from any other thread it is launched through
                 // scope.
                 if (payload == Thread.currentThread()) {
-                    block.a();
+                    block.invoke();
                 } else {
                     CoroutineBuildersKt.launch(scope, null, new RunBlockSuspendLambda(block, null, 2), 3);
                 }

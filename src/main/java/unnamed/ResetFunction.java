@@ -16,7 +16,7 @@ public final class ResetFunction extends Lambda implements NoArgFunction {
      * Kind 0 returns the holder itself. Any other kind resets its state and returns kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object obj;
         switch (kind) {
             case 0:
