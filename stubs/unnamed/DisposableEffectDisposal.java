@@ -3,7 +3,7 @@
 // from the view.
 package unnamed;
 
-public final class DisposableEffectDisposal implements NoArgFunction, Runnable {
+public final class DisposableEffectDisposal implements kotlin.jvm.functions.Function0, Runnable {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -4,9 +4,9 @@ package unnamed;
 
 public class DragOffsetHolder {
     public long offset;
-    public final NoArgFunction c;
+    public final kotlin.jvm.functions.Function0 c;
 
-    public DragOffsetHolder(long offset, NoArgFunction c) {
+    public DragOffsetHolder(long offset, kotlin.jvm.functions.Function0 c) {
         this.offset = offset;
         this.c = c;
     }

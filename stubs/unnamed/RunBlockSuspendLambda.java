@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class RunBlockSuspendLambda extends SuspendLambdaBase implements Callback2 {
-    public final NoArgFunction block;
+    public final kotlin.jvm.functions.Function0 block;
     public final int kind;
 
-    public RunBlockSuspendLambda(NoArgFunction block, KotlinContinuation completion, int kind) {
+    public RunBlockSuspendLambda(kotlin.jvm.functions.Function0 block, KotlinContinuation completion, int kind) {
         super(2, completion);
         this.block = block;
         this.kind = kind;

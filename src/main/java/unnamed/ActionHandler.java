@@ -117,7 +117,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     DrawScopeRef.drawRect(drawWithContent, this.key, 0L, 0L, mu2, null, 118);
                     return kotlin.Unit.INSTANCE;
                 case 5:
-                    NoArgFunction _anim = (NoArgFunction) target;
+                    kotlin.jvm.functions.Function0 _anim = (kotlin.jvm.functions.Function0) target;
                     DrawScopeRef scope = (DrawScopeRef) obj;
                     float anim = ((Number) _anim.invoke()).floatValue();
                     DrawScopeRef.drawRect(scope, this.key, 0L, 0L, anim, null, 118);

@@ -28,7 +28,7 @@ public final class MultiAction implements kotlin.jvm.functions.Function1 {
                 return new DisposableEffectDisposal(7, binding, holder);
             case 1:
                 CoroutineScopeHandle scope = (CoroutineScopeHandle) target;
-                NoArgFunction block = (NoArgFunction) obj;
+                kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) obj;
                 // The payload is compared with the current thread by identity. The block runs
                 // inline only on that thread, and from any other thread it is launched through
                 // scope.

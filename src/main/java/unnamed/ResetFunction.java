@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ResetFunction extends Lambda implements NoArgFunction {
+public final class ResetFunction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StateHolder holder;
 
