@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl: a bound reference to a method of receiver (owner, name, signature), called with k.
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl: a bound reference to a method of receiver (owner, name, signature), called with invoke.
 package unnamed;
 
 import java.lang.reflect.Method;
@@ -30,7 +30,7 @@ public final class FunctionReference implements ValueTransform {
     }
 
     @Override
-    public Object k(Object argument) {
+    public Object invoke(Object argument) {
         try {
             return target().invoke(receiver, argument);
         } catch (java.lang.reflect.InvocationTargetException e) {

@@ -115,7 +115,7 @@ public final class ListUtils {
                 sb.append(separator);
             }
             first = false;
-            sb.append(transform != null ? transform.k(o) : o);
+            sb.append(transform != null ? transform.invoke(o) : o);
         }
         return sb.append(postfix != null ? postfix : "").toString();
     }

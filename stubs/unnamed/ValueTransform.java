@@ -1,6 +1,6 @@
-// Stand-in for kotlin.jvm.functions.Function1 (invoke is k).
+// Stand-in for kotlin.jvm.functions.Function1.
 package unnamed;
 
 public interface ValueTransform {
-    Object k(Object argument);
+    Object invoke(Object argument);
 }

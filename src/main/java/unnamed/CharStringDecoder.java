@@ -376,8 +376,8 @@ public final class CharStringDecoder {
                 stack.clear();
                 // Both component glyphs are decoded by fresh decoders and do not use this
                 // decoder's current point.
-                byte[] baseGlyph = (byte[]) this.glyphSource.k(Integer.valueOf(baseCode));
-                byte[] accentGlyph = (byte[]) this.glyphSource.k(Integer.valueOf(accentCode));
+                byte[] baseGlyph = (byte[]) this.glyphSource.invoke(Integer.valueOf(baseCode));
+                byte[] accentGlyph = (byte[]) this.glyphSource.invoke(Integer.valueOf(accentCode));
                 if (baseGlyph != null) {
                     appendGlyph(baseGlyph, 0.0d, 0.0d);
                 }

@@ -9,7 +9,7 @@ public final class TransformFunctions implements ValueTransform {
     }
 
     @Override
-    public Object k(Object argument) {
+    public Object invoke(Object argument) {
         return ((GlyphInfo) argument).text;
     }
 }
