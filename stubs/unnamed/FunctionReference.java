@@ -3,7 +3,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class FunctionReference implements ValueTransform {
+public final class FunctionReference implements kotlin.jvm.functions.Function1 {
     public final int arity;
     public final Object receiver;
     public final Class owner;

@@ -107,7 +107,7 @@ public final class ListUtils {
      * kotlin's joinToString(separator, prefix, postfix, transform) as called with its $default
      * mask: a null prefix or postfix is empty; each element goes through transform (a Function1).
      */
-    public static String joinToString(Iterable iterable, String separator, String prefix, String postfix, ValueTransform transform, int defaultsMask) {
+    public static String joinToString(Iterable iterable, String separator, String prefix, String postfix, kotlin.jvm.functions.Function1 transform, int defaultsMask) {
         StringBuilder sb = new StringBuilder(prefix != null ? prefix : "");
         boolean first = true;
         for (Object o : iterable) {

@@ -11,7 +11,7 @@ public final class CharStringDecoder {
 
     public final byte[] data;
     public final List subroutines;
-    public final ValueTransform glyphSource;
+    public final kotlin.jvm.functions.Function1 glyphSource;
     public final PathBuilder path;
     public final StateStack operandStack;
     public final StateStack transientStack;
@@ -30,7 +30,7 @@ public final class CharStringDecoder {
     public boolean collecting;
     public final ArrayList flexPoints;
 
-    public CharStringDecoder(byte[] data, List subroutines, ValueTransform glyphSource) {
+    public CharStringDecoder(byte[] data, List subroutines, kotlin.jvm.functions.Function1 glyphSource) {
         this.data = data;
         this.subroutines = subroutines;
         this.glyphSource = glyphSource;

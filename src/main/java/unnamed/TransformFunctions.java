@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Small mapping functions of the page text: kind 22 gives a glyph's text. */
-public final class TransformFunctions implements ValueTransform {
+public final class TransformFunctions implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public TransformFunctions(int kind) {
