@@ -1,6 +1,6 @@
-// Stand-in for kotlin's Function0 (a callback called with a()).
+// Stand-in for kotlin's Function0 (a callback called with invoke()).
 package unnamed;
 
 public interface NoArgCallback {
-    Object a();
+    Object invoke();
 }

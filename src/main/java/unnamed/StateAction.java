@@ -147,7 +147,7 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
             case 24:
                 NoArgCallback callback = ((OptionalCallbackOwner) obj).a;
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             case 25:
