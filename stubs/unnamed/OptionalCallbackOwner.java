@@ -2,5 +2,5 @@
 package unnamed;
 
 public class OptionalCallbackOwner {
-    public NoArgCallback a;
+    public kotlin.jvm.functions.Function0 a;
 }
