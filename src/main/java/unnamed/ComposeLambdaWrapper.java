@@ -20,7 +20,7 @@ public final class ComposeLambdaWrapper implements Function3Lambda {
      * @return The shared unit result.
      */
     @Override
-    public final Object e(Object param1, Object param2, Object param3) {
+    public final Object invoke(Object param1, Object param2, Object param3) {
         Number number;
 
         // Extract parameters from the invocation
