@@ -4,7 +4,7 @@ package unnamed;
  * Composable lambda body that hands a PainterRef, built from the layout info and the stored index,
  * to ShapeRenderer.
  */
-public final class ComposeLambdaWrapper implements Function3Lambda {
+public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function3 {
 
     public final int index;
 
