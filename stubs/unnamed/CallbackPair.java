@@ -4,7 +4,7 @@
 // so the factory gives the modifier back as it is.
 package unnamed;
 
-public final class CallbackPair implements TriFunction {
+public final class CallbackPair implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Computable center;
     public final Continuation onSize;

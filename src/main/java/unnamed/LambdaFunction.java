@@ -8,7 +8,7 @@ import java.util.Map;
  * Dispatches on kind: 0 to 8, with any other value taking default. Each case casts the three
  * arguments and captured to its own types, so a mismatched pairing throws ClassCastException.
  */
-public final class LambdaFunction implements TriFunction
+public final class LambdaFunction implements kotlin.jvm.functions.Function3
 {
     public final int kind;
     public final Object captured;
