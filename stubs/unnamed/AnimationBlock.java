@@ -6,14 +6,14 @@ package unnamed;
 public final class AnimationBlock implements BinaryFunction {
     public final ContentTransition transition;
     public final Modifier modifier;
-    public final UnaryFunction transitionSpec;
+    public final kotlin.jvm.functions.Function1 transitionSpec;
     public final Decoder contentAlignment;
-    public final UnaryFunction contentKey;
+    public final kotlin.jvm.functions.Function1 contentKey;
     public final Dispatcher content;
     public final int changed;
 
-    public AnimationBlock(ContentTransition transition, Modifier modifier, UnaryFunction transitionSpec, Decoder contentAlignment,
-            UnaryFunction contentKey, Dispatcher content, int changed) {
+    public AnimationBlock(ContentTransition transition, Modifier modifier, kotlin.jvm.functions.Function1 transitionSpec, Decoder contentAlignment,
+            kotlin.jvm.functions.Function1 contentKey, Dispatcher content, int changed) {
         this.transition = transition;
         this.modifier = modifier;
         this.transitionSpec = transitionSpec;

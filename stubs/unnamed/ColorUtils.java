@@ -115,7 +115,7 @@ public final class ColorUtils {
     }
 
     /** Compose animation-core's Transition.createChildTransition(label, transformToChildState): a child whose states follow the parent's. */
-    public static SelectionPointer createChildTransition(ContentTransition parent, UnaryFunction transformToChildState, String label, Composer composer,
+    public static SelectionPointer createChildTransition(ContentTransition parent, kotlin.jvm.functions.Function1 transformToChildState, String label, Composer composer,
             int changed, int defaults) {
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof SelectionPointer) || ((SelectionPointer) remembered).parent != parent) {

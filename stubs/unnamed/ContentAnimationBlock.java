@@ -6,16 +6,16 @@ package unnamed;
 public final class ContentAnimationBlock implements BinaryFunction {
     public final Object targetState;
     public final Modifier modifier;
-    public final UnaryFunction transitionSpec;
+    public final kotlin.jvm.functions.Function1 transitionSpec;
     public final Decoder contentAlignment;
     public final String label;
-    public final UnaryFunction contentKey;
+    public final kotlin.jvm.functions.Function1 contentKey;
     public final Dispatcher content;
     public final int changed;
     public final int defaults;
 
-    public ContentAnimationBlock(Object targetState, Modifier modifier, UnaryFunction transitionSpec, Decoder contentAlignment, String label,
-            UnaryFunction contentKey, Dispatcher content, int changed, int defaults) {
+    public ContentAnimationBlock(Object targetState, Modifier modifier, kotlin.jvm.functions.Function1 transitionSpec, Decoder contentAlignment, String label,
+            kotlin.jvm.functions.Function1 contentKey, Dispatcher content, int changed, int defaults) {
         this.targetState = targetState;
         this.modifier = modifier;
         this.transitionSpec = transitionSpec;

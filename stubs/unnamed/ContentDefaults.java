@@ -4,8 +4,8 @@
 package unnamed;
 
 public final class ContentDefaults {
-    public static final UnaryFunction DEFAULT_CONTENT_KEY = state -> state;
-    public static final UnaryFunction DEFAULT_PENDING_HANDLER = pending -> null;
+    public static final kotlin.jvm.functions.Function1 DEFAULT_CONTENT_KEY = state -> state;
+    public static final kotlin.jvm.functions.Function1 DEFAULT_PENDING_HANDLER = pending -> null;
 
     private ContentDefaults() {
     }

@@ -5,11 +5,11 @@ public final class CrossfadeContentRestart implements BinaryFunction {
     final AnimationTransition transition;
     final UiModifier modifier;
     final FiniteSpec spec;
-    final UnaryFunction keySelector;
+    final kotlin.jvm.functions.Function1 keySelector;
     final ComposableContent content;
     final int changed;
 
-    public CrossfadeContentRestart(AnimationTransition transition, UiModifier modifier, FiniteSpec spec, UnaryFunction keySelector,
+    public CrossfadeContentRestart(AnimationTransition transition, UiModifier modifier, FiniteSpec spec, kotlin.jvm.functions.Function1 keySelector,
             ComposableContent content, int changed) {
         this.transition = transition;
         this.modifier = modifier;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class DefaultKeyFunctions {
-    public static final UnaryFunction identity = value -> value;
+    public static final kotlin.jvm.functions.Function1 identity = value -> value;
 
     private DefaultKeyFunctions() {
     }

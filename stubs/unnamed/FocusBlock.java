@@ -5,12 +5,12 @@ package unnamed;
 
 public final class FocusBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Host owner;
-    public final UnaryFunction onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final Computable onDispose;
     public final int changed;
     public final int kind;
 
-    public FocusBlock(Host owner, UnaryFunction onEvent, Computable onDispose, int changed, int kind) {
+    public FocusBlock(Host owner, kotlin.jvm.functions.Function1 onEvent, Computable onDispose, int changed, int kind) {
         this.owner = owner;
         this.onEvent = onEvent;
         this.onDispose = onDispose;

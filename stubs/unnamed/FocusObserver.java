@@ -3,13 +3,13 @@
 // onEvent; on dispose it calls onDispose and stops observing.
 package unnamed;
 
-public final class FocusObserver implements UnaryFunction {
+public final class FocusObserver implements kotlin.jvm.functions.Function1 {
     public final Host owner;
-    public final UnaryFunction onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final Computable onDispose;
     public final int kind;
 
-    public FocusObserver(Host owner, UnaryFunction onEvent, Computable onDispose, int kind) {
+    public FocusObserver(Host owner, kotlin.jvm.functions.Function1 onEvent, Computable onDispose, int kind) {
         this.owner = owner;
         this.onEvent = onEvent;
         this.onDispose = onDispose;

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItemKeyLambda implements UnaryFunction {
+public final class ListItemKeyLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List list;
 

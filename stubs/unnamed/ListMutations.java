@@ -8,7 +8,7 @@ public final class ListMutations {
     }
 
     /** Removes every element for which predicate gives true; true when any was removed. */
-    public static boolean removeAllMatching(List list, UnaryFunction predicate) {
+    public static boolean removeAllMatching(List list, kotlin.jvm.functions.Function1 predicate) {
         return list.removeIf(element -> Boolean.TRUE.equals(predicate.invoke(element)));
     }
 }

@@ -12,7 +12,7 @@ class QueryFlow(
     private val source: Flow<Any?>,
     private val database: RoomDatabaseBase,
     private val inTransaction: Boolean,
-    private val block: UnaryFunction?
+    private val block: ((Any?) -> Any?)?
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         source.collect {

@@ -5,9 +5,9 @@ package unnamed;
 
 public final class SelectionPointer {
     public final ContentTransition parent;
-    public final UnaryFunction transform;
+    public final kotlin.jvm.functions.Function1 transform;
 
-    public SelectionPointer(ContentTransition parent, UnaryFunction transform) {
+    public SelectionPointer(ContentTransition parent, kotlin.jvm.functions.Function1 transform) {
         this.parent = parent;
         this.transform = transform;
     }

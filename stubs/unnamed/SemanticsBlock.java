@@ -2,7 +2,7 @@
 // SemanticsBlock: applySemantics sets properties on the receiver (a DrawContext).
 package unnamed;
 
-public interface SemanticsBlock extends UnaryFunction {
+public interface SemanticsBlock extends kotlin.jvm.functions.Function1 {
     Object applySemantics(Object receiver);
 
     @Override

@@ -9,12 +9,12 @@ public final class SnapshotEffect implements BinaryFunction {
     public final Object state;
     public final ContentTransition transition;
     public final PendingSelection pending;
-    public final UnaryFunction transitionSpec;
+    public final kotlin.jvm.functions.Function1 transitionSpec;
     public final SourceHolder scope;
     public final Clock visible;
     public final Dispatcher content;
 
-    public SnapshotEffect(Object state, ContentTransition transition, PendingSelection pending, UnaryFunction transitionSpec, SourceHolder scope,
+    public SnapshotEffect(Object state, ContentTransition transition, PendingSelection pending, kotlin.jvm.functions.Function1 transitionSpec, SourceHolder scope,
             Clock visible, Dispatcher content) {
         this.state = state;
         this.transition = transition;

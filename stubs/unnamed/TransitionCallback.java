@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class TransitionCallback implements UnaryFunction {
+public final class TransitionCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AnimationTransition transition;
 

@@ -4,7 +4,7 @@ package unnamed;
  * With both viewports present, each is centred horizontally and stacked up from the bottom. With
  * only one, it is centred vertically at x = 0.
  */
-public final class CenteredPairLayout implements UnaryFunction {
+public final class CenteredPairLayout implements kotlin.jvm.functions.Function1 {
     public final Viewport first;
     public final Viewport second;
     public final MeasureContext density;

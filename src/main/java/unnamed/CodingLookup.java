@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class CodingLookup extends FunctionRef implements UnaryFunction {
+public final class CodingLookup extends FunctionRef implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final HashMap tilesByComponent;
     public final int tileIndex;

@@ -59,7 +59,7 @@ public abstract class CommonUtilsKt {
     public static final CornerToken DefaultCornerShape = cornerSizeExtraSmall;
     public static final ColorRole DefaultContainerColor = colorRole1;
     /** Layouts' child transition of the content transition: its states are the parent's. */
-    public static final UnaryFunction CHILD_SELECTOR = state -> state;
+    public static final kotlin.jvm.functions.Function1 CHILD_SELECTOR = state -> state;
     public static final ColorRole colorOnSurfaceVariant = ColorRole.OnSurfaceVariant;
     public static final float disabledAlpha = 0.38f;
     public static final ColorRole colorRole2 = colorOnSurfaceVariant;

@@ -5,7 +5,7 @@ package unnamed;
  * transition (given the transition scope): the new page fades in while the old one fades out,
  * each over 500 ms (the fade-in and fade-out parts of one transition).
  */
-public final class ContentLambdas implements Continuation, UnaryFunction {
+public final class ContentLambdas implements Continuation, kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ContentLambdas(int kind) {

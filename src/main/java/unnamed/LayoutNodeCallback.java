@@ -8,7 +8,7 @@ import android.view.WindowInsets;
  * kind selects the handler: 0 for placement, 1 for attach to an owner, anything else for draw.
  * Each branch returns Unit.
  */
-public final class LayoutNodeCallback implements UnaryFunction {
+public final class LayoutNodeCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AndroidViewHolder holder;
     public final LayoutNode layoutNode;

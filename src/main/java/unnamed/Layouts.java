@@ -273,7 +273,7 @@ public abstract class Layouts {
             o2 = new ActionDispatcher(1, state, manager);
             composer.updateRememberedValue(o2);
         }
-        UnaryFunction vz = (UnaryFunction) o2;
+        kotlin.jvm.functions.Function1 vz = (kotlin.jvm.functions.Function1) o2;
 
         boolean changedState2 = composer.changed(state);
         boolean changedManager2 = composer.changedInstance(manager);
@@ -657,7 +657,7 @@ public abstract class Layouts {
      * Each parameter owns a 3-bit slot in i, starting at bit 1. A zero slot means the caller gave
      * no hint, so the parameter is compared here and marked 4 (changed) or 2 (same).
      */
-    public static final void animateTransition(ContentTransition nn, Modifier ky, UnaryFunction vz, Decoder n, UnaryFunction vz1, Dispatcher s, Composer r, int i) {
+    public static final void animateTransition(ContentTransition nn, Modifier ky, kotlin.jvm.functions.Function1 vz, Decoder n, kotlin.jvm.functions.Function1 vz1, Dispatcher s, Composer r, int i) {
         r.startRestartGroup(511725103);
         int i1 = i;
         if ((i & 6) == 0) {
@@ -689,7 +689,7 @@ public abstract class Layouts {
             }
             // Slots pass through unchanged except that 0x30000 marks the remembered handler in
             // slot 5 as settled, and s moves from slot 5 to slot 6 by the shift of 3.
-            renderAnimatedContent(nn, ky, vz, n, vz1, (UnaryFunction) o, s, r,
+            renderAnimatedContent(nn, ky, vz, n, vz1, (kotlin.jvm.functions.Function1) o, s, r,
                     0x30000 | i1 & 0xe | i1 & 0x70 | i1 & 0x380 | i1 & 0x1c00 | 0xe000 & i1 | i1 << 3 & 0x380000);
         } else {
             r.skipToGroupEnd();
@@ -706,7 +706,7 @@ public abstract class Layouts {
      * i1 holds default flags: bit value 2 means ky was not given, and 16 means the label s was not
      * given.
      */
-    public static final void animateContentWithLabel(Object o, Modifier ky, UnaryFunction vz, Decoder n, String s, UnaryFunction vz1, Dispatcher s1, Composer r, int i, int i1) {
+    public static final void animateContentWithLabel(Object o, Modifier ky, kotlin.jvm.functions.Function1 vz, Decoder n, String s, kotlin.jvm.functions.Function1 vz1, Dispatcher s1, Composer r, int i, int i1) {
         r.startRestartGroup(1501828832);
         int i2 = i | (r.changed(o) ? 4 : 2);
         int mask01 = i1 & 2;
@@ -728,7 +728,7 @@ public abstract class Layouts {
         i2 |= 196608;
         String s2;
         Modifier ky2;
-        UnaryFunction vz2;
+        kotlin.jvm.functions.Function1 vz2;
         Decoder n1;
         if (r.shouldExecute(i2 & 1, (0x92493 & i2) != 599186)) {
             ky2 = mask01 != 0 ? BaseModifier.INSTANCE : ky;
@@ -740,7 +740,7 @@ public abstract class Layouts {
                 o1 = ContentDefaults.DEFAULT_CONTENT_KEY;
                 r.updateRememberedValue(o1);
             }
-            vz2 = (UnaryFunction) o1;
+            vz2 = (kotlin.jvm.functions.Function1) o1;
 
             // updateTransition takes (o, s2). o's slot stays in bits 1..3, and the label's slot
             // moves from bits 13..15 down to bits 4..6.
@@ -768,7 +768,7 @@ public abstract class Layouts {
      * composition order, w caches one composable per key, and each one is composed inside its own
      * movable group.
      */
-    public static final void renderAnimatedContent(ContentTransition nn, Modifier ky, UnaryFunction vz, Decoder b, UnaryFunction vz1, UnaryFunction vz2, Dispatcher s, Composer r, int i) {
+    public static final void renderAnimatedContent(ContentTransition nn, Modifier ky, kotlin.jvm.functions.Function1 vz, Decoder b, kotlin.jvm.functions.Function1 vz1, kotlin.jvm.functions.Function1 vz2, Dispatcher s, Composer r, int i) {
         r.startRestartGroup(1935038908);
         int i1 = i;
         if ((i & 6) == 0) {
@@ -1068,7 +1068,7 @@ public abstract class Layouts {
      * changes. 147 covers bit 0 and the "same" bits of the three slots; 146 means all three are
      * unchanged.
      */
-    public static final void observeKeyboardState(Host jp, UnaryFunction vz, Computable kz1, Composer r, int i) {
+    public static final void observeKeyboardState(Host jp, kotlin.jvm.functions.Function1 vz, Computable kz1, Composer r, int i) {
         r.startRestartGroup(-1868327245);
         int i1 = i | (r.changedInstance(jp) ? 4 : 2) | (r.changedInstance(vz) ? 32 : 16) | (r.changedInstance(kz1) ? 256 : 128);
 
@@ -1085,7 +1085,7 @@ public abstract class Layouts {
                 r.updateRememberedValue(o);
             }
 
-            CoroutineDebugHelper.disposableEffect(jp, (UnaryFunction) o, r);
+            CoroutineDebugHelper.disposableEffect(jp, (kotlin.jvm.functions.Function1) o, r);
         } else {
             r.skipToGroupEnd();
         }
@@ -2347,14 +2347,14 @@ public abstract class Layouts {
                 unwrap(pendingHandler), content, composer, changed);
     }
 
-    private static UnaryFunction unwrap(Callback callback) {
-        return callback.target instanceof UnaryFunction ? (UnaryFunction) callback.target : callback::invoke;
+    private static kotlin.jvm.functions.Function1 unwrap(Callback callback) {
+        return callback.target instanceof kotlin.jvm.functions.Function1 ? (kotlin.jvm.functions.Function1) callback.target : callback::invoke;
     }
 
     /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content): animateContentWithLabel. */
     public static final void animated(Object targetState, Modifier modifier, Continuation transitionSpec, Decoder contentAlignment, String label,
-            UnaryFunction contentKey, Dispatcher content, Composer composer, int changed, int defaults) {
-        UnaryFunction spec = scope -> asContentTransform(transitionSpec.invoke(scope));
+            kotlin.jvm.functions.Function1 contentKey, Dispatcher content, Composer composer, int changed, int defaults) {
+        kotlin.jvm.functions.Function1 spec = scope -> asContentTransform(transitionSpec.invoke(scope));
         animateContentWithLabel(targetState, modifier, spec, contentAlignment, label, contentKey, content, composer, changed, defaults);
     }
 

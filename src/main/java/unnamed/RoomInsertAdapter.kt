@@ -372,7 +372,7 @@ abstract class RoomInsertAdapter {
          * Crossfade body. It keeps a list of states being shown, plus one remembered content
          * lambda per state. Each state is drawn in its own keyed group inside a top-start box.
          */
-        @JvmStatic fun animateContentItems(transition: AnimationTransition, modifier: UiModifier?, spec: FiniteSpec, keySelector: UnaryFunction?, content: ComposableContent, composer: CompositionComposer, changed: Int) {
+        @JvmStatic fun animateContentItems(transition: AnimationTransition, modifier: UiModifier?, spec: FiniteSpec, keySelector: ((Any?) -> Any?)?, content: ComposableContent, composer: CompositionComposer, changed: Int) {
             val transitionState = transition.transitionState
             composer.startRestartGroup(-1877370462)
             // Each parameter owns a slot in changed. When the caller left a slot at zero, the
@@ -381,12 +381,12 @@ abstract class RoomInsertAdapter {
             if ((changed and 0x30) == 0) flags = flags or (if (composer.changed(modifier)) 32 else 16)
             var dirty = (if ((changed and 0x180) == 0) flags or (if (composer.changedInstance(spec)) 256 else 128) else flags) or 0xc00
             if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
-            val keyFunction: UnaryFunction?
+            val keyFunction: ((Any?) -> Any?)?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 val empty = ComposerConstants.empty
                 var rememberedKey = composer.rememberedValue()
                 if (rememberedKey === empty) { rememberedKey = DefaultKeyFunctions.identity; composer.updateRememberedValue(rememberedKey) }
-                keyFunction = rememberedKey as UnaryFunction
+                keyFunction = rememberedKey as (Any?) -> Any?
                 var rememberedItems = composer.rememberedValue()
                 // On first composition the list is seeded with the transition's current state.
                 if (rememberedItems === empty) { val created = StateList(); rememberedItems = created; created.add(transitionState.currentState()); composer.updateRememberedValue(rememberedItems) }
@@ -408,7 +408,7 @@ abstract class RoomInsertAdapter {
                         // The predicate is rebuilt when the transition instance changed, so it
                         // never refers to an old transition.
                         if (transitionChanged || predicate === empty) { predicate = TransitionCallback(3, transition); composer.updateRememberedValue(predicate) }
-                        ListMutations.removeAllMatching(items, predicate as UnaryFunction)
+                        ListMutations.removeAllMatching(items, predicate as (Any?) -> Any?)
                         contents.clear()
                         composer.end(false)
                     }
@@ -661,7 +661,7 @@ abstract class RoomInsertAdapter {
          * Requested names that are views are expanded to the tables behind them. Lookups lowercase
          * with Locale.ROOT so the default locale cannot change the matched key.
          */
-        @JvmStatic fun queryTableRows(database: RoomDatabaseBase, inTransaction: Boolean, tableNames: Array<String>, block: UnaryFunction?): QueryFlow {
+        @JvmStatic fun queryTableRows(database: RoomDatabaseBase, inTransaction: Boolean, tableNames: Array<String>, block: ((Any?) -> Any?)?): QueryFlow {
             val tracker = database.getInvalidationTracker(); val requested = Arrays.copyOf(tableNames, tableNames.size); val tables = tracker.tableTracker; val resolved = LinkedSetBuilder()
             for (name in requested) {
                 val viewTables = tables.viewTables; val key = name.lowercase(Locale.ROOT); val set = viewTables.get(key) as Set<*>?
