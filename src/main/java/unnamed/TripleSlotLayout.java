@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TripleSlotLayout implements SingleArgFunction {
+public final class TripleSlotLayout implements kotlin.jvm.functions.Function1 {
   public final Viewport startItem;
   public final int height;
   public final Viewport centerItem;
