@@ -83,7 +83,7 @@ public abstract class Bundles {
      */
     public static void compose(Action onClick, Flow modifier, boolean enabled, Params colors, Object interactionSource,
             Object content, Composer composer, int changed, int defaults) {
-        Buttons.button((Callback0) () -> {
+        Buttons.button((kotlin.jvm.functions.Function0) () -> {
             onClick.run();
             return kotlin.Unit.INSTANCE;
         }, modifier, (defaults & 4) != 0 || enabled, 40.0F, 40.0F, new CornerShape(20.0F), colors != null ? colors.containerColor : 0L, 0.0F, 0.0F,

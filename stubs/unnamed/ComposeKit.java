@@ -48,7 +48,7 @@ public final class ComposeKit {
      * window, PopupSupport.PopupContent) in the middle of the screen; Back or a touch outside asks
      * to dismiss.
      */
-    public static void alertDialog(Callback0 onDismissRequest, Object confirmButton, UiModifier modifier, Object dismissButton, Object icon,
+    public static void alertDialog(kotlin.jvm.functions.Function0 onDismissRequest, Object confirmButton, UiModifier modifier, Object dismissButton, Object icon,
             Object title, Object text, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, Object properties,
             Composer composer, int changed) {
         ThemeColors theme = (ThemeColors) composer.consume(ThemeLocals.localColors);

@@ -23,7 +23,7 @@ public final class InfoTooltipContent implements kotlin.jvm.functions.Function2<
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            Callback0 onClick = () -> {
+            kotlin.jvm.functions.Function0 onClick = () -> {
                 tooltipState.show();
                 return kotlin.Unit.INSTANCE;
             };

@@ -18,7 +18,7 @@ public final class LayoutSupport {
      * TopBarScope; viewModel: the LibraryViewModel; neither is read.)
      */
     public static void searchField(Object scope, Object viewModel, Long highlightedId, Callback1 onQueryChange, Callback1 onActiveChange,
-            Callback0 onSubmit, Composer composer, int changed) {
+            kotlin.jvm.functions.Function0 onSubmit, Composer composer, int changed) {
         composer.startReplaceGroup(-1879256213);
         Object querySlot = composer.rememberedValue();
         if (querySlot == Marker.EMPTY) {
@@ -31,7 +31,7 @@ public final class LayoutSupport {
             onQueryChange.invoke(text);
             return kotlin.Unit.INSTANCE;
         };
-        Callback0 onFocus = () -> {
+        kotlin.jvm.functions.Function0 onFocus = () -> {
             onActiveChange.invoke(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         };

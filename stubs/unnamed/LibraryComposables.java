@@ -24,7 +24,7 @@ public final class LibraryComposables {
         boolean invalid = composer.changed(selection);
         Object slot = composer.rememberedValue();
         if (invalid || slot == Marker.EMPTY) {
-            slot = (Callback0) () -> {
+            slot = (kotlin.jvm.functions.Function0) () -> {
                 selection.selectedItems.items.clear();
                 return kotlin.Unit.INSTANCE;
             };

@@ -6,7 +6,7 @@ public final class Menus {
     private Menus() {
     }
 
-    public static void dropdownMenu(boolean expanded, Callback0 onDismissRequest, UiModifier modifier, long offset, Object scrollState,
+    public static void dropdownMenu(boolean expanded, kotlin.jvm.functions.Function0 onDismissRequest, UiModifier modifier, long offset, Object scrollState,
             Object properties, Object shape, long containerColor, float tonalElevation, ComposableBlock content, Composer composer, int changed) {
         Computable dismiss = onDismissRequest::invoke;
         Dispatcher body = content instanceof Dispatcher ? (Dispatcher) content : new Dispatcher(content.key, content, false);

@@ -12,7 +12,7 @@ public final class SharedCalls {
      * IconButton(onClick, modifier, enabled, colors, interactionSource, content): a 40 dp round
      * button with the icon content centred; defaults bit 4 leaves enabled at true.
      */
-    public static void iconButton(Callback0 onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource,
             Object content, Composer composer, int changed, int defaults) {
         Buttons.button(onClick, modifier, (defaults & 4) != 0 || enabled, 40.0F, 40.0F, new CornerShape(20.0F), 0L, 0.0F, 0.0F,
                 content, false, composer);

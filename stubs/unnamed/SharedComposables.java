@@ -40,7 +40,7 @@ public final class SharedComposables {
     }
 
     /** BackHandler(onBack) as its one caller compiles it: enabled left at its default (true), false standing in its place. */
-    public static void backHandler(boolean enabledPlaceholder, Callback0 onBack, Composer composer, int changed) {
+    public static void backHandler(boolean enabledPlaceholder, kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) {
         BackHandlers.BackHandler(true, onBack, composer, changed);
     }
 

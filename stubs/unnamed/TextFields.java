@@ -26,8 +26,8 @@ public final class TextFields {
         return null;
     }
 
-    public static void basicTextField(final String value, final Callback1 onValueChange, UiModifier modifier, final Callback0 onDone,
-            final Callback0 onFocus, long textColor, Composer composer) {
+    public static void basicTextField(final String value, final Callback1 onValueChange, UiModifier modifier, final kotlin.jvm.functions.Function0 onDone,
+            final kotlin.jvm.functions.Function0 onFocus, long textColor, Composer composer) {
         Callback1 onKey = event -> {
             if (!(event instanceof KeyEvent)) {
                 return Boolean.FALSE;

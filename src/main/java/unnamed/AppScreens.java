@@ -169,6 +169,6 @@ public final class AppScreens {
 
     /** The text button with the modifier (e.g. a long-press gesture). */
     static void textButton(Computable onClick, UiModifier modifier, Object content, Composer composer) {
-        Buttons.button((Callback0) onClick::compute, modifier, true, 58.0F, 40.0F, new CornerShape(20.0F), 0L, 12.0F, 8.0F, content, false, composer);
+        Buttons.button((kotlin.jvm.functions.Function0) onClick::compute, modifier, true, 58.0F, 40.0F, new CornerShape(20.0F), 0L, 12.0F, 8.0F, content, false, composer);
     }
 }

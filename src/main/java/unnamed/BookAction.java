@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The selected book's buttons in the library top bar: kind 1 edits the book, kind 0 deletes it. */
-public final class BookAction implements Callback0 {
+public final class BookAction implements kotlin.jvm.functions.Function0 {
     public final LibraryActions actions;
     public final BookEntity book;
     public final int kind;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * (the layer) becomes the captured bitmap, any old selection is dropped and the crop overlay
  * opens. Nothing happens while the page has not been drawn yet.
  */
-public final class CaptureLauncher implements Callback0 {
+public final class CaptureLauncher implements kotlin.jvm.functions.Function0 {
     public final CoroutineScope scope;
     public final MutableStateRef cropping;
     public final GraphicsLayerRef layer;

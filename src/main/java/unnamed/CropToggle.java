@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Leaves the snippet crop overlay: the captured page image is dropped and cropping ends. */
-public final class CropToggle implements Callback0 {
+public final class CropToggle implements kotlin.jvm.functions.Function0 {
     public final MutableStateRef captured;
     public final MutableStateRef cropping;
     public final int kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Closes the snippet save dialog (its visibility state goes false). */
-public final class DialogDismiss implements Callback0 {
+public final class DialogDismiss implements kotlin.jvm.functions.Function0 {
     public final MutableStateRef dialogVisible;
     public final int kind;
 

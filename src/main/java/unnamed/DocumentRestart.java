@@ -3,12 +3,12 @@ package unnamed;
 /** Re-runs ReaderUtils.documentViewer with the same arguments when its scope recomposes (variant: which exit registered it). */
 public final class DocumentRestart implements SuspendBiFunction {
     final DocumentScreenState state;
-    final Callback0 onTap;
+    final kotlin.jvm.functions.Function0 onTap;
     final Callback1 onPageChange;
     final int changed;
     final int variant;
 
-    public DocumentRestart(DocumentScreenState state, Callback0 onTap, Callback1 onPageChange, int changed, int variant) {
+    public DocumentRestart(DocumentScreenState state, kotlin.jvm.functions.Function0 onTap, Callback1 onPageChange, int changed, int variant) {
         this.state = state;
         this.onTap = onTap;
         this.onPageChange = onPageChange;

@@ -17,10 +17,10 @@ public final class DocumentViewFactory implements Callback1 {
     public final MutableStateRef viewHolder;
     public final PageState pages;
     public final FloatState zoom;
-    public final Callback0 onTap;
+    public final kotlin.jvm.functions.Function0 onTap;
     public final Callback1 onPageChange;
 
-    public DocumentViewFactory(DocumentSource source, DocumentScreenState state, MutableStateRef viewHolder, PageState pages, FloatState zoom, Callback0 onTap,
+    public DocumentViewFactory(DocumentSource source, DocumentScreenState state, MutableStateRef viewHolder, PageState pages, FloatState zoom, kotlin.jvm.functions.Function0 onTap,
             Callback1 onPageChange) {
         this.source = source;
         this.state = state;

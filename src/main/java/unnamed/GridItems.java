@@ -33,7 +33,7 @@ public final class GridItems implements Callback1 {
                 : dark ? ColorUtils.fromArgb(0xFF303030L) : theme == ThemeMode.LIGHT ? ColorUtils.fromArgb(0xFFEEEEEEL) : palette.surfaceColor;
         long textColor = dark ? ColorUtils.fromArgb(0xFFFFFFFFL) : ColorUtils.fromArgb(0xFF000000L);
         UiModifier modifier = Clickables.clickable(Effects.background(FillModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), background,
-                Shapes.roundedCorners(10.0F)), null, null, true, null, null, (Callback0) () -> {
+                Shapes.roundedCorners(10.0F)), null, null, true, null, null, (kotlin.jvm.functions.Function0) () -> {
                     onSelect.invoke(name);
                     return kotlin.Unit.INSTANCE;
                 }, 0);

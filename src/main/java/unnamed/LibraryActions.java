@@ -5,14 +5,14 @@ package unnamed;
  * active-state changes and submit, and editing or deleting the selected book.
  */
 public final class LibraryActions {
-    public final Callback0 onAddFolder;
+    public final kotlin.jvm.functions.Function0 onAddFolder;
     public final Callback1 onQueryChange;
     public final Callback1 onActiveChange;
-    public final Callback0 onSubmit;
+    public final kotlin.jvm.functions.Function0 onSubmit;
     public final Callback1 onEditBook;
     public final Callback1 onDeleteBook;
 
-    public LibraryActions(Callback0 onAddFolder, Callback1 onQueryChange, Callback1 onActiveChange, Callback0 onSubmit, Callback1 onEditBook,
+    public LibraryActions(kotlin.jvm.functions.Function0 onAddFolder, Callback1 onQueryChange, Callback1 onActiveChange, kotlin.jvm.functions.Function0 onSubmit, Callback1 onEditBook,
             Callback1 onDeleteBook) {
         this.onAddFolder = onAddFolder;
         this.onQueryChange = onQueryChange;

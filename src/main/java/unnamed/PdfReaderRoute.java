@@ -24,14 +24,14 @@ public final class PdfReaderRoute {
         composer.startReplaceableGroup(0x50646652);
         long bookId = Long.parseLong(entry.getArguments().getString("bookId"));
         Object back = composer.rememberedValue();
-        if (!(back instanceof Callback0)) {
-            back = (Callback0) () -> {
+        if (!(back instanceof kotlin.jvm.functions.Function0)) {
+            back = (kotlin.jvm.functions.Function0) () -> {
                 nav.popBackStack();
                 return kotlin.Unit.INSTANCE;
             };
             composer.updateRememberedValue(back);
         }
-        ReaderUtils.pdfReaderScreen(null, bookId, (Callback0) back, (UiComposer) composer, 0);
+        ReaderUtils.pdfReaderScreen(null, bookId, (kotlin.jvm.functions.Function0) back, (UiComposer) composer, 0);
         composer.end(false);
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
 public final class PdfScreenRestart implements SuspendBiFunction {
     final PdfViewModel viewModel;
     final long bookId;
-    final Callback0 onBack;
+    final kotlin.jvm.functions.Function0 onBack;
     final int changed;
     final int variant;
 
-    public PdfScreenRestart(PdfViewModel viewModel, long bookId, Callback0 onBack, int changed, int variant) {
+    public PdfScreenRestart(PdfViewModel viewModel, long bookId, kotlin.jvm.functions.Function0 onBack, int changed, int variant) {
         this.viewModel = viewModel;
         this.bookId = bookId;
         this.onBack = onBack;

@@ -25,7 +25,7 @@ public final class ProgressRef implements kotlin.jvm.functions.Function3<Object,
             return kotlin.Unit.INSTANCE;
         }
         final ValueHolder dialogOpen = progress;
-        SharedCalls.iconButton((Callback0) () -> {
+        SharedCalls.iconButton((kotlin.jvm.functions.Function0) () -> {
             dialogOpen.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         }, null, true, null, null, new ToolbarActionContent(0), composer, 0, 0);

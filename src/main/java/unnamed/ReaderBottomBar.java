@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ReaderBottomBar implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final BookEntity book;
-    public final Callback0 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final CoroutineScope scope;
     public final SheetState sheetState;
-    public final Callback0 startCapture;
+    public final kotlin.jvm.functions.Function0 startCapture;
     public final MutableStateRef sheetVisible;
 
-    public ReaderBottomBar(BookEntity book, Callback0 onBack, CoroutineScope scope, SheetState sheetState, Callback0 startCapture,
+    public ReaderBottomBar(BookEntity book, kotlin.jvm.functions.Function0 onBack, CoroutineScope scope, SheetState sheetState, kotlin.jvm.functions.Function0 startCapture,
             MutableStateRef sheetVisible) {
         this.book = book;
         this.onBack = onBack;

@@ -56,7 +56,7 @@ public final class ReaderContent implements kotlin.jvm.functions.Function3<Objec
         Object toggleSlot = composer.rememberedValue();
         if (toggleSlot == Marker.EMPTY) {
             final MutableStateRef bars = barsVisible;
-            toggleSlot = new TapElement((Callback0) () -> {
+            toggleSlot = new TapElement((kotlin.jvm.functions.Function0) () -> {
                 bars.setValue(!(Boolean) bars.getValue());
                 return kotlin.Unit.INSTANCE;
             }, false, null);
@@ -86,7 +86,7 @@ public final class ReaderContent implements kotlin.jvm.functions.Function3<Objec
     public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         final ValueHolder preview = editing;
-        SnippetTexts.image(c, new File(snippetsDir, snippet.path), snippet.title, (Callback0) () -> {
+        SnippetTexts.image(c, new File(snippetsDir, snippet.path), snippet.title, (kotlin.jvm.functions.Function0) () -> {
             preview.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         });

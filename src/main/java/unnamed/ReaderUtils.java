@@ -130,7 +130,7 @@ public abstract class ReaderUtils {
      * Remembers a ViewHost bound to the consumed view and callback. A new host is created whenever
      * the consumed view changes.
      */
-    public static final ViewHost rememberViewHost(Callback0 callback, UiComposer composer, int changed) {
+    public static final ViewHost rememberViewHost(kotlin.jvm.functions.Function0 callback, UiComposer composer, int changed) {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         boolean viewChanged = composer.changed(view);
         Object hostSlot = composer.rememberedValue();
@@ -391,7 +391,7 @@ public abstract class ReaderUtils {
                     firstAction = new ToolbarAction(0, actions);
                     composer.updateRememberedValue(firstAction);
                 }
-                SharedCalls.iconButton((Callback0) firstAction, null, false, null, null, firstToolbarIcon, composer, 1572864, 62);
+                SharedCalls.iconButton((kotlin.jvm.functions.Function0) firstAction, null, false, null, null, firstToolbarIcon, composer, 1572864, 62);
                 // 0x380 is the navigation field, and 256 means changed.
                 int navigationChanged = (resolvedDirty & 0x380) == 256 ? 1 : 0;
                 Object secondAction = composer.rememberedValue();
@@ -399,8 +399,8 @@ public abstract class ReaderUtils {
                     secondAction = new ToolbarAction(1, navigation);
                     composer.updateRememberedValue(secondAction);
                 }
-                SharedCalls.iconButton((Callback0) secondAction, null, false, null, null, ReaderUtils.secondToolbarIcon, composer, 1572864, 62);
-                Callback0 onSubmit = actions.onSubmit;
+                SharedCalls.iconButton((kotlin.jvm.functions.Function0) secondAction, null, false, null, null, ReaderUtils.secondToolbarIcon, composer, 1572864, 62);
+                kotlin.jvm.functions.Function0 onSubmit = actions.onSubmit;
                 int firstCallbackChanged = actionsDirty == 1048576 ? 1 : 0;
                 Object firstCallbackSlot = composer.rememberedValue();
                 if (firstCallbackChanged != 0 || firstCallbackSlot == empty) {
@@ -438,7 +438,7 @@ public abstract class ReaderUtils {
                 selectionCallback = new SelectionCallback(1, selection, books);
                 composer.updateRememberedValue(selectionCallback);
             }
-            SharedCalls.iconButton((Callback0) selectionCallback, null, false, null, null,
+            SharedCalls.iconButton((kotlin.jvm.functions.Function0) selectionCallback, null, false, null, null,
                     ComposableFactory.rememberLambda(-1605849115, new SelectionTitle(0, selection, books), composer), composer, 1572864, 62);
             LibraryComposables.selectionEffects(currentViewModel, selection, composer, resolvedDirty >> 6 & 0x70 | 8);
             // Book actions appear only when exactly one item is selected.
@@ -487,7 +487,7 @@ public abstract class ReaderUtils {
                         firstBookAction = new BookAction(actions, book, 1);
                         composer.updateRememberedValue(firstBookAction);
                     }
-                    SharedCalls.iconButton((Callback0) firstBookAction, null, false, null, null, firstBookIcon, composer, 1572864, 62);
+                    SharedCalls.iconButton((kotlin.jvm.functions.Function0) firstBookAction, null, false, null, null, firstBookIcon, composer, 1572864, 62);
                     boolean actionsChangedAgain = actionsDirty == 1048576;
                     boolean secondInvalid = composer.changedInstance(book) | actionsChangedAgain;
                     Object secondBookAction = composer.rememberedValue();
@@ -495,7 +495,7 @@ public abstract class ReaderUtils {
                         secondBookAction = new BookAction(actions, book, 0);
                         composer.updateRememberedValue(secondBookAction);
                     }
-                    SharedCalls.iconButton((Callback0) secondBookAction, null, false, null, null, secondBookIcon, composer, 1572864, 62);
+                    SharedCalls.iconButton((kotlin.jvm.functions.Function0) secondBookAction, null, false, null, null, secondBookIcon, composer, 1572864, 62);
                     composer.end(false);
                 }
                 composer.end(false);
@@ -619,7 +619,7 @@ public abstract class ReaderUtils {
                 openLanguageMenu = new StateToggle(languageMenuOpen, 1);
                 composer.updateRememberedValue(openLanguageMenu);
             }
-            ComposeCalls.textButton((Callback0) openLanguageMenu, null, false, null, null, null, null,
+            ComposeCalls.textButton((kotlin.jvm.functions.Function0) openLanguageMenu, null, false, null, null, null, null,
                     ComposableFactory.rememberLambda(-923203723, new MenuContent(languages, language), composer), composer, 805306374);
             boolean languageMenuExpanded = (Boolean) languageMenuOpen.getValue();
             Object closeLanguageMenu = composer.rememberedValue();
@@ -627,7 +627,7 @@ public abstract class ReaderUtils {
                 closeLanguageMenu = new StateToggle(languageMenuOpen, 2);
                 composer.updateRememberedValue(closeLanguageMenu);
             }
-            Menus.dropdownMenu(languageMenuExpanded, (Callback0) closeLanguageMenu, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdownMenu(languageMenuExpanded, (kotlin.jvm.functions.Function0) closeLanguageMenu, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableFactory.rememberLambda(122719330, new MenuItems(languages, language, languageMenuOpen, 1), composer), composer, 48);
             // Closes the language box and then the language row, innermost first.
             composer.end(true);
@@ -676,7 +676,7 @@ public abstract class ReaderUtils {
                 openThemeMenu = new StateToggle(themeMenuOpen, 3);
                 composer.updateRememberedValue(openThemeMenu);
             }
-            ComposeCalls.textButton((Callback0) openThemeMenu, null, false, null, null, null, null,
+            ComposeCalls.textButton((kotlin.jvm.functions.Function0) openThemeMenu, null, false, null, null, null, null,
                     ComposableFactory.rememberLambda(1796844894, new MenuContent(2, themeOptions, theme), composer), composer, 805306374);
             boolean themeMenuExpanded = (Boolean) themeMenuOpen.getValue();
             Object closeThemeMenuSlot = composer.rememberedValue();
@@ -684,7 +684,7 @@ public abstract class ReaderUtils {
                 closeThemeMenuSlot = new StateToggle(themeMenuOpen, 4);
                 composer.updateRememberedValue(closeThemeMenuSlot);
             }
-            Callback0 closeThemeMenu = (Callback0) closeThemeMenuSlot;
+            kotlin.jvm.functions.Function0 closeThemeMenu = (kotlin.jvm.functions.Function0) closeThemeMenuSlot;
             ComposableBlock themeItems = ComposableFactory.rememberLambda(1906551563, new MenuItems(themeOptions, onThemeChange, themeMenuOpen, 2), composer);
             int zero = 0;
             Menus.dropdownMenu(themeMenuExpanded, closeThemeMenu, null, 0L, null, null, null, 0L, 0.0F, themeItems, composer, 48);
@@ -836,7 +836,7 @@ public abstract class ReaderUtils {
      * Shows the loaded document in an embedded Android view, or a progress indicator while no
      * document is loaded.
      */
-    public static final void documentViewer(DocumentScreenState state, Callback0 onTap, Callback1 onPageChange, UiComposer composer, int changed) {
+    public static final void documentViewer(DocumentScreenState state, kotlin.jvm.functions.Function0 onTap, Callback1 onPageChange, UiComposer composer, int changed) {
         state.getClass();
         composer.startRestartGroup(-824957409);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onPageChange) ? 256 : 128);
@@ -1027,7 +1027,7 @@ public abstract class ReaderUtils {
      * file from the books directory. Bars, a bookmark sheet and a crop-to-snippet flow are layered
      * on top.
      */
-    public static final void pdfReaderScreen(PdfViewModel viewModel, long bookId, Callback0 onBack, UiComposer composer, int changed) {
+    public static final void pdfReaderScreen(PdfViewModel viewModel, long bookId, kotlin.jvm.functions.Function0 onBack, UiComposer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(-1170104161);
         // viewModel is always reported unchanged (2) because it is a default resolved below.
@@ -1358,7 +1358,7 @@ public abstract class ReaderUtils {
                     dismissSlot = new DialogDismiss(dialogVisible, 1);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                ComposeKit.alertDialog((Callback0) dismissSlot,
+                ComposeKit.alertDialog((kotlin.jvm.functions.Function0) dismissSlot,
                         ComposableFactory.rememberLambda(1120857257, new SnippetSaveButton(book, snippetNote, saving, dialogVisible, snippetLabel, snippetViewModel, capturedBitmap, snippetsDir), composer), null,
                         ComposableFactory.rememberLambda(1621059815, new DialogCancel(dialogVisible, 6), composer), SharedComposables.dialogIcon,
                         ComposableFactory.rememberLambda(-1923603644, new RestartLambda(capturedBitmap, snippetNote, saving, snippetLabel, 6), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598);
@@ -1395,7 +1395,7 @@ public abstract class ReaderUtils {
                     backSlot = new CropToggle(captured, cropping, 1);
                     composer.updateRememberedValue(backSlot);
                 }
-                SharedComposables.backHandler(false, (Callback0) backSlot, composer, 48);
+                SharedComposables.backHandler(false, (kotlin.jvm.functions.Function0) backSlot, composer, 48);
                 UiModifier overlayModifier = Effects.background(fillMaxSize, Colors.SCRIM, rectangle);
                 BoxPolicy overlayPolicy = BoxLayout.measurePolicy(topStart, false);
                 int overlayHash = Long.hashCode(composer.compoundKeyHash);
@@ -1487,7 +1487,7 @@ public abstract class ReaderUtils {
                     closeSlot = new CropToggle(captured, cropping, 0);
                     composer.updateRememberedValue(closeSlot);
                 }
-                ComposeCalls.smallIconButton((Callback0) closeSlot, null, false, null, null, null, SharedComposables.closeIcon, composer, 805306374, 510);
+                ComposeCalls.smallIconButton((kotlin.jvm.functions.Function0) closeSlot, null, false, null, null, null, SharedComposables.closeIcon, composer, 805306374, 510);
                 // The confirm button is enabled only once a selection exists.
                 boolean hasSelection = (SelectionRect) selection.getValue() != null;
                 boolean bitmapChanged = composer.changedInstance(bitmap);
@@ -1496,7 +1496,7 @@ public abstract class ReaderUtils {
                     captureSlot = new SnippetCapture(bitmap, selection, viewSize, captured, cropping, dialogVisible, 3);
                     composer.updateRememberedValue(captureSlot);
                 }
-                ComposeCalls.button((Callback0) captureSlot, null, hasSelection, null, null, null, null, null, SharedComposables.confirmContent, composer, 805306368, 506);
+                ComposeCalls.button((kotlin.jvm.functions.Function0) captureSlot, null, hasSelection, null, null, null, null, null, SharedComposables.confirmContent, composer, 805306368, 506);
                 // Closes the toolbar row, the toolbar box and the overlay box, then the crop
                 // replace group.
                 composer.end(true);
@@ -1515,7 +1515,7 @@ public abstract class ReaderUtils {
                 launcherSlot = new CaptureLauncher(snippetScope, cropping, layer, captured, selection, 1);
                 composer.updateRememberedValue(launcherSlot);
             }
-            Callback0 startCapture = (Callback0) launcherSlot;
+            kotlin.jvm.functions.Function0 startCapture = (kotlin.jvm.functions.Function0) launcherSlot;
             boolean barsShownNow = (Boolean) barsVisibleState.getValue();
             Object enterOffsetSlot = composer.rememberedValue();
             if (enterOffsetSlot == empty) {
@@ -1541,7 +1541,7 @@ public abstract class ReaderUtils {
                     dismissSlot = new SheetDismiss(scope, sheetState, sheetVisible, 2);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                SheetComposables.bottomSheet(1, sheetState, sheetArgs, (Callback0) dismissSlot, composer, 518, 0);
+                SheetComposables.bottomSheet(1, sheetState, sheetArgs, (kotlin.jvm.functions.Function0) dismissSlot, composer, 518, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1584362339);
@@ -1620,7 +1620,7 @@ public abstract class ReaderUtils {
                 releaseSlot = new StateToggle(hostState, 0);
                 composer.updateRememberedValue(releaseSlot);
             }
-            ViewHost host = rememberViewHost((Callback0) releaseSlot, composer, 0);
+            ViewHost host = rememberViewHost((kotlin.jvm.functions.Function0) releaseSlot, composer, 0);
             // The host is made available to content through LocalViewHost.
             LayoutComposables.provideLocal(LocalViewHost.LOCAL.provides(host), ComposableFactory.rememberLambda(-291176396, new HostContent(modifier, hostState, content, 2), composer), composer, 56);
         } else {

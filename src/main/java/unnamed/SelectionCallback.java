@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Kinds 0 and 1 choose the title overflow (marquee, ellipsis); 3 and 4 the continuous layout, 5
  * and 6 the spread, 7 and 8 the paged one (an option's picture, then its radio button).
  */
-public final class SelectionCallback implements Callback0 {
+public final class SelectionCallback implements kotlin.jvm.functions.Function0 {
     public final Object callback;
     public final int kind;
 

@@ -11,7 +11,7 @@ public final class SheetComposables {
     }
 
     /** kind: which sheet (1, the PDF reader's); args: the book the sheet is for. */
-    public static void bottomSheet(int kind, SheetState sheetState, BookmarkSheetArgs args, Callback0 onDismiss, Composer composer, int changed, int defaults) {
+    public static void bottomSheet(int kind, SheetState sheetState, BookmarkSheetArgs args, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1584739052);
         BackHandlers.BackHandler(true, onDismiss, composer, 0);
         UiModifier scrim = Clickables.clickable(Effects.background(FillModifiers.FILL_MAX_SIZE, ColorUtils.fromArgb(0x99000000L), ComposeKit.RECTANGLE),

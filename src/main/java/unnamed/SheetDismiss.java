@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Closes the PDF reader's bookmark sheet (kind 2): the sheet is hidden and taken out of the composition. */
-public final class SheetDismiss implements Callback0 {
+public final class SheetDismiss implements kotlin.jvm.functions.Function0 {
     public final CoroutineScope scope;
     public final SheetState sheetState;
     public final MutableStateRef sheetVisible;

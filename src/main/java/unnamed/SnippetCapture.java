@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  * bitmap; the cut-out becomes the captured image, cropping ends and the save dialog opens. A
  * selection that covers no pixel of the bitmap changes nothing.
  */
-public final class SnippetCapture implements Callback0 {
+public final class SnippetCapture implements kotlin.jvm.functions.Function0 {
     public final Bitmap bitmap;
     public final MutableStateRef selection;
     public final MutableStateRef viewSize;

@@ -26,7 +26,7 @@ public final class SnippetPreview implements kotlin.jvm.functions.Function3<Obje
     public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         final ValueHolder preview = editing;
-        Callback0 close = () -> {
+        kotlin.jvm.functions.Function0 close = () -> {
             preview.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         };

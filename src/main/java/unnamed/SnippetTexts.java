@@ -25,7 +25,7 @@ final class SnippetTexts {
     }
 
     /** The image file (decoded once per file) across the width, 30 % of the height; a tap runs onClick. */
-    static void image(Composer composer, File file, String description, Callback0 onClick) {
+    static void image(Composer composer, File file, String description, kotlin.jvm.functions.Function0 onClick) {
         Object slot = composer.rememberedValue();
         if (!(slot instanceof Object[]) || !file.equals(((Object[]) slot)[0])) {
             slot = new Object[] {file, BitmapFactory.decodeFile(file.getPath())};

@@ -22,7 +22,7 @@ public final class SourceRef implements kotlin.jvm.functions.Function2<Object, O
             return kotlin.Unit.INSTANCE;
         }
         final Computable onClick = source;
-        SharedCalls.iconButton((Callback0) onClick::compute, null, true, null, null, new ToolbarActionContent(9), composer, 0, 0);
+        SharedCalls.iconButton((kotlin.jvm.functions.Function0) onClick::compute, null, true, null, null, new ToolbarActionContent(9), composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

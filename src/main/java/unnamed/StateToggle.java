@@ -4,7 +4,7 @@ package unnamed;
  * Actions that set a screen's state: kind 0 clears it (the view host releases its view), 1 and 3
  * open a settings menu (true), 2 and 4 close it (false).
  */
-public final class StateToggle implements Callback0 {
+public final class StateToggle implements kotlin.jvm.functions.Function0 {
     public final MutableStateRef state;
     public final int kind;
 

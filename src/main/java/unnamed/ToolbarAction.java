@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The library top bar's buttons: kind 0 adds a folder (LibraryActions), kind 1 opens the settings (NavigationActions). */
-public final class ToolbarAction implements Callback0 {
+public final class ToolbarAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

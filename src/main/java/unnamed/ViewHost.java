@@ -10,9 +10,9 @@ import android.view.View;
 public final class ViewHost {
     public final View view;
     public Object content;
-    public final Callback0 onRelease;
+    public final kotlin.jvm.functions.Function0 onRelease;
 
-    public ViewHost(View view, Object content, Callback0 onRelease) {
+    public ViewHost(View view, Object content, kotlin.jvm.functions.Function0 onRelease) {
         this.view = view;
         this.content = content;
         this.onRelease = onRelease;
