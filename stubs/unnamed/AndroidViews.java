@@ -28,7 +28,7 @@ public final class AndroidViews {
         }
     }
 
-    public static void androidView(Callback1 factory, UiModifier modifier, Callback1 update, Composer composer, int changed, int defaults) {
+    public static void androidView(kotlin.jvm.functions.Function1 factory, UiModifier modifier, kotlin.jvm.functions.Function1 update, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1783766393);
         Object viewSlot = composer.rememberedValue();
         if (viewSlot == Marker.EMPTY) {

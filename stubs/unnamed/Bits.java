@@ -115,7 +115,7 @@ public class Bits {
         if (label != null) {
             Functions.invoke2(label, composer, 0);
         }
-        Callback1 onEdit = text -> onValueChange.invoke(text);
+        kotlin.jvm.functions.Function1 onEdit = text -> onValueChange.invoke(text);
         long textColor = isError ? ColorUtils.fromArgb(0xFFB3261EL) : 0L;
         TextFields.basicTextField(value, onEdit, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), null, null, textColor, composer);
         composer.end(true);

@@ -31,7 +31,7 @@ public final class ComposeKit {
     }
 
     /** Modifier.drawWithContent(onDraw). */
-    public static UiModifier layoutCallback(UiModifier modifier, Callback1 onDraw) {
+    public static UiModifier layoutCallback(UiModifier modifier, kotlin.jvm.functions.Function1 onDraw) {
         return modifier.then(new DrawWithContentElement(onDraw));
     }
 

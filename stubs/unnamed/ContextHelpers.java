@@ -16,7 +16,7 @@ public final class ContextHelpers {
     }
 
     /** Canvas(modifier, onDraw): a layout of the modifier's size that draws onDraw(drawScope). */
-    public static void canvas(int changed, Callback1 onDraw, Composer composer, UiModifier modifier) {
+    public static void canvas(int changed, kotlin.jvm.functions.Function1 onDraw, Composer composer, UiModifier modifier) {
         Spacers.spacer(modifier.then(new DrawElement(onDraw)), composer, 0);
     }
 }

@@ -108,7 +108,7 @@ public abstract class KTypes implements Action {
     public static void lazyList(UiModifier modifier, ListState state, ItemProvider itemProvider, ContentPadding contentPadding, FlingHandler fling,
             boolean userScrollEnabled, OverscrollHandler overscroll, ArrangementSpec arrangement, AlignmentSpec alignment, ContentBlock content, Composer composer,
             int changed, int changed1) {
-        Callback1 listContent = scope -> {
+        kotlin.jvm.functions.Function1 listContent = scope -> {
             if (itemProvider != null && itemProvider.delegate instanceof Continuation) {
                 ((Continuation) itemProvider.delegate).invoke(scope);
             }

@@ -45,7 +45,7 @@ public final class LayoutComposables {
      * arrangements' spacing between columns and rows.
      */
     public static void lazyGrid(AdaptiveCells cells, UiModifier modifier, Object state, Object contentPadding, SpacedArrangement verticalArrangement,
-            SpacedArrangement horizontalArrangement, Object flingBehavior, boolean reverseLayout, Object overscroll, Callback1 content, Composer composer,
+            SpacedArrangement horizontalArrangement, Object flingBehavior, boolean reverseLayout, Object overscroll, kotlin.jvm.functions.Function1 content, Composer composer,
             int changed, int defaults) {
         composer.startReplaceGroup(1284723471);
         ListComposables.Scope scope = new ListComposables.Scope();

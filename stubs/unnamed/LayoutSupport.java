@@ -17,7 +17,7 @@ public final class LayoutSupport {
      * reports a tap on it to onActiveChange (true) and Enter to onSubmit. (scope: the top bar's
      * TopBarScope; viewModel: the LibraryViewModel; neither is read.)
      */
-    public static void searchField(Object scope, Object viewModel, Long highlightedId, Callback1 onQueryChange, Callback1 onActiveChange,
+    public static void searchField(Object scope, Object viewModel, Long highlightedId, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function1 onActiveChange,
             kotlin.jvm.functions.Function0 onSubmit, Composer composer, int changed) {
         composer.startReplaceGroup(-1879256213);
         Object querySlot = composer.rememberedValue();
@@ -26,7 +26,7 @@ public final class LayoutSupport {
             composer.updateRememberedValue(querySlot);
         }
         final SnapshotMutableState query = (SnapshotMutableState) querySlot;
-        Callback1 onEdit = text -> {
+        kotlin.jvm.functions.Function1 onEdit = text -> {
             query.setValue(text);
             onQueryChange.invoke(text);
             return kotlin.Unit.INSTANCE;

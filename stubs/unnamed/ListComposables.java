@@ -49,7 +49,7 @@ public final class ListComposables {
      * and overscroll are the defaults (none, top, start, none).
      */
     public static void lazyColumn(int changed, int defaults, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
-            Object flingBehavior, Callback1 content, Composer composer, ListState listState, UiModifier modifier, Object overscroll,
+            Object flingBehavior, kotlin.jvm.functions.Function1 content, Composer composer, ListState listState, UiModifier modifier, Object overscroll,
             boolean reverseLayout) {
         LazyListState state = (LazyListState) listState;
         composer.startReplaceGroup(-1474582330);

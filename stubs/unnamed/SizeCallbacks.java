@@ -5,7 +5,7 @@ public final class SizeCallbacks {
     private SizeCallbacks() {
     }
 
-    public static UiModifier onSizeChanged(UiModifier modifier, Callback1 onSizeChanged) {
+    public static UiModifier onSizeChanged(UiModifier modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
         return modifier.then(new OnSizeChangedElement(onSizeChanged));
     }
 }

@@ -26,9 +26,9 @@ public final class TextFields {
         return null;
     }
 
-    public static void basicTextField(final String value, final Callback1 onValueChange, UiModifier modifier, final kotlin.jvm.functions.Function0 onDone,
+    public static void basicTextField(final String value, final kotlin.jvm.functions.Function1 onValueChange, UiModifier modifier, final kotlin.jvm.functions.Function0 onDone,
             final kotlin.jvm.functions.Function0 onFocus, long textColor, Composer composer) {
-        Callback1 onKey = event -> {
+        kotlin.jvm.functions.Function1 onKey = event -> {
             if (!(event instanceof KeyEvent)) {
                 return Boolean.FALSE;
             }

@@ -8,11 +8,11 @@ public final class Transitions {
     private Transitions() {
     }
 
-    public static EnterTransitionRef slideInVertically(Callback1 initialOffsetY) {
+    public static EnterTransitionRef slideInVertically(kotlin.jvm.functions.Function1 initialOffsetY) {
         return new EnterTransitionRef(Collections.singletonList(new Object[] {"slideIn", initialOffsetY}));
     }
 
-    public static EnterTransitionRef slideOutVertically(Callback1 targetOffsetY) {
+    public static EnterTransitionRef slideOutVertically(kotlin.jvm.functions.Function1 targetOffsetY) {
         return new EnterTransitionRef(Collections.singletonList(new Object[] {"slideOut", targetOffsetY}));
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The library search field's callbacks: kind 0 passes a query change on, kind 1 an active-state change. */
-public final class ActionCallback implements Callback1 {
+public final class ActionCallback implements kotlin.jvm.functions.Function1 {
     public final LibraryActions actions;
     public final int kind;
 

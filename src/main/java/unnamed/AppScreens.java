@@ -119,7 +119,7 @@ public final class AppScreens {
             }
         }
         MultiAction list = new MultiAction(4, StateFactory.mutableStateOf(shown), state.library);
-        ListComposables.lazyColumn(6, 508, null, null, null, null, (Callback1) list::invoke, composer, ListStates.rememberListState(0, 0, composer, 0),
+        ListComposables.lazyColumn(6, 508, null, null, null, null, (kotlin.jvm.functions.Function1) list::invoke, composer, ListStates.rememberListState(0, 0, composer, 0),
                 FillModifiers.fillMaxSize(BaseModifier.INSTANCE, 1.0F), null, false);
         BackHandlers.BackHandler(folder != null, (Computable) () -> {
             state.library.closeFolder();

@@ -4,11 +4,11 @@ package unnamed;
 public final class DocumentRestart implements SuspendBiFunction {
     final DocumentScreenState state;
     final kotlin.jvm.functions.Function0 onTap;
-    final Callback1 onPageChange;
+    final kotlin.jvm.functions.Function1 onPageChange;
     final int changed;
     final int variant;
 
-    public DocumentRestart(DocumentScreenState state, kotlin.jvm.functions.Function0 onTap, Callback1 onPageChange, int changed, int variant) {
+    public DocumentRestart(DocumentScreenState state, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function1 onPageChange, int changed, int variant) {
         this.state = state;
         this.onTap = onTap;
         this.onPageChange = onPageChange;

@@ -11,17 +11,17 @@ import android.widget.ImageView;
  * previous page, on its right third the next one (each passed to onPageChange); a tap in the middle
  * calls onTap; a double tap toggles the zoom between 1 and 2 (scaling the page about its centre).
  */
-public final class DocumentViewFactory implements Callback1 {
+public final class DocumentViewFactory implements kotlin.jvm.functions.Function1 {
     public final DocumentSource source;
     public final DocumentScreenState state;
     public final MutableStateRef viewHolder;
     public final PageState pages;
     public final FloatState zoom;
     public final kotlin.jvm.functions.Function0 onTap;
-    public final Callback1 onPageChange;
+    public final kotlin.jvm.functions.Function1 onPageChange;
 
     public DocumentViewFactory(DocumentSource source, DocumentScreenState state, MutableStateRef viewHolder, PageState pages, FloatState zoom, kotlin.jvm.functions.Function0 onTap,
-            Callback1 onPageChange) {
+            kotlin.jvm.functions.Function1 onPageChange) {
         this.source = source;
         this.state = state;
         this.viewHolder = viewHolder;

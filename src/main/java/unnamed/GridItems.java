@@ -6,13 +6,13 @@ package unnamed;
  * colour; the others in the chosen theme's card colour. A tap on a card passes its name to
  * onSelect.
  */
-public final class GridItems implements Callback1 {
+public final class GridItems implements kotlin.jvm.functions.Function1 {
     public final String selection;
     public final ThemeMode theme;
-    public final Callback1 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int kind;
 
-    public GridItems(String selection, ThemeMode theme, Callback1 onSelect, int kind) {
+    public GridItems(String selection, ThemeMode theme, kotlin.jvm.functions.Function1 onSelect, int kind) {
         this.selection = selection;
         this.theme = theme;
         this.onSelect = onSelect;

@@ -4,7 +4,7 @@ package unnamed;
  * The drawWithContent block of the PDF reader's page box (kind 8): the page is drawn as usual and
  * recorded into the layer (the node that draws it and its size), for a snippet capture to take.
  */
-public final class LayerRecorder implements Callback1 {
+public final class LayerRecorder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final GraphicsLayerRef layer;
     /** The layout node that draws with this block (set by the node before it draws). */

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class LibraryActions {
     public final kotlin.jvm.functions.Function0 onAddFolder;
-    public final Callback1 onQueryChange;
-    public final Callback1 onActiveChange;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
+    public final kotlin.jvm.functions.Function1 onActiveChange;
     public final kotlin.jvm.functions.Function0 onSubmit;
-    public final Callback1 onEditBook;
-    public final Callback1 onDeleteBook;
+    public final kotlin.jvm.functions.Function1 onEditBook;
+    public final kotlin.jvm.functions.Function1 onDeleteBook;
 
-    public LibraryActions(kotlin.jvm.functions.Function0 onAddFolder, Callback1 onQueryChange, Callback1 onActiveChange, kotlin.jvm.functions.Function0 onSubmit, Callback1 onEditBook,
-            Callback1 onDeleteBook) {
+    public LibraryActions(kotlin.jvm.functions.Function0 onAddFolder, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function1 onActiveChange, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function1 onEditBook,
+            kotlin.jvm.functions.Function1 onDeleteBook) {
         this.onAddFolder = onAddFolder;
         this.onQueryChange = onQueryChange;
         this.onActiveChange = onActiveChange;

@@ -8,7 +8,7 @@ public class LibraryViewModel extends LibraryViewModelBase implements BookViewMo
     /** The items selected in the list (a long press selects; while selecting, a tap selects or deselects). */
     public final SelectionState selection = new SelectionState();
     /** Opens a book's reader (the app root sets it). */
-    public Callback1 onOpenBook;
+    public kotlin.jvm.functions.Function1 onOpenBook;
     /** The BookFolderItem rows, in their order, that folderItems last read (the list drag and drop reorders). */
     public volatile java.util.List<?> folderRows = java.util.Collections.emptyList();
 

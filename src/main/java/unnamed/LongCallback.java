@@ -14,7 +14,7 @@ import android.graphics.RectF;
  * book has no Pdf row; kind 8 draws the snippet crop overlay through ActionHandler's default case
  * (the dimmed page, the box, its outline and corner handles, outlined in the colour).
  */
-public final class LongCallback implements Callback1 {
+public final class LongCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final long value;

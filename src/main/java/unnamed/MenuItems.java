@@ -14,7 +14,7 @@ public final class MenuItems implements kotlin.jvm.functions.Function3<Object, O
     public final Map languages;
     public final MutableStateRef language;
     public final ThemeOption[] options;
-    public final Callback1 onThemeChange;
+    public final kotlin.jvm.functions.Function1 onThemeChange;
     public final MutableStateRef open;
 
     public MenuItems(Map languages, MutableStateRef language, MutableStateRef open, int kind) {
@@ -26,7 +26,7 @@ public final class MenuItems implements kotlin.jvm.functions.Function3<Object, O
         this.open = open;
     }
 
-    public MenuItems(ThemeOption[] options, Callback1 onThemeChange, MutableStateRef open, int kind) {
+    public MenuItems(ThemeOption[] options, kotlin.jvm.functions.Function1 onThemeChange, MutableStateRef open, int kind) {
         this.kind = kind;
         this.languages = null;
         this.language = null;

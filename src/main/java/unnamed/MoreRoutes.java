@@ -292,7 +292,7 @@ public final class MoreRoutes {
             Object[] images = (Object[]) remember(composer, "images", () -> new Object[] {previewImages(context),
                     new OptionImages(R.drawable.sample_page_1, R.drawable.sample_page_2)});
             // The sections scroll as the one item of a list.
-            ListComposables.lazyColumn(6, 508, null, null, null, null, (Callback1) list -> {
+            ListComposables.lazyColumn(6, 508, null, null, null, null, (kotlin.jvm.functions.Function1) list -> {
                 ((ListComposables.Scope) list).items(1, (index, itemComposer) -> {
                     AppScreens.startColumn(Effects.padding(FillModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 10.0F), itemComposer);
                     ReaderUtils2.displaySettings(settings.columnCount, writer(scope, context, ReaderSettings.COLUMN_COUNT),

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * page view (LineLayoutKt.ChartBody) of that page, rendered at the item's width by the renderer's
  * page cache.
  */
-public final class PageItems implements Callback1 {
+public final class PageItems implements kotlin.jvm.functions.Function1 {
     public final ReaderState state;
     public final PdfRendererHolder renderer;
     public final CoroutineScope scope;

@@ -13,11 +13,11 @@ public final class ReaderState {
     public final boolean barsShown;
     public final boolean forcePaged;
     public final boolean isZoomed;
-    public final Callback1 setZoomed;
-    public final Callback1 setBarsVisible;
+    public final kotlin.jvm.functions.Function1 setZoomed;
+    public final kotlin.jvm.functions.Function1 setBarsVisible;
 
     public ReaderState(BookEntity book, PdfRecord pdf, ReadMode readMode, int pageCount, boolean barsShown, boolean forcePaged, boolean isZoomed,
-            Callback1 setZoomed, Callback1 setBarsVisible) {
+            kotlin.jvm.functions.Function1 setZoomed, kotlin.jvm.functions.Function1 setBarsVisible) {
         this.book = book;
         this.pdf = pdf;
         this.readMode = readMode;

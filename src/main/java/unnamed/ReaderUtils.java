@@ -118,11 +118,11 @@ public abstract class ReaderUtils {
      * preview handler sees an event before the focused children do, while a plain handler sees it
      * after them.
      */
-    public static final UiModifier onKeyEvent(UiModifier modifier, Callback1 handler) {
+    public static final UiModifier onKeyEvent(UiModifier modifier, kotlin.jvm.functions.Function1 handler) {
         return modifier.then(new KeyInputElement(handler, null));
     }
 
-    public static final UiModifier onPreviewKeyEvent(UiModifier modifier, Callback1 handler) {
+    public static final UiModifier onPreviewKeyEvent(UiModifier modifier, kotlin.jvm.functions.Function1 handler) {
         return modifier.then(new KeyInputElement(null, handler));
     }
 
@@ -150,7 +150,7 @@ public abstract class ReaderUtils {
         }
         // Keyed on host, so the old host's effect is disposed when the host is replaced or leaves
         // composition.
-        Effects.disposableEffect(host, (Callback1) disposerSlot, composer);
+        Effects.disposableEffect(host, (kotlin.jvm.functions.Function1) disposerSlot, composer);
         return host;
     }
 
@@ -407,7 +407,7 @@ public abstract class ReaderUtils {
                     firstCallbackSlot = new ActionCallback(actions, 0);
                     composer.updateRememberedValue(firstCallbackSlot);
                 }
-                Callback1 firstCallback = (Callback1) firstCallbackSlot;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) firstCallbackSlot;
                 int secondCallbackChanged = actionsDirty == 1048576 ? 1 : 0;
                 Object secondCallbackSlot = composer.rememberedValue();
                 if (secondCallbackChanged != 0 || secondCallbackSlot == empty) {
@@ -416,7 +416,7 @@ public abstract class ReaderUtils {
                 }
                 // Passes scope's field as it is and moves highlightedId's field (0x70000) into the
                 // third parameter's position (0x380).
-                LayoutSupport.searchField(scope, currentViewModel, highlightedId, firstCallback, (Callback1) secondCallbackSlot, onSubmit, composer,
+                LayoutSupport.searchField(scope, currentViewModel, highlightedId, firstCallback, (kotlin.jvm.functions.Function1) secondCallbackSlot, onSubmit, composer,
                         resolvedDirty & 0xe | 0x48 | resolvedDirty >> 9 & 0x380);
                 composer.end(false);
                 // An early exit must still end the restart group and register a restart block.
@@ -522,7 +522,7 @@ public abstract class ReaderUtils {
      * Settings panel with language and theme dropdowns and a grid driven by selection and
      * onSelect.
      */
-    public static final void settingsPanel(ThemeMode theme, Callback1 onThemeChange, String selection, Callback1 onSelect, UiComposer composer, int changed) {
+    public static final void settingsPanel(ThemeMode theme, kotlin.jvm.functions.Function1 onThemeChange, String selection, kotlin.jvm.functions.Function1 onSelect, UiComposer composer, int changed) {
         theme.getClass();
         onThemeChange.getClass();
         selection.getClass();
@@ -705,7 +705,7 @@ public abstract class ReaderUtils {
                 gridItems = new GridItems(selection, theme, onSelect, 3);
                 composer.updateRememberedValue(gridItems);
             }
-            LayoutComposables.lazyGrid(cells, gridModifier, null, null, verticalArrangement, horizontalArrangement, null, false, null, (Callback1) gridItems, composer, 1769520, 924);
+            LayoutComposables.lazyGrid(cells, gridModifier, null, null, verticalArrangement, horizontalArrangement, null, false, null, (kotlin.jvm.functions.Function1) gridItems, composer, 1769520, 924);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -768,7 +768,7 @@ public abstract class ReaderUtils {
                 drawSlot = new LongCallback(image, tint, 0);
                 composer.updateRememberedValue(drawSlot);
             }
-            ContextHelpers.canvas(resolvedDirty & 0xe, (Callback1) drawSlot, composer, modifier);
+            ContextHelpers.canvas(resolvedDirty & 0xe, (kotlin.jvm.functions.Function1) drawSlot, composer, modifier);
         } else {
             composer.skipToGroupEnd();
         }
@@ -836,7 +836,7 @@ public abstract class ReaderUtils {
      * Shows the loaded document in an embedded Android view, or a progress indicator while no
      * document is loaded.
      */
-    public static final void documentViewer(DocumentScreenState state, kotlin.jvm.functions.Function0 onTap, Callback1 onPageChange, UiComposer composer, int changed) {
+    public static final void documentViewer(DocumentScreenState state, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function1 onPageChange, UiComposer composer, int changed) {
         state.getClass();
         composer.startRestartGroup(-824957409);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onPageChange) ? 256 : 128);
@@ -928,7 +928,7 @@ public abstract class ReaderUtils {
                 composer.updateRememberedValue(factory);
                 factorySlot = factory;
             }
-            AndroidViews.androidView((Callback1) factorySlot, viewModifier, null, composer, 48, 4);
+            AndroidViews.androidView((kotlin.jvm.functions.Function1) factorySlot, viewModifier, null, composer, 48, 4);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1011,7 +1011,7 @@ public abstract class ReaderUtils {
                 composer.updateRememberedValue(pageItems);
                 itemsSlot = pageItems;
             }
-            ListComposables.lazyColumn(6, 508, null, null, null, null, (Callback1) itemsSlot, composer, listState, fillMaxSize, null, false);
+            ListComposables.lazyColumn(6, 508, null, null, null, null, (kotlin.jvm.functions.Function1) itemsSlot, composer, listState, fillMaxSize, null, false);
         } else {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
@@ -1144,7 +1144,7 @@ public abstract class ReaderUtils {
             }
             // Keyed on the renderer, so the disposer releases it when the renderer is replaced or
             // the screen leaves composition.
-            Effects.disposableEffect(renderer, (Callback1) disposerSlot, composer);
+            Effects.disposableEffect(renderer, (kotlin.jvm.functions.Function1) disposerSlot, composer);
             boolean openInvalid = composer.changed(renderer) | composer.changedInstance(booksDir) | composer.changedInstance(book) | composer.changedInstance(currentViewModel);
             Object openSlot = composer.rememberedValue();
             Object openTask;
@@ -1194,13 +1194,13 @@ public abstract class ReaderUtils {
                 zoomSetterSlot = new StateSetter(zoomed, 18);
                 composer.updateRememberedValue(zoomSetterSlot);
             }
-            Callback1 setZoomed = (Callback1) zoomSetterSlot;
+            kotlin.jvm.functions.Function1 setZoomed = (kotlin.jvm.functions.Function1) zoomSetterSlot;
             Object barsSetterSlot = composer.rememberedValue();
             if (barsSetterSlot == empty) {
                 barsSetterSlot = new StateSetter(barsVisible, 19);
                 composer.updateRememberedValue(barsSetterSlot);
             }
-            Callback1 setBarsVisible = (Callback1) barsSetterSlot;
+            kotlin.jvm.functions.Function1 setBarsVisible = (kotlin.jvm.functions.Function1) barsSetterSlot;
             // Rebuilt on each composition from current values; only the setters are remembered.
             ReaderState readerState = new ReaderState(book, pdf, readMode, pageCount, barsShown, forcePaged, isZoomed, setZoomed, setBarsVisible);
             // The counter below is read only to subscribe this scope, so a change to it triggers
@@ -1284,7 +1284,7 @@ public abstract class ReaderUtils {
                 composer.updateRememberedValue(sizeCallbackSlot);
             }
             // viewSize follows the size of the content box and is handed to the snippet capture.
-            UiModifier sizedModifier = SizeCallbacks.onSizeChanged(backdropModifier, (Callback1) sizeCallbackSlot);
+            UiModifier sizedModifier = SizeCallbacks.onSizeChanged(backdropModifier, (kotlin.jvm.functions.Function1) sizeCallbackSlot);
             BoxPolicy contentPolicy = BoxLayout.measurePolicy(topStart, false);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap contentLocals = composer.currentLocals();
@@ -1306,7 +1306,7 @@ public abstract class ReaderUtils {
                 recorderSlot = new LayerRecorder(8, layer);
                 composer.updateRememberedValue(recorderSlot);
             }
-            UiModifier recordedModifier = ComposeKit.layoutCallback(fullWidth, (Callback1) recorderSlot);
+            UiModifier recordedModifier = ComposeKit.layoutCallback(fullWidth, (kotlin.jvm.functions.Function1) recorderSlot);
             long black = Colors.BLACK;
             UiModifier pageModifier = Effects.background(recordedModifier, black, rectangle);
             BoxPolicy pagePolicy = BoxLayout.measurePolicy(topStart, false);
@@ -1419,7 +1419,7 @@ public abstract class ReaderUtils {
                     blockerSlot = new GestureBlocker(16);
                     composer.updateRememberedValue(blockerSlot);
                 }
-                UiModifier blockedModifier = drawOverlay(fillMaxSize, (Callback1) blockerSlot);
+                UiModifier blockedModifier = drawOverlay(fillMaxSize, (kotlin.jvm.functions.Function1) blockerSlot);
                 Object gestureSlot = composer.rememberedValue();
                 if (gestureSlot == empty) {
                     gestureSlot = new SelectionGesture(selection, dragCurrent, dragging, dragStart);
@@ -1434,7 +1434,7 @@ public abstract class ReaderUtils {
                     selectionDrawSlot = new LongCallback(selection, selectionColor, 8);
                     composer.updateRememberedValue(selectionDrawSlot);
                 }
-                ContextHelpers.canvas(0, (Callback1) selectionDrawSlot, composer, gestureModifier);
+                ContextHelpers.canvas(0, (kotlin.jvm.functions.Function1) selectionDrawSlot, composer, gestureModifier);
                 // The prompt is shown until a selection rectangle exists.
                 if ((SelectionRect) selection.getValue() == null) {
                     composer.startReplaceGroup(391276727);
@@ -1522,13 +1522,13 @@ public abstract class ReaderUtils {
                 enterOffsetSlot = new TransformLambda(16);
                 composer.updateRememberedValue(enterOffsetSlot);
             }
-            EnterTransitionRef enter = Transitions.slideInVertically((Callback1) enterOffsetSlot).plus(Transitions.fadeIn(null, 3));
+            EnterTransitionRef enter = Transitions.slideInVertically((kotlin.jvm.functions.Function1) enterOffsetSlot).plus(Transitions.fadeIn(null, 3));
             Object exitOffsetSlot = composer.rememberedValue();
             if (exitOffsetSlot == empty) {
                 exitOffsetSlot = new TransformLambda(17);
                 composer.updateRememberedValue(exitOffsetSlot);
             }
-            SharedComposables.animatedVisibility(barsShownNow, null, enter, Transitions.slideOutVertically((Callback1) exitOffsetSlot).plus(Transitions.fadeOut(null, 3)), null,
+            SharedComposables.animatedVisibility(barsShownNow, null, enter, Transitions.slideOutVertically((kotlin.jvm.functions.Function1) exitOffsetSlot).plus(Transitions.fadeOut(null, 3)), null,
                     ComposableFactory.rememberLambda(1026033405, new ReaderBottomBar(book, onBack, scope, sheetState, startCapture, sheetVisible), composer), composer, 200064, 18);
             // The sheet is in composition only while sheetVisible is true.
             if ((Boolean) sheetVisible.getValue()) {
@@ -2401,7 +2401,7 @@ public abstract class ReaderUtils {
         return new CancellableImpl(2, continuation);
     }
 
-    public static final UiModifier drawOverlay(UiModifier modifier, Callback1 onDraw) {
+    public static final UiModifier drawOverlay(UiModifier modifier, kotlin.jvm.functions.Function1 onDraw) {
         return modifier.then(new DrawElement(onDraw));
     }
 

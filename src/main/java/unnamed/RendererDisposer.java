@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The DisposableEffect block of the PDF reader's renderer (kind 1): the renderer's document is closed when the effect is disposed. */
-public final class RendererDisposer implements Callback1 {
+public final class RendererDisposer implements kotlin.jvm.functions.Function1 {
     public final PdfRendererHolder renderer;
     public final int kind;
 

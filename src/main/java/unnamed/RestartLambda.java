@@ -12,9 +12,9 @@ import android.graphics.Bitmap;
  */
 public final class RestartLambda implements SuspendBiFunction {
     final ThemeMode theme;
-    final Callback1 onThemeChange;
+    final kotlin.jvm.functions.Function1 onThemeChange;
     final String selection;
-    final Callback1 onSelect;
+    final kotlin.jvm.functions.Function1 onSelect;
     final int changed;
     final Bitmap bitmap;
     final MutableStateRef note;
@@ -23,7 +23,7 @@ public final class RestartLambda implements SuspendBiFunction {
     final int kind;
     final DialogWrapperLayout dialogLayout;
 
-    public RestartLambda(ThemeMode theme, Callback1 onThemeChange, String selection, Callback1 onSelect, int changed) {
+    public RestartLambda(ThemeMode theme, kotlin.jvm.functions.Function1 onThemeChange, String selection, kotlin.jvm.functions.Function1 onSelect, int changed) {
         this.theme = theme;
         this.onThemeChange = onThemeChange;
         this.selection = selection;

@@ -8,7 +8,7 @@ public final class SectionState {
     public final NavigationActions navigation;
     public final LibraryActions actions;
     /** Opens the details of the folder with this BookFolder id (the top row's "Edit" while a folder is shown). */
-    public Callback1 onEditFolder;
+    public kotlin.jvm.functions.Function1 onEditFolder;
     /** The name being typed for a new folder (null: none is being added). */
     public final SnapshotMutableState folderName = StateFactory.mutableStateOf(null);
     /** The files picked for import, each taken out once imported (BookLoaderCoroutine variant 11). */

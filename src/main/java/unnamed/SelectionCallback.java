@@ -25,7 +25,7 @@ public final class SelectionCallback implements kotlin.jvm.functions.Function0 {
         this(new SelectAll(selection, books), kind);
     }
 
-    static final class SelectAll implements Callback1 {
+    static final class SelectAll implements kotlin.jvm.functions.Function1 {
         final SelectionState selection;
         final java.util.List books;
 

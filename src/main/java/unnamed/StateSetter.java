@@ -4,7 +4,7 @@ package unnamed;
  * Setters of the PDF reader's state: kind 18 (zoomed) and 19 (bars visible) store the value they
  * get; kind 22 stores the content box's new size (a PackedSize; a packed long is wrapped in one).
  */
-public final class StateSetter implements Callback1 {
+public final class StateSetter implements kotlin.jvm.functions.Function1 {
     public final MutableStateRef state;
     public final int kind;
 

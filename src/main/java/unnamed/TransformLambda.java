@@ -5,7 +5,7 @@ package unnamed;
  * are passed (the bottom bar slides in from below and out downwards). Kinds 20 and 27 are kept in
  * static fields that nothing calls.
  */
-public final class TransformLambda implements Callback1 {
+public final class TransformLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public TransformLambda(int kind) {

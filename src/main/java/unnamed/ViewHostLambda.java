@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The DisposableEffect block of a remembered ViewHost (kind 3): the host is released when the effect is disposed. */
-public final class ViewHostLambda implements Callback1 {
+public final class ViewHostLambda implements kotlin.jvm.functions.Function1 {
     public final ViewHost host;
     public final int kind;
 

@@ -58,7 +58,7 @@ public class LibraryEditTest {
         for (int key : keys) {
             for (ModifierChainNode e : field(host.root, shown).nodes) {
                 if (e instanceof KeyInputElement.Node) {
-                    ((Callback1) ((KeyInputElement.Node) e).element.onKeyEvent).invoke(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+                    ((kotlin.jvm.functions.Function1) ((KeyInputElement.Node) e).element.onKeyEvent).invoke(new KeyEvent(KeyEvent.ACTION_DOWN, key));
                 }
             }
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -96,7 +96,7 @@ public class SnippetTest {
     static void type(LayoutNode field, int keyCode) {
         for (ModifierChainNode e : field.nodes) {
             if (e instanceof KeyInputElement.Node) {
-                ((Callback1) ((KeyInputElement.Node) e).element.onKeyEvent).invoke(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+                ((kotlin.jvm.functions.Function1) ((KeyInputElement.Node) e).element.onKeyEvent).invoke(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
