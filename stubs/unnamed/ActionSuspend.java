@@ -3,7 +3,7 @@
 // each finishes when the call it makes does.
 package unnamed;
 
-public final class ActionSuspend extends SuspendLambdaBase implements Callback2 {
+public final class ActionSuspend extends SuspendLambdaBase implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final int kind;

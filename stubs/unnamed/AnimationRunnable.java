@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-public final class AnimationRunnable extends SuspendLambda implements Callback2 {
+public final class AnimationRunnable extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     /** Each frame keeps this share of the remaining offset. */
     private static final float DECAY = 0.6F;
 

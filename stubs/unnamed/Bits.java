@@ -134,7 +134,7 @@ public class Bits {
     }
 
     /** kotlinx.coroutines' coroutineScope(block): runs block in a child scope and waits for it and its children. */
-    public static Object awaitBlock(Callback2 block, kotlin.coroutines.Continuation continuation) {
+    public static Object awaitBlock(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the suspend block SwitchTask kind 15 launches (kind 17): it calls the callback.
 package unnamed;
 
-public final class ContinuationBlock extends SuspendLambda implements Callback2 {
+public final class ContinuationBlock extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Continuation callback;
     public final int kind;
 

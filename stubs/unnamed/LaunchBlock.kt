@@ -16,7 +16,7 @@ class LaunchBlock(
     @JvmField val instance: SelectionLayoutHandle,
     @JvmField val continuation: Any?,
     @JvmField val kind: Int
-) : Callback2 {
+) : (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {

@@ -18,13 +18,13 @@ public class LaunchedJob extends kotlinx.coroutines.AbstractCoroutine<Object> im
     }
 
     /** Starts block with receiver in this job, the way start says. */
-    public final void start(StartMode start, Object receiver, Callback2 block) {
+    public final void start(StartMode start, Object receiver, kotlin.jvm.functions.Function2 block) {
         start(start.toCoroutineStart(), receiver, asKotlinBlock(block));
     }
 
     /** The code's suspend block as kotlinx calls it: its continuation is given as a KotlinContinuation. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    static kotlin.jvm.functions.Function2 asKotlinBlock(final Callback2 block) {
+    static kotlin.jvm.functions.Function2 asKotlinBlock(final kotlin.jvm.functions.Function2 block) {
         return new kotlin.jvm.functions.Function2() {
             @Override
             public Object invoke(Object receiver, Object continuation) {

@@ -8,7 +8,7 @@ public final class LazyLaunchedJob extends LaunchedJob {
     private final kotlin.coroutines.Continuation<Object> continuation;
 
     @SuppressWarnings("unchecked")
-    public LazyLaunchedJob(CoroutineContext parentContext, Callback2 block) {
+    public LazyLaunchedJob(CoroutineContext parentContext, kotlin.jvm.functions.Function2 block) {
         super(parentContext, false);
         this.continuation = kotlin.coroutines.ContinuationKt.createCoroutine(asKotlinBlock(block), this, this);
     }

@@ -15,7 +15,7 @@ class QueuedTask(
     @JvmField val block: Any,
     @JvmField val continuation: Any?,
     @JvmField val kind: Int
-) : Callback2 {
+) : (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope): Any? {

@@ -1,7 +1,7 @@
 // Stand-in for the suspend lambda MultiAction kind 1 launches: it runs the block.
 package unnamed;
 
-public final class RunBlockSuspendLambda extends SuspendLambdaBase implements Callback2 {
+public final class RunBlockSuspendLambda extends SuspendLambdaBase implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 block;
     public final int kind;
 

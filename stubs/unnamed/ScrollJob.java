@@ -4,7 +4,7 @@
 // what the zoomed page covers, and the page is marked zoomed or not zoomed.
 package unnamed;
 
-public final class ScrollJob implements Callback2 {
+public final class ScrollJob implements kotlin.jvm.functions.Function2 {
     public final PlayerState state;
     public final PointValue pan;
     public final float zoom;

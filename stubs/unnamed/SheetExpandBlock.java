@@ -1,7 +1,7 @@
 // Stand-in for the suspend block SwitchTask kind 1 launches (kind 8): expands the sheet.
 package unnamed;
 
-public final class SheetExpandBlock extends SuspendLambda implements Callback2 {
+public final class SheetExpandBlock extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SheetHolder holder;
     public final int kind;
 

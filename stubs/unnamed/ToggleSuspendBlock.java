@@ -2,7 +2,7 @@
 // whose split-pages flag was flipped, through the owner (the PDF view model).
 package unnamed;
 
-public final class ToggleSuspendBlock extends SuspendLambda implements Callback2 {
+public final class ToggleSuspendBlock extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Owner owner;
     public final PdfRecord record;
     public final int kind;

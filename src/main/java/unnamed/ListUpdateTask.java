@@ -7,7 +7,7 @@ import java.util.List;
  * The suspend block that saves library folder items (launched by PendingUpdateJob): kind 1 saves
  * a list of items, kind 4 one item (an item moved to another folder).
  */
-public final class ListUpdateTask extends SuspendLambda implements Callback2 {
+public final class ListUpdateTask extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LibraryViewModelBase handler;
     public final Object items;
     public final int kind;

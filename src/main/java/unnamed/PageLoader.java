@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * the state's current page of the loaded document at the viewer's width and shows it in the view
  * held by viewHolder (nothing happens before the view exists or while no document is loaded).
  */
-public final class PageLoader implements Callback2 {
+public final class PageLoader implements kotlin.jvm.functions.Function2 {
     public final PageState pages;
     public final DocumentScreenState state;
     public final MutableStateRef viewHolder;

@@ -9,7 +9,7 @@ import java.nio.file.Files;
  * be read leaves the renderer with no document (its error state is set by the cache when the bytes
  * are not a PDF).
  */
-public final class PdfOpenTask implements Callback2 {
+public final class PdfOpenTask implements kotlin.jvm.functions.Function2 {
     public final PdfRendererHolder renderer;
     public final File booksDir;
     public final BookEntity book;

@@ -74,7 +74,7 @@ final class PdfPager {
                         return kotlin.Unit.INSTANCE;
                     }, composer, 48);
             final int shown = ((Number) pager.currentPageState.getValue()).intValue();
-            Callback2 save = (scope, completion) -> {
+            kotlin.jvm.functions.Function2 save = (scope, completion) -> {
                 progress.page = Math.max(shown * perPage / halves, book.startPage);
                 progress.offset = 0;
                 viewModel.saveProgress(progress);

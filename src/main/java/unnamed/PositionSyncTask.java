@@ -8,7 +8,7 @@ import java.util.Collections;
  * in that folder's list (it leaves the shown list). A target of -1 (moved up to the parent, already
  * saved) leaves it as it is.
  */
-public final class PositionSyncTask extends SuspendLambda implements Callback2 {
+public final class PositionSyncTask extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LibraryViewModelBase handler;
     public final long target;
     public final Clock items;

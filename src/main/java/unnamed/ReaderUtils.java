@@ -89,7 +89,7 @@ public abstract class ReaderUtils {
      * Fills in defaults for omitted arguments. Bit 1 of mask replaces context with the empty
      * context, and bit 2 selects DEFAULT start. With bit 2 clear, the job starts UNDISPATCHED.
      */
-    public static LaunchedJob launchDefault(CoroutineScope scope, CoroutineContextRef context, Callback2 block, int mask) {
+    public static LaunchedJob launchDefault(CoroutineScope scope, CoroutineContextRef context, kotlin.jvm.functions.Function2 block, int mask) {
         return launch(scope, (mask & 1) != 0 ? EmptyContext.INSTANCE : context, (mask & 2) != 0 ? StartMode.DEFAULT : StartMode.UNDISPATCHED, block);
     }
 
@@ -245,7 +245,7 @@ public abstract class ReaderUtils {
      * Runs block in the caller's context merged with context. It returns the block's result, or
      * the suspension marker when the block was dispatched elsewhere and has not finished.
      */
-    public static final Object withContext(CoroutineContextRef context, Callback2 block, ContinuationRef continuation) {
+    public static final Object withContext(CoroutineContextRef context, kotlin.jvm.functions.Function2 block, ContinuationRef continuation) {
         try {
             CoroutineContextRef oldContext = continuation.getContext();
             Boolean initial = Boolean.FALSE;
@@ -897,7 +897,7 @@ public abstract class ReaderUtils {
                 composer.updateRememberedValue(loader);
             }
             // Keyed on the current page, so the loader restarts on every page change.
-            Effects.launchedEffect((Callback2) loader, composer, currentPage);
+            Effects.launchedEffect((kotlin.jvm.functions.Function2) loader, composer, currentPage);
             long black = Colors.BLACK;
             ShapeBase rectangle = ComposeKit.RECTANGLE;
             EmptyModifier root = EmptyModifier.INSTANCE;
@@ -1002,7 +1002,7 @@ public abstract class ReaderUtils {
                 composer.updateRememberedValue(restoreSlot);
             }
             // Keyed on listState, so restoring runs once per list state.
-            Effects.launchedEffect((Callback2) restoreSlot, composer, listState);
+            Effects.launchedEffect((kotlin.jvm.functions.Function2) restoreSlot, composer, listState);
             FillElement fillMaxSize = FillModifiers.FILL_MAX_SIZE;
             boolean itemsInvalid = stateDirty == 256 | (resolvedDirty & 0x70) == 32 | composer.changedInstance(scope) | composer.changed(listState);
             Object itemsSlot = composer.rememberedValue();
@@ -1156,7 +1156,7 @@ public abstract class ReaderUtils {
             }
             // Keyed on Unit, so the file is opened once each time this screen enters composition.
             // Later recompositions do not restart it.
-            Effects.launchedEffect((Callback2) openTask, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((kotlin.jvm.functions.Function2) openTask, composer, UnitValue.INSTANCE);
             boolean forcePaged = entity.forcePaged;
             // A PDF marked forcePaged always reads in paged mode, whatever the settings say.
             ReadMode readMode = forcePaged ? ReadMode.PAGED : settings.readMode;
@@ -2535,7 +2535,7 @@ public abstract class ReaderUtils {
         return modifier.then(new MarkerElement());
     }
 
-    public static final LaunchedJob launch(CoroutineScope scope, CoroutineContextRef context, StartMode start, Callback2 block) {
+    public static final LaunchedJob launch(CoroutineScope scope, CoroutineContextRef context, StartMode start, kotlin.jvm.functions.Function2 block) {
         CoroutineContextRef newContext = ContextUtils.newContext(scope, context);
         start.getClass();
         LaunchedJob job;
@@ -2560,14 +2560,14 @@ public abstract class ReaderUtils {
     }
 
     /** launch with kotlinc's default arguments (bit 1: no added context, bit 2: DEFAULT start). */
-    public static final LaunchedJob launch(CoroutineScope scope, CoroutineContextRef context, Callback2 block, int defaults) {
+    public static final LaunchedJob launch(CoroutineScope scope, CoroutineContextRef context, kotlin.jvm.functions.Function2 block, int defaults) {
         CoroutineContextRef added = (defaults & 1) != 0 || context == null
                 ? CoroutineContextRef.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE) : context;
         return launch(scope, added, StartMode.DEFAULT, block);
     }
 
     /** The same launch, under the name the screens' code calls it. */
-    public static final LaunchedJob startAsync(CoroutineScope scope, CoroutineContextRef context, Callback2 block, int defaults) {
+    public static final LaunchedJob startAsync(CoroutineScope scope, CoroutineContextRef context, kotlin.jvm.functions.Function2 block, int defaults) {
         return launch(scope, context, block, defaults);
     }
 }

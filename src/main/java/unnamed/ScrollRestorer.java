@@ -6,7 +6,7 @@ package unnamed;
  * writes the first visible page and its offset into the PDF's progress and saves it, with the book's
  * page and reading time.
  */
-public final class ScrollRestorer implements Callback2 {
+public final class ScrollRestorer implements kotlin.jvm.functions.Function2 {
     public final LazyListState listState;
     public final ReaderState state;
     public final BookStyle style;

@@ -5,7 +5,7 @@ package unnamed;
  * scale by zoom, keeping the page point under centroid where it is, and marks the page zoomed
  * (or not zoomed back at scale 1).
  */
-public final class ZoomAction implements Callback2 {
+public final class ZoomAction implements kotlin.jvm.functions.Function2 {
     public final ScopedNode node;
     public final float zoom;
     public final PointValue centroid;

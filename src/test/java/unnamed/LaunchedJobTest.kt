@@ -24,7 +24,7 @@ class LaunchedJobTest {
         private val pauseMillis: Long,
         private val log: MutableList<String>,
         private val done: CountDownLatch
-    ) : SuspendLambda(2, completion), Callback2 {
+    ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
         private var label = 0
 
         override fun invoke(receiver: Any?, continuation: Any?): Any? =
@@ -58,7 +58,7 @@ class LaunchedJobTest {
         val failed: MutableList<Throwable> = Collections.synchronizedList(ArrayList<Throwable>())
     }
 
-    private fun launch(scope: CoroutineScope, start: StartMode, block: Callback2): LaunchedJob {
+    private fun launch(scope: CoroutineScope, start: StartMode, block: (Any?, Any?) -> Any?): LaunchedJob {
         val newContext = ContextUtils.newContext(scope, EmptyContext.INSTANCE)
         val job = if (start == StartMode.LAZY) LazyLaunchedJob(newContext, block) else LaunchedJob(newContext, true)
         job.start(start, job, block)

@@ -25,7 +25,7 @@ public class MainLooperLaunchTest {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(MainLooperDispatcher.MAIN.plus(JobKt.Job(null)));
         CoroutineContextRef context = ContextUtils.newContext(scope, EmptyContext.INSTANCE);
         LaunchedJob job = new LaunchedJob(context, true);
-        Callback2 block = (receiver, continuation) -> {
+        kotlin.jvm.functions.Function2 block = (receiver, continuation) -> {
             runs.add(Looper.myLooper() == Looper.getMainLooper() ? "main looper" : "elsewhere");
             return kotlin.Unit.INSTANCE;
         };
