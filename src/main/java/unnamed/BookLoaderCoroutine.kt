@@ -281,9 +281,9 @@ class BookLoaderCoroutine : SuspendLambda, Function2 {
             val block = GestureBlock(
                 scope,
                 pressScope,
-                secondArg as Function1?,
+                secondArg as ((Any?) -> Any?)?,
                 thirdArg as DragHandler?,
-                fourthArg as Function1?,
+                fourthArg as ((Any?) -> Any?)?,
                 null,
                 2
             )
@@ -783,7 +783,7 @@ class BookLoaderCoroutine : SuspendLambda, Function2 {
             0 -> {
                 val copy = BookLoaderCoroutine(
                     firstArg as TextInputNode?,
-                    secondArg as Function1?,
+                    secondArg as ((Any?) -> Any?)?,
                     thirdArg as TextInputSessionHolder?,
                     last as InputRequest?,
                     completion,
@@ -927,9 +927,9 @@ class BookLoaderCoroutine : SuspendLambda, Function2 {
             20 -> {
                 val copy = BookLoaderCoroutine(
                     firstArg as PointerInputScope?,
-                    secondArg as Function1?,
+                    secondArg as ((Any?) -> Any?)?,
                     thirdArg as DragHandler?,
-                    last as Function1?,
+                    last as ((Any?) -> Any?)?,
                     completion,
                     20
                 )
@@ -982,7 +982,7 @@ class BookLoaderCoroutine : SuspendLambda, Function2 {
                     // The extra task starts only when the feature flag is on.
                     CoroutineBuilders.launch(scope, null, ScopedTask(holder, manager, null, 3), 3)
                 }
-                val callback = secondArg as Function1?
+                val callback = secondArg as ((Any?) -> Any?)?
                 callback?.invoke(session)
                 // The session is published only after the callback has seen it, and a failure
                 // while starting input clears it again.

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 
-public final class StateUpdateContinuation extends SuspendLambda implements Function1 {
+public final class StateUpdateContinuation extends SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final TargetStateHolder this$0;
     public final Object $state;
 
