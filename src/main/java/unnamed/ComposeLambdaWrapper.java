@@ -31,8 +31,8 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
         int value = number.intValue();
 
         // When neither bit 0x2 nor 0x4 is set in the flags, one is derived here: 0x4 if the
-        // composer check on layoutInfo returns true, otherwise 0x2. Bit 0x8 chooses whether f or h
-        // makes that check.
+        // composer check on layoutInfo returns true, otherwise 0x2. Bit 0x8 chooses whether changed or
+        // changedInstance makes that check.
         if ((value & 0x6) == 0x0) {
             value |= (((0x8 & value) == 0x0) ? composer.changed(layoutInfo) : composer.changedInstance(layoutInfo)) ? 0x4 : 0x2;
         }
