@@ -12,17 +12,17 @@ public final class EntitySerializer implements KSerializer {
     }
 
     @Override
-    public RouteSerialDescriptor d() {
+    public RouteSerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void a(CompositeEncoder encoder, Object value) {
+    public void serialize(CompositeEncoder encoder, Object value) {
         // An object has no elements to write.
     }
 
     @Override
-    public Object c(CompositeDecoder decoder) {
+    public Object deserialize(CompositeDecoder decoder) {
         int index = decoder.a(descriptor);
         if (index != -1) {
             throw new UnknownFieldException(index);

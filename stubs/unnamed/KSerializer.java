@@ -4,11 +4,9 @@ package unnamed;
 /** Stand-in for kotlinx.serialization's KSerializer as the route serializers name it. */
 public interface KSerializer {
     /** The descriptor. */
-    RouteSerialDescriptor d();
+    RouteSerialDescriptor getDescriptor();
 
-    /** serialize */
-    void a(CompositeEncoder encoder, Object value);
+    void serialize(CompositeEncoder encoder, Object value);
 
-    /** deserialize */
-    Object c(CompositeDecoder decoder);
+    Object deserialize(CompositeDecoder decoder);
 }

@@ -13,17 +13,17 @@ public final class LongSerializer implements KSerializer {
     };
 
     @Override
-    public RouteSerialDescriptor d() {
+    public RouteSerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public void a(CompositeEncoder encoder, Object value) {
+    public void serialize(CompositeEncoder encoder, Object value) {
         encoder.s((Long) value);
     }
 
     @Override
-    public Object c(CompositeDecoder decoder) {
+    public Object deserialize(CompositeDecoder decoder) {
         return decoder.c();
     }
 }

@@ -22,7 +22,7 @@ public final class RouteEncoder implements CompositeEncoder {
     }
 
     public Map<String, List<String>> encode(Object route) {
-        serializer.a(this, route);
+        serializer.serialize(this, route);
         return new LinkedHashMap<>(values);
     }
 
@@ -38,7 +38,7 @@ public final class RouteEncoder implements CompositeEncoder {
     }
 
     private void store(Object value) {
-        String name = serializer.d().getElementName(elementIndex);
+        String name = serializer.getDescriptor().getElementName(elementIndex);
         ArgumentType type = typeMap.get(name);
         if (type == null) {
             throw new IllegalStateException("Cannot find NavType for argument " + name + ". Please provide NavType through typeMap.");

@@ -38,20 +38,20 @@ public final class Routes {
     /** The argument types of the serializer's elements, by element name. */
     public static Map<String, ArgumentType> argumentTypes(KSerializer serializer) {
         Map<String, ArgumentType> map = new LinkedHashMap<>();
-        RouteSerialDescriptor desc = serializer.d();
+        RouteSerialDescriptor desc = serializer.getDescriptor();
         if (desc.getElementsCount() == 0) {
             return map;
         }
         KSerializer[] children = ((GeneratedSerializer) serializer).b();
         for (int i = 0; i < desc.getElementsCount(); i++) {
-            map.put(desc.getElementName(i), ArgumentType.forSerialName(children[i].d().getSerialName()));
+            map.put(desc.getElementName(i), ArgumentType.forSerialName(children[i].getDescriptor().getSerialName()));
         }
         return map;
     }
 
     /** The route pattern: the serial name, then "/{name}" for each element. */
     public static String routePattern(KSerializer serializer) {
-        RouteSerialDescriptor desc = serializer.d();
+        RouteSerialDescriptor desc = serializer.getDescriptor();
         RouteBuilder builder = new RouteBuilder(serializer, desc.getSerialName());
         for (int i = 0; i < desc.getElementsCount(); i++) {
             builder.addPath("{" + desc.getElementName(i) + "}");
@@ -63,7 +63,7 @@ public final class Routes {
     public static String routeOf(Object route) {
         KSerializer serializer = serializerOf(route.getClass());
         Map<String, List<String>> values = new RouteEncoder(serializer, argumentTypes(serializer)).encode(route);
-        RouteSerialDescriptor desc = serializer.d();
+        RouteSerialDescriptor desc = serializer.getDescriptor();
         RouteBuilder builder = new RouteBuilder(serializer, desc.getSerialName());
         for (int i = 0; i < desc.getElementsCount(); i++) {
             List<String> v = values.get(desc.getElementName(i));
@@ -77,6 +77,6 @@ public final class Routes {
 
     /** toRoute: the route object from an entry's arguments bundle. */
     public static Object decode(KSerializer serializer, Bundle arguments) {
-        return serializer.c(new BundleDecoder(arguments == null ? new Bundle() : arguments, argumentTypes(serializer)));
+        return serializer.deserialize(new BundleDecoder(arguments == null ? new Bundle() : arguments, argumentTypes(serializer)));
     }
 }

@@ -13,7 +13,7 @@ public final class EditFolderDetails {
     /** Made by the serializer: seen has bit 0 set when folderId was read. */
     public EditFolderDetails(long folderId, int seen) {
         if ((seen & 1) != 1) {
-            PluginExceptionsKt.throwMissingFieldException(seen, EditFolderDetailsSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, EditFolderDetailsSerializer.INSTANCE.getDescriptor());
         }
         this.folderId = folderId;
     }

@@ -13,7 +13,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final RouteSerialDescriptor d() {
+	public final RouteSerialDescriptor getDescriptor() {
 		return EditFolderDetailsSerializer.descriptor;
 	}
 
@@ -23,7 +23,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final void a(CompositeEncoder encoder, Object value) {
+	public final void serialize(CompositeEncoder encoder, Object value) {
 		EditFolderDetails route = (EditFolderDetails) value;
 
 		RouteSerialDescriptor serialDesc = EditFolderDetailsSerializer.descriptor;
@@ -35,7 +35,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final Object c(CompositeDecoder decoder) {
+	public final Object deserialize(CompositeDecoder decoder) {
 		RouteSerialDescriptor serialDesc = EditFolderDetailsSerializer.descriptor;
 
 		int reading = 1;

@@ -8,7 +8,7 @@ public final class EpubId {
 	/* i carries one bit per field that was read, bit 0 for epubId */
 	public EpubId(long j, int i) {
 		if (1 != (i & 1)) {
-			PluginExceptionsKt.throwMissingFieldException(i, EpubIdSerializer.INSTANCE.d());
+			PluginExceptionsKt.throwMissingFieldException(i, EpubIdSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.epubId = j;

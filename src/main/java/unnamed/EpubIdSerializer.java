@@ -12,7 +12,7 @@ public final class EpubIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public RouteSerialDescriptor d() {
+    public RouteSerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -22,7 +22,7 @@ public final class EpubIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void a(CompositeEncoder encoder, Object value) {
+    public void serialize(CompositeEncoder encoder, Object value) {
         EpubId route = (EpubId) value;
         if (encoder.n(0, descriptor)) {
             encoder.s(route.epubId);
@@ -30,7 +30,7 @@ public final class EpubIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object c(CompositeDecoder decoder) {
+    public Object deserialize(CompositeDecoder decoder) {
         long epubId = 0;
         int seen = 0;
         while (true) {

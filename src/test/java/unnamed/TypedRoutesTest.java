@@ -77,7 +77,7 @@ public class TypedRoutesTest {
             }
         };
         try {
-            EditFolderDetailsSerializer.INSTANCE.c(decoder);
+            EditFolderDetailsSerializer.INSTANCE.deserialize(decoder);
             fail();
         } catch (UnknownFieldException e) {
             assertEquals("An unknown field for index 3", e.getMessage());
