@@ -19,7 +19,7 @@ public final class LongSerializer implements KSerializer {
 
     @Override
     public void serialize(CompositeEncoder encoder, Object value) {
-        encoder.s((Long) value);
+        encoder.encodeLong((Long) value);
     }
 
     @Override

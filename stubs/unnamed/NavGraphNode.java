@@ -1,5 +1,5 @@
 // Stand-in for navigation's NavGraph as a destination (NavDestinationNode): nodes holds its child
-// destinations and the id of its start destination (nodes.startDestinationId); nodes.z finds the start destination.
+// destinations and the id of its start destination (nodes.startDestinationId); nodes.findStartDestination finds the start destination.
 package unnamed;
 
 public class NavGraphNode extends NavDestinationNode {
@@ -10,17 +10,17 @@ public class NavGraphNode extends NavDestinationNode {
 
         /** The start destination (the key given is the interface's placeholder; startDestinationId is the graph's own start id). */
         @Override
-        public Object z(Object key) {
+        public Object findStartDestination(Object key) {
             return byId.get(startDestinationId);
         }
 
         @Override
-        public boolean n(int index, RouteSerialDescriptor desc) {
+        public boolean encodeElement(int index, RouteSerialDescriptor desc) {
             throw new UnsupportedOperationException("a graph's nodes are not an encoder");
         }
 
         @Override
-        public void s(long value) {
+        public void encodeLong(long value) {
             throw new UnsupportedOperationException("a graph's nodes are not an encoder");
         }
     }

@@ -27,13 +27,13 @@ public final class RouteEncoder implements CompositeEncoder {
     }
 
     @Override
-    public boolean n(int index, RouteSerialDescriptor desc) {
+    public boolean encodeElement(int index, RouteSerialDescriptor desc) {
         elementIndex = index;
         return true;
     }
 
     @Override
-    public void s(long value) {
+    public void encodeLong(long value) {
         store(value);
     }
 

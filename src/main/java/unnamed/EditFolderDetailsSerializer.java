@@ -30,8 +30,8 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 
 		long folderId = route.folderId;
 		// The field is written as element index 0, matching the single slot in the descriptor.
-		encoder.n(0, serialDesc);
-		encoder.s(folderId);
+		encoder.encodeElement(0, serialDesc);
+		encoder.encodeLong(folderId);
 	}
 
 	@Override

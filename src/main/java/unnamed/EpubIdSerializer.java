@@ -24,8 +24,8 @@ public final class EpubIdSerializer implements GeneratedSerializer {
     @Override
     public void serialize(CompositeEncoder encoder, Object value) {
         EpubId route = (EpubId) value;
-        if (encoder.n(0, descriptor)) {
-            encoder.s(route.epubId);
+        if (encoder.encodeElement(0, descriptor)) {
+            encoder.encodeLong(route.epubId);
         }
     }
 

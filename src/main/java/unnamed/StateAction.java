@@ -119,7 +119,7 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
                 // Only NavGraphNode results give a value; every other result gives null.
                 if (measureResult instanceof NavGraphNode) {
                     CompositeEncoder visibility = ((NavGraphNode) measureResult).nodes;
-                    obj5 = visibility.z(visibility.a);
+                    obj5 = visibility.findStartDestination(visibility.START_DESTINATION_KEY);
                 }
                 return obj5;
             case 18:
