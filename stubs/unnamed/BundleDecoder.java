@@ -21,7 +21,7 @@ public class BundleDecoder implements CompositeDecoder, ValueDecoder {
     }
 
     @Override
-    public int a(RouteSerialDescriptor desc) {
+    public int decodeElementIndex(RouteSerialDescriptor desc) {
         int index = elementIndex;
         while (true) {
             index++;
@@ -38,7 +38,7 @@ public class BundleDecoder implements CompositeDecoder, ValueDecoder {
     }
 
     @Override
-    public long c() {
+    public long decodeLong() {
         return (Long) decodeValue();
     }
 

@@ -3,9 +3,8 @@ package unnamed;
 
 /** Stand-in for kotlinx.serialization's (composite) Decoder as the route serializers call it. */
 public interface CompositeDecoder {
-    /** decodeElementIndex: the next element's index, or -1 (DECODE_DONE). */
-    int a(RouteSerialDescriptor desc);
+    /** The next element's index, or -1 (DECODE_DONE). */
+    int decodeElementIndex(RouteSerialDescriptor desc);
 
-    /** decodeLong */
-    long c();
+    long decodeLong();
 }

@@ -23,7 +23,7 @@ public final class EntitySerializer implements KSerializer {
 
     @Override
     public Object deserialize(CompositeDecoder decoder) {
-        int index = decoder.a(descriptor);
+        int index = decoder.decodeElementIndex(descriptor);
         if (index != -1) {
             throw new UnknownFieldException(index);
         }

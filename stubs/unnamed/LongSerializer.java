@@ -24,6 +24,6 @@ public final class LongSerializer implements KSerializer {
 
     @Override
     public Object deserialize(CompositeDecoder decoder) {
-        return decoder.c();
+        return decoder.decodeLong();
     }
 }

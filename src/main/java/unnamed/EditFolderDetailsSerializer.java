@@ -42,13 +42,13 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 		long folderId = 0;
 		int seen = 0;
 		while (reading != 0) {
-			int index = decoder.a(serialDesc);
+			int index = decoder.decodeElementIndex(serialDesc);
 			// An index of -1 ends the loop. Any index other than 0 throws.
 			if (index != -1) {
 				if (index != 0) {
 					throw new UnknownFieldException(index);
 				} else {
-					folderId = decoder.c();
+					folderId = decoder.decodeLong();
 					// Bit 1 records that folderId was present. Otherwise it stays 0.
 					seen |= 1;
 				}

@@ -34,14 +34,14 @@ public final class EpubIdSerializer implements GeneratedSerializer {
         long epubId = 0;
         int seen = 0;
         while (true) {
-            int index = decoder.a(descriptor);
+            int index = decoder.decodeElementIndex(descriptor);
             if (index == -1) {
                 break;
             }
             if (index != 0) {
                 throw new UnknownFieldException(index);
             }
-            epubId = decoder.c();
+            epubId = decoder.decodeLong();
             seen |= 1;
         }
         return new EpubId(epubId, seen);

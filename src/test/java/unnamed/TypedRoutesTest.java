@@ -68,11 +68,11 @@ public class TypedRoutesTest {
     @Test
     public void unknownElementIndexIsRejected() {
         CompositeDecoder decoder = new CompositeDecoder() {
-            public int a(RouteSerialDescriptor desc) {
+            public int decodeElementIndex(RouteSerialDescriptor desc) {
                 return 3;
             }
 
-            public long c() {
+            public long decodeLong() {
                 return 0;
             }
         };
