@@ -17,8 +17,8 @@ public class PluginGeneratedSerialDescriptor implements RouteSerialDescriptor {
         this.elementsCount = elementsCount;
     }
 
-    /** addElement: the next element's name. */
-    public final void j(String name) {
+    /** Adds the next element's name. */
+    public final void addElement(String name) {
         if (names.size() >= elementsCount) {
             throw new IllegalStateException("More elements than declared in " + serialName);
         }

@@ -8,7 +8,7 @@ public final class EditFolderDetailsSerializer implements GeneratedSerializer {
 
 	static {
 		PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("dev.tulis.readbear.routes.Route.EditFolderDetails", INSTANCE, 1);
-		serialClassDesc.j("folderId");
+		serialClassDesc.addElement("folderId");
 		descriptor = serialClassDesc;
 	}
 

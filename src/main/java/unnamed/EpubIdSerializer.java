@@ -7,7 +7,7 @@ public final class EpubIdSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("dev.tulis.readbear.routes.Route.EpubReader", INSTANCE, 1);
-        desc.j("epubId");
+        desc.addElement("epubId");
         descriptor = desc;
     }
 
