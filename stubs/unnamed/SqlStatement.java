@@ -1,15 +1,15 @@
-// Stand-in for androidx.sqlite's SQLiteStatement under the short names ActionHandler calls: i binds
-// text, c binds a long, M steps, j reads text. SqliteStatement is the implementation.
+// Stand-in for androidx.sqlite's SQLiteStatement as ActionHandler calls it: bindString binds
+// text, bindLong binds a long, step steps, getText reads text. SqliteStatement is the implementation.
 package unnamed;
 
 public interface SqlStatement extends AutoCloseable {
-    void i(String value, int index);
+    void bindString(String value, int index);
 
-    void c(long value, int index);
+    void bindLong(long value, int index);
 
-    boolean M();
+    boolean step();
 
-    String j(int column);
+    String getText(int column);
 
     long getLong(int column);
 

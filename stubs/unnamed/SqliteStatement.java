@@ -41,10 +41,6 @@ public class SqliteStatement implements AutoCloseable, SqlStatement {
     public void bindDouble(double value, int index) { set(index, value); }
     public void bindBlob(byte[] value, int index) { set(index, value); }
     public void bindNull(int index) { set(index, null); }
-    /** bindString under the short name ActionHandler calls. */
-    @Override public void i(String value, int index) { bindString(value, index); }
-    /** bindLong under the short name ActionHandler calls. */
-    @Override public void c(long value, int index) { bindLong(value, index); }
 
     public void clearBindings() { args = new Object[0]; }
 
@@ -91,18 +87,12 @@ public class SqliteStatement implements AutoCloseable, SqlStatement {
         return false;
     }
 
-    /** step under the short name ActionHandler calls. */
-    @Override
-    public boolean M() { return step(); }
-
     /** The same as the first step(): moves to the first row. */
     public boolean moveToFirst() { return step(); }
 
     @Override public long getLong(int column) { return cursor().getLong(column); }
     public int getInt(int column) { return cursor().getInt(column); }
     public String getText(int column) { return cursor().getString(column); }
-    /** getText under the short name ActionHandler calls. */
-    @Override public String j(int column) { return getText(column); }
     public double getDouble(int column) { return cursor().getDouble(column); }
     public byte[] getBlob(int column) { return cursor().getBlob(column); }
     @Override public boolean isNull(int column) { return cursor().isNull(column); }

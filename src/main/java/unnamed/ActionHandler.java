@@ -58,9 +58,9 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     // when binding or stepping throws.
                     SqlStatement stmt = _connection.T("UPDATE Book SET cover = ? WHERE id = ?");
                     try {
-                        stmt.i(_coverPath, (int) 1);
-                        stmt.c(key, (int) 2);
-                        stmt.M();
+                        stmt.bindString(_coverPath, (int) 1);
+                        stmt.bindLong(key, (int) 2);
+                        stmt.step();
                         return DBUtil.getTotalChangedRows(_connection);
                     } finally {
                         stmt.close();
@@ -73,18 +73,18 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     // reset rewinds it so the second pass starts again at the first row.
                     SqlStatement stmt2 = _connection2.T("SELECT * FROM Epub WHERE id = ?");
                     try {
-                        stmt2.c(key, (int) 1);
+                        stmt2.bindLong(key, (int) 1);
                         int _columnIndexOfId = SqliteStatementUtil.getColumnIndexOrThrow(stmt2, "id");
                         int _columnIndexOfBookId = SqliteStatementUtil.getColumnIndexOrThrow(stmt2, "bookId");
                         LongSparseArray _map = new LongSparseArray();
-                        while (stmt2.M()) {
+                        while (stmt2.step()) {
                             _map.put(stmt2.getLong(_columnIndexOfId), null);
                         }
                         stmt2.reset();
                         epubDao.fetchBookmarks(_connection2, _map);
                         // Only the first row is turned into a result, and zero rows throw instead
                         // of returning null.
-                        boolean z = stmt2.M();
+                        boolean z = stmt2.step();
                         if (!z) {
                             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'dev.tulis.readbear.db.relations.EpubWithBookmark'.");
                         }
@@ -129,24 +129,24 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     // may be null in the row.
                     SqlStatement stmt3 = _connection3.T("SELECT * FROM Pdf WHERE id = ?");
                     try {
-                        stmt3.c(key, (int) 1);
+                        stmt3.bindLong(key, (int) 1);
                         int _columnIndexOfId2 = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "id");
                         int _columnIndexOfKeywords = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "keywords");
                         int _columnIndexOfPdfCreationDate = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "pdfCreationDate");
                         int _columnIndexOfBookId2 = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "bookId");
                         int _columnIndexOfSplitPages = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "splitPages");
                         LongSparseArray _map2 = new LongSparseArray();
-                        while (stmt3.M()) {
+                        while (stmt3.step()) {
                             _map2.put(stmt3.getLong(_columnIndexOfId2), null);
                         }
                         stmt3.reset();
                         pdfDao.fetchBookmarks(_connection3, _map2);
-                        boolean z2 = stmt3.M();
+                        boolean z2 = stmt3.step();
                         if (!z2) {
                             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'dev.tulis.readbear.db.relations.PdfWithBookmark'.");
                         }
                         long _tmpId2 = stmt3.getLong(_columnIndexOfId2);
-                        String _tmpKeywords = stmt3.isNull(_columnIndexOfKeywords) ? null : stmt3.j(_columnIndexOfKeywords);
+                        String _tmpKeywords = stmt3.isNull(_columnIndexOfKeywords) ? null : stmt3.getText(_columnIndexOfKeywords);
                         Long _tmpPdfCreationDate = stmt3.isNull(_columnIndexOfPdfCreationDate) ? null : Long.valueOf(stmt3.getLong(_columnIndexOfPdfCreationDate));
                         // A null creation date reaches toTimeValue as null, and its result goes
                         // into the record with no null check, unlike createdAt in kind 7.
@@ -172,7 +172,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     // instead of throwing.
                     SqlStatement stmt4 = _connection4.T("SELECT * FROM Snippet WHERE id = ?");
                     try {
-                        stmt4.c(key, (int) 1);
+                        stmt4.bindLong(key, (int) 1);
                         int _columnIndexOfId3 = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "id");
                         int _columnIndexOfName = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "name");
                         int _columnIndexOfDescription = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "description");
@@ -181,18 +181,18 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                         int _columnIndexOfProgress = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "progress");
                         int _columnIndexOfCreatedAt = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "createdAt");
                         LongSparseArray _map3 = new LongSparseArray();
-                        while (stmt4.M()) {
+                        while (stmt4.step()) {
                             _map3.put(stmt4.getLong(_columnIndexOfBookId3), null);
                         }
                         stmt4.reset();
                         snippetDao.fetchBooks(_connection4, _map3);
-                        boolean bb = stmt4.M();
+                        boolean bb = stmt4.step();
                         SnippetWithBook _result = null;
                         if (bb) {
                             long _tmpId3 = stmt4.getLong(_columnIndexOfId3);
-                            String _tmpName = stmt4.j(_columnIndexOfName);
-                            String _tmpDescription = stmt4.isNull(_columnIndexOfDescription) ? null : stmt4.j(_columnIndexOfDescription);
-                            String _tmpPath = stmt4.j(_columnIndexOfPath);
+                            String _tmpName = stmt4.getText(_columnIndexOfName);
+                            String _tmpDescription = stmt4.isNull(_columnIndexOfDescription) ? null : stmt4.getText(_columnIndexOfDescription);
+                            String _tmpPath = stmt4.getText(_columnIndexOfPath);
                             long _tmpBookId3 = stmt4.getLong(_columnIndexOfBookId3);
                             long _tmpProgress = stmt4.getLong(_columnIndexOfProgress);
                             Long _tmpCreatedAt = stmt4.isNull(_columnIndexOfCreatedAt) ? null : Long.valueOf(stmt4.getLong(_columnIndexOfCreatedAt));
