@@ -11,10 +11,10 @@ public final class SemanticsPropertiesKt {
     public static final SemanticsPropertyKey HEADING = new SemanticsPropertyKey("Heading");
 
     public static void heading(SemanticsPropertyReceiver receiver) {
-        receiver.a(HEADING, kotlin.Unit.INSTANCE);
+        receiver.set(HEADING, kotlin.Unit.INSTANCE);
     }
 
     public static void setRole(SemanticsPropertyReceiver receiver, int role) {
-        receiver.a(ROLE, role);
+        receiver.set(ROLE, role);
     }
 }

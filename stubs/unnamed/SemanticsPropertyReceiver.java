@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's SemanticsPropertyReceiver (SemanticsConfiguration):
-// the semantics properties a node sets, by key (a sets one).
+// the semantics properties a node sets, by key (set sets one).
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -8,7 +8,7 @@ import java.util.Map;
 public class SemanticsPropertyReceiver {
     public final Map<SemanticsPropertyKey, Object> properties = new LinkedHashMap<>();
 
-    public void a(SemanticsPropertyKey key, Object value) {
+    public void set(SemanticsPropertyKey key, Object value) {
         properties.put(key, value);
     }
 

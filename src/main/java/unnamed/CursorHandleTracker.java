@@ -36,7 +36,7 @@ public final class CursorHandleTracker implements KeyFunction {
         if (hi != 9205357640488583168L) {
             z = true;
         }
-        scope.a(style, new DrawCommand(kind, j, side, z));
+        scope.set(style, new DrawCommand(kind, j, side, z));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,7 +76,7 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
             case 7:
                 SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
                 SemanticsDelegatedProperty[] properties = SemanticsPropertiesKt.delegatedProperties;
-                scope.a(SemanticsPropertyKeys.IsTraversalGroup, kotlin.Unit.INSTANCE);
+                scope.set(SemanticsPropertyKeys.IsTraversalGroup, kotlin.Unit.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 HalfOpenRange activeRange = (HalfOpenRange) obj;
