@@ -25,7 +25,7 @@ public final class HitTestCoordinator {
         @Override
         public boolean isLayoutEnabled(LayoutNode node) {
             SemanticsConfiguration config = node.getCollapsedSemantics();
-            return !(config != null && config.i);
+            return !(config != null && config.isClearingSemantics);
         }
 
         @Override

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's SemanticsConfiguration: i is
-// isClearingSemantics (the node hides its children's semantics).
+// Stand-in for Compose UI's SemanticsConfiguration: isClearingSemantics
+// (the node hides its children's semantics).
 package unnamed;
 
 public final class SemanticsConfiguration {
-    public boolean i;
+    public boolean isClearingSemantics;
 }

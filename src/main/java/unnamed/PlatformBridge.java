@@ -467,8 +467,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     @Override
     public boolean isLayoutEnabled(LayoutNode node) {
         final SemanticsConfiguration w = node.getCollapsedSemantics();
-        // Layout stays enabled when the node has no SemanticsConfiguration or when its i flag is false.
-        return !(w != null && w.i);
+        // Layout stays enabled when the node has no SemanticsConfiguration or when its isClearingSemantics flag is false.
+        return !(w != null && w.isClearingSemantics);
     }
 
     public InstantImpl currentTime() {
