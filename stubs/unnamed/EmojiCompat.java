@@ -55,13 +55,8 @@ public class EmojiCompat extends LoaderRegistry {
         }
     }
 
-    /** Name called by EmojiTransformationMethod: the load state. */
-    public int c() {
-        return getLoadState();
-    }
-
-    /** Name called by EmojiTransformationMethod: process the range; without metadata there are no emoji spans to add. */
-    public CharSequence g(int start, int end, int maxEmojiCount, CharSequence text) {
+    /** Processes the range; without metadata there are no emoji spans to add. */
+    public CharSequence process(int start, int end, int maxEmojiCount, CharSequence text) {
         if (start < 0 || end < start || end > text.length()) {
             throw new IllegalArgumentException("start and end must be in the text");
         }

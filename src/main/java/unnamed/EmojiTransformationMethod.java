@@ -23,8 +23,8 @@ public final class EmojiTransformationMethod implements TransformationMethod {
         TransformationMethod transformationMethod = this.f;
         CharSequence transformed = transformationMethod != null ? transformationMethod.getTransformation(source, view) : source;
         // A null transformed result is returned as null and never passed to EmojiCompat.
-        if (transformed != null && EmojiCompat.get().c() == 1) {
-            return EmojiCompat.get().g(0, transformed.length(), 0, transformed);
+        if (transformed != null && EmojiCompat.get().getLoadState() == 1) {
+            return EmojiCompat.get().process(0, transformed.length(), 0, transformed);
         }
         return transformed;
     }
