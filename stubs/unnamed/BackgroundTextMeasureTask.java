@@ -33,7 +33,7 @@ public final class BackgroundTextMeasureTask implements Runnable {
         if (style != null && style.fontSizePx > 0) {
             paint.setTextSize(style.fontSizePx);
         }
-        String s = text.g;
+        String s = text.text;
         int width = (int) Math.ceil(Layout.getDesiredWidth(s, paint));
         StaticLayout.Builder.obtain(s, 0, s.length(), paint, Math.max(1, width)).build();
     }

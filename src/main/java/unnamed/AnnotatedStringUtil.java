@@ -18,11 +18,11 @@ public abstract class AnnotatedStringUtil {
      * range, source.f itself is returned, not a copy.
      */
     public static final List sliceSpans(AnnotatedCharSequence source, int start, int end, SpanFilter filter) {
-        if (start != end && source.f != null) {
-            List result = source.f;
+        if (start != end && source.annotations != null) {
+            List result = source.annotations;
             // The range is partial, so overlapping spans are clamped and shifted. For example, a
             // span 2..8 sliced to 5..10 becomes 0..3.
-            if (start != 0 || end < source.g.length()) {
+            if (start != 0 || end < source.text.length()) {
                 Collection sliced = new ArrayList(result.size());
                 Iterator spanIterator = result.iterator();
 

@@ -37,7 +37,7 @@ public abstract class BackgroundTextMeasurement {
 
     public static final void a(AnnotatedCharSequence text, MeasureTextStyle textPaint, PlatformTextStyle platformTextStyle, List inlineDrawables, boolean centerVertically, ComposerImpl composer) {
         Executor executor = (Executor) composer.consume(a);
-        if (executor == null || !b(text.g.length())) {
+        if (executor == null || !b(text.text.length())) {
             composer.startReplaceGroup(317137883);
             composer.end(false);
             return;
