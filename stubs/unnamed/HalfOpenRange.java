@@ -1,12 +1,12 @@
-// Stand-in for a range [b, c) (StateAction kind 8 writes it "[b, c)").
+// Stand-in for a range [start, endExclusive) (StateAction kind 8 writes it "[start, endExclusive)").
 package unnamed;
 
 public class HalfOpenRange {
-    public final int b;
-    public final int c;
+    public final int start;
+    public final int endExclusive;
 
-    public HalfOpenRange(int b, int c) {
-        this.b = b;
-        this.c = c;
+    public HalfOpenRange(int start, int endExclusive) {
+        this.start = start;
+        this.endExclusive = endExclusive;
     }
 }

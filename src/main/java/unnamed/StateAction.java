@@ -80,9 +80,9 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 8:
                 HalfOpenRange activeRange = (HalfOpenRange) obj;
-                // The pieces arrive in the order "[", b, ", ", c, ")", so b=2 and c=5 give "[2,
-                // 5)".
-                return StringTemplateConcat.concat("[", activeRange.b, ", ", activeRange.c, ")");
+                // The pieces arrive in the order "[", start, ", ", endExclusive, ")", so start=2 and
+                // endExclusive=5 give "[2, 5)".
+                return StringTemplateConcat.concat("[", activeRange.start, ", ", activeRange.endExclusive, ")");
             case 9:
                 CreationExtrasBase values = (CreationExtrasBase) obj;
                 return new RestoredMapState(CreationExtrasReader.toMap(values));
