@@ -104,11 +104,11 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 case 3:
                     DragOffsetHolder updater = (DragOffsetHolder) target;
                     AnimatedValueHolder it = (AnimatedValueHolder) obj;
-                    // The position is read from the argument before updater.e gets the value
-                    // combined with key, and updater.c.invoke() runs only after that.
+                    // The position is read from the argument before updater.setOffset gets the value
+                    // combined with key, and updater.onChange.invoke() runs only after that.
                     long position = ((AnimatedOffset) it.e()).a;
-                    updater.e(AnimatedOffset.plus(position, this.key));
-                    updater.c.invoke();
+                    updater.setOffset(AnimatedOffset.plus(position, this.key));
+                    updater.onChange.invoke();
                     return kotlin.Unit.INSTANCE;
                 case 4:
                     ReadableState state = (ReadableState) target;
