@@ -1,7 +1,7 @@
-// Stand-in for a placement holder whose t is the layer (z index) its child is
+// Stand-in for a placement holder whose zIndex is the layer (z index) its child is
 // placed in (MultiAction kind 7).
 package unnamed;
 
 public class ZIndexNode {
-    public float t;
+    public float zIndex;
 }
