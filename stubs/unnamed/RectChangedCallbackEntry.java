@@ -20,9 +20,9 @@ public final class RectChangedCallbackEntry implements Disposable {
 
     @Override
     public void dispose() {
-        RectChangedCallbackEntry first = (RectChangedCallbackEntry) registry.a.get(id);
+        RectChangedCallbackEntry first = (RectChangedCallbackEntry) registry.rectChangedMap.get(id);
         if (first == this) {
-            registry.a.set(id, d);
+            registry.rectChangedMap.set(id, d);
             return;
         }
         for (RectChangedCallbackEntry entry = first; entry != null; entry = entry.d) {

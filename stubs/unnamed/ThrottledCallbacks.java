@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's registry of rect-changed callbacks (ThrottledCallbacks):
-// a, the first entry (RectChangedCallbackEntry) of each layout node id.
+// rectChangedMap, the first entry (RectChangedCallbackEntry) of each layout node id.
 package unnamed;
 
 public final class ThrottledCallbacks {
-    public final MutableIntObjectMap a = new MutableIntObjectMap();
+    public final MutableIntObjectMap rectChangedMap = new MutableIntObjectMap();
 }

@@ -54,7 +54,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final Positioned rectManager = owner.getRectManager();
                 final ThrottledCallbacks registry = rectManager.throttledCallbacks;
                 registry.getClass();
-                final MutableIntObjectMap entries = registry.a;
+                final MutableIntObjectMap entries = registry.rectChangedMap;
                 final RectChangedCallbackEntry entry = new RectChangedCallbackEntry(registry, nodeId, layoutNode, callback);
                 Object value;
                 // Entries are keyed by node id; the first one for an id is stored directly and
