@@ -58,7 +58,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 final RectChangedCallbackEntry entry = new RectChangedCallbackEntry(registry, nodeId, layoutNode, callback);
                 Object value;
                 // Entries are keyed by node id; the first one for an id is stored directly and
-                // later ones are chained behind it through d, so earlier entries stay first.
+                // later ones are chained behind it through next, so earlier entries stay first.
                 if ((value = entries.get(nodeId)) == null) {
                     entries.set(nodeId, entry);
                     value = entry;
@@ -68,12 +68,12 @@ public final class ModifierNode extends DisappearingItemsBase
                     // Append the new entry to the end of the chain for this id.
                     while (true) {
                         final RectChangedCallbackEntry next;
-                        if ((next = last.d) == null) {
+                        if ((next = last.next) == null) {
                             break;
                         }
                         last = next;
                     }
-                    last.d = entry;
+                    last.next = entry;
                 }
                 final LayoutNode parent = Interpolator.requireLayoutNode(layoutNode.node);
                 // Skipped when the parent's rectEntryIndex is -4.
