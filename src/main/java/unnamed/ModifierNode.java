@@ -80,7 +80,7 @@ public final class ModifierNode extends DisappearingItemsBase
                 if (parent.rectEntryIndex != -4) {
                     final RectList rects = rectManager.rects;
                     final int index = rectManager.wordIndexOf(parent);
-                    final long[] data = (long[]) rects.c;
+                    final long[] data = (long[]) rects.items;
                     // Sets bits 63 and 60 of the parent's third word, leaving every other bit as
                     // it was.
                     data[index + 2] = ((data[index + 2] & 0x6FFFFFFFFFFFFFFFL) | 0x9000000000000000L);
