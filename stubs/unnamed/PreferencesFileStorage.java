@@ -26,7 +26,7 @@ public final class PreferencesFileStorage {
     }
 
     /** Runs the read block: reads the preferences (empty when there is no file yet). */
-    public Object a(DataStoreReadBlock block) throws IOException {
+    public Object readScope(DataStoreReadBlock block) throws IOException {
         return read();
     }
 

@@ -20,7 +20,7 @@ class DataStoreUpdate private constructor(
                 val data = primary as ObjectRefCell
                 val version = secondary as IntRefCell
                 try {
-                    data.f = (store.storage.value as PreferencesFileStorage).a(DataStoreReadBlock(3, null))
+                    data.f = (store.storage.value as PreferencesFileStorage).readScope(DataStoreReadBlock(3, null))
                     version.f = (store.coordinator().getVersion() as Number).toInt()
                 } catch (e: CorruptionException) {
                     // Falls back to writing the data read so far
