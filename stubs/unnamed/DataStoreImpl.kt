@@ -41,7 +41,7 @@ class DataStoreImpl(file: File) {
         val data = ObjectRefCell()
         val readVersion = IntRefCell()
         DataStoreUpdate(data, this, readVersion).invoke()
-        val value = data.f ?: emptyMap<String, Any>()
+        val value = data.element ?: emptyMap<String, Any>()
         val current = DataStoreState(value, value.hashCode(), readVersion.f)
         state.value = current
         return current

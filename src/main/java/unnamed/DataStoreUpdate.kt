@@ -20,11 +20,11 @@ class DataStoreUpdate private constructor(
                 val data = primary as ObjectRefCell
                 val version = secondary as IntRefCell
                 try {
-                    data.f = (store.storage.value as PreferencesFileStorage).readScope(DataStoreReadBlock(3, null))
+                    data.element = (store.storage.value as PreferencesFileStorage).readScope(DataStoreReadBlock(3, null))
                     version.f = (store.coordinator().getVersion() as Number).toInt()
                 } catch (e: CorruptionException) {
                     // Falls back to writing the data read so far
-                    version.f = (store.writeData(data.f, true) as Number).toInt()
+                    version.f = (store.writeData(data.element, true) as Number).toInt()
                 }
                 return Unit
             }
