@@ -42,7 +42,7 @@ class DataStoreImpl(file: File) {
         val readVersion = IntRefCell()
         DataStoreUpdate(data, this, readVersion).invoke()
         val value = data.element ?: emptyMap<String, Any>()
-        val current = DataStoreState(value, value.hashCode(), readVersion.f)
+        val current = DataStoreState(value, value.hashCode(), readVersion.element)
         state.value = current
         return current
     }

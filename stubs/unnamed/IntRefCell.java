@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class IntRefCell {
-    public int f;
+    public int element;
 }

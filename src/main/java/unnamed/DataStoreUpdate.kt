@@ -21,10 +21,10 @@ class DataStoreUpdate private constructor(
                 val version = secondary as IntRefCell
                 try {
                     data.element = (store.storage.value as PreferencesFileStorage).readScope(DataStoreReadBlock(3, null))
-                    version.f = (store.coordinator().getVersion() as Number).toInt()
+                    version.element = (store.coordinator().getVersion() as Number).toInt()
                 } catch (e: CorruptionException) {
                     // Falls back to writing the data read so far
-                    version.f = (store.writeData(data.element, true) as Number).toInt()
+                    version.element = (store.writeData(data.element, true) as Number).toInt()
                 }
                 return Unit
             }
