@@ -1,21 +1,21 @@
 // Stand-in for Coil's Dimension.Pixels: a side of a requested size in
-// pixels (a).
+// pixels (px).
 package unnamed;
 
 public final class PixelDimension extends SizeDimension {
-    public final int a;
+    public final int px;
 
-    public PixelDimension(int a) {
-        this.a = a;
+    public PixelDimension(int px) {
+        this.px = px;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PixelDimension && ((PixelDimension) other).a == a;
+        return other instanceof PixelDimension && ((PixelDimension) other).px == px;
     }
 
     @Override
     public int hashCode() {
-        return a;
+        return px;
     }
 }

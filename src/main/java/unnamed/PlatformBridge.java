@@ -496,10 +496,10 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
         final SizeDimension oldValue;
         // A side that is not a PixelDimension counts as Integer.MAX_VALUE. Both sides must exceed 100: 150
         // and 200 gives true, 150 and 80 gives false, and two non-PixelDimension values give true.
-        int oldSize = ((oldValue = mutation.width) instanceof PixelDimension) ? ((PixelDimension)oldValue).a : Integer.MAX_VALUE;
+        int oldSize = ((oldValue = mutation.width) instanceof PixelDimension) ? ((PixelDimension)oldValue).px : Integer.MAX_VALUE;
         if (oldSize > 100) {
             final SizeDimension newValue;
-            if ((((newValue = mutation.height) instanceof PixelDimension) ? ((PixelDimension)newValue).a : Integer.MAX_VALUE) > 100) {
+            if ((((newValue = mutation.height) instanceof PixelDimension) ? ((PixelDimension)newValue).px : Integer.MAX_VALUE) > 100) {
                 return true;
             }
         }
