@@ -145,7 +145,7 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
                 SemanticsPropertiesKt.setRole((SemanticsPropertyReceiver) obj, 4);
                 return kotlin.Unit.INSTANCE;
             case 24:
-                kotlin.jvm.functions.Function0 callback = ((OptionalCallbackOwner) obj).a;
+                kotlin.jvm.functions.Function0 callback = ((OptionalCallbackOwner) obj).callback;
                 if (callback != null) {
                     callback.invoke();
                 }
