@@ -52,7 +52,7 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
                     if (modifierElement != null) {
                         ModifierLocalConsumerNode node = modifierNodeElement_.node;
                         ModifierLocalSourceMap slots = node.localSources;
-                        ModifierLocalSource localInvalidationSource = slots != null ? (ModifierLocalSource) slots.g(modifierElement) : null;
+                        ModifierLocalSource localInvalidationSource = slots != null ? (ModifierLocalSource) slots.get(modifierElement) : null;
                         if (localInvalidationSource != null) {
                             // The invalidator is told about the element before rereadSource and b() run on
                             // the local source.
