@@ -54,14 +54,14 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
                         ModifierLocalSourceMap slots = node.localSources;
                         ModifierLocalSource localInvalidationSource = slots != null ? (ModifierLocalSource) slots.get(modifierElement) : null;
                         if (localInvalidationSource != null) {
-                            // The invalidator is told about the element before rereadSource and b() run on
+                            // The invalidator is told about the element before rereadSource and notifyReaders() run on
                             // the local source.
                             ModifierLocalInvalidator modifierLocalInvalidator = node.invalidator;
                             if (modifierLocalInvalidator != null) {
                                 modifierLocalInvalidator.j(modifierElement);
                             }
                             node.rereadSource(localInvalidationSource);
-                            localInvalidationSource.b();
+                            localInvalidationSource.notifyReaders();
                         }
                     }
                 }
