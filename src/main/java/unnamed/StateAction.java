@@ -58,7 +58,7 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
                             // the local source.
                             ModifierLocalInvalidator modifierLocalInvalidator = node.invalidator;
                             if (modifierLocalInvalidator != null) {
-                                modifierLocalInvalidator.j(modifierElement);
+                                modifierLocalInvalidator.invalidate(modifierElement);
                             }
                             node.rereadSource(localInvalidationSource);
                             localInvalidationSource.notifyReaders();
