@@ -1,13 +1,13 @@
-// Stand-in for a Compose foundation KeyMapping holder: f holds the key
+// Stand-in for a Compose foundation KeyMapping holder: mapping holds the key
 // mapping (a PlatformBridge) that the platform mapping hands unmatched keys to. The mapping is
 // made by class name, so that ListOfAndKeyMapping (which holds the common one) builds without the mapping's class.
 package unnamed;
 
 public final class KeyMappingHolder {
-    public final Object f;
+    public final Object mapping;
 
-    public KeyMappingHolder(Object f) {
-        this.f = f;
+    public KeyMappingHolder(Object mapping) {
+        this.mapping = mapping;
     }
 
     /** The mapping of the named class made with its int mode. */
@@ -18,6 +18,6 @@ public final class KeyMappingHolder {
         } catch (ReflectiveOperationException e) {
             mapping = null;
         }
-        this.f = mapping;
+        this.mapping = mapping;
     }
 }

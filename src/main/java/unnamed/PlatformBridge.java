@@ -415,8 +415,8 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
                             }
                             if (selectLineStart == null) {
                                 // Unmatched keys are passed to the PlatformBridge stored in
-                                // ListOfAndKeyMapping.defaultKeyMapping's f.
-                                command = ((PlatformBridge) defaultMapping.f).mapKeyEvent(event);
+                                // ListOfAndKeyMapping.defaultKeyMapping's mapping.
+                                command = ((PlatformBridge) defaultMapping.mapping).mapKeyEvent(event);
                             } else {
                                 command = selectLineStart;
                             }
