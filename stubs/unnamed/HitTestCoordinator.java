@@ -30,7 +30,7 @@ public final class HitTestCoordinator {
 
         @Override
         public void dispatchScroll(LayoutNode node, long position, HitTestResult result, int pointerType, boolean isInLayer) {
-            HitTestCoordinator layer = node.hitTestChain.e;
+            HitTestCoordinator layer = node.hitTestChain.outerCoordinator;
             layer.hitTest(this, layer.fromParentPosition(position), result, pointerType, isInLayer);
         }
     };

@@ -1,11 +1,11 @@
 // Stand-in for the node data of Compose UI's LayoutNode that a hit test starts from (LayoutNode.hitTestChain,
-// whose e is the layer a child hit test enters: see HitTestCoordinator).
+// whose outerCoordinator is the layer a child hit test enters: see HitTestCoordinator).
 package unnamed;
 
 public final class HitTestNodeChain {
-    public final HitTestCoordinator e;
+    public final HitTestCoordinator outerCoordinator;
 
     public HitTestNodeChain(LayoutNode node) {
-        this.e = new HitTestCoordinator(node);
+        this.outerCoordinator = new HitTestCoordinator(node);
     }
 }

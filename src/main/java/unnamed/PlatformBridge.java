@@ -435,10 +435,10 @@ public final class PlatformBridge implements HitTestSource, ILoggerFactory, Hard
     @Override
     public void dispatchScroll(LayoutNode node, long scrollDelta, HitTestResult source, int reason, boolean isKeyboard) {
         HitTestNodeChain nodeData = node.hitTestChain;
-        HitTestCoordinator foldable = (HitTestCoordinator) nodeData.e;
+        HitTestCoordinator foldable = (HitTestCoordinator) nodeData.outerCoordinator;
         NodeCoordinatorCompanion axis = HitTestCoordinator.Companion;
         long position = foldable.fromParentPosition(scrollDelta);
-        ((HitTestCoordinator) nodeData.e).hitTest(HitTestCoordinator.SemanticsSource, position, source, 1, isKeyboard);
+        ((HitTestCoordinator) nodeData.outerCoordinator).hitTest(HitTestCoordinator.SemanticsSource, position, source, 1, isKeyboard);
     }
 
     @Override
