@@ -1,18 +1,18 @@
 // Stand-in for Compose UI's FocusRequesterModifierNode: while
-// attached it is one of its focus requester's nodes (t).
+// attached it is one of its focus requester's nodes (focusRequester).
 package unnamed;
 
 public final class FocusRequesterModifierNode extends ModifierChainNode {
-    public FocusRequester t;
+    public FocusRequester focusRequester;
     public boolean focused;
 
     @Override
     public void markActive() {
-        t.focusRequesterNodes.add(this);
+        focusRequester.focusRequesterNodes.add(this);
     }
 
     @Override
     public void markInactive() {
-        t.focusRequesterNodes.remove(this);
+        focusRequester.focusRequesterNodes.remove(this);
     }
 }

@@ -14,16 +14,16 @@ final class FocusRequesterElement extends DisappearingItemsBase {
     @Override
     public final ModifierChainNode create() {
         FocusRequesterModifierNode node = new FocusRequesterModifierNode();
-        node.t = this.focusRequester;
+        node.focusRequester = this.focusRequester;
         return node;
     }
 
     @Override
     public final void update(ModifierChainNode node) {
         FocusRequesterModifierNode node2 = (FocusRequesterModifierNode) node;
-        node2.t.focusRequesterNodes.remove(node2);
-        node2.t = this.focusRequester;
-        node2.t.focusRequesterNodes.add(node2);
+        node2.focusRequester.focusRequesterNodes.remove(node2);
+        node2.focusRequester = this.focusRequester;
+        node2.focusRequester.focusRequesterNodes.add(node2);
     }
 
     public final boolean equals(Object obj) {
