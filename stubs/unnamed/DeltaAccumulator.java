@@ -1,7 +1,7 @@
-// Stand-in for a delta accumulator: e is the amount gathered since it was last
+// Stand-in for a delta accumulator: accumulated is the amount gathered since it was last
 // handed on (MultiAction kind 2 hands it on and zeroes it).
 package unnamed;
 
 public class DeltaAccumulator {
-    public float e;
+    public float accumulated;
 }

@@ -41,10 +41,10 @@ public final class MultiAction implements kotlin.jvm.functions.Function1 {
             case 2:
                 DeltaAccumulator sensor = (DeltaAccumulator) payload;
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) target;
-                float value = sensor.e;
+                float value = sensor.accumulated;
                 // The accumulated value is taken and zeroed before the callback, so each amount is
-                // reported once. For example, e = 3.5 reaches onChange as 3.5 and e is left at 0.
-                sensor.e = 0.0f;
+                // reported once. For example, accumulated = 3.5 reaches onChange as 3.5 and accumulated is left at 0.
+                sensor.accumulated = 0.0f;
                 onChange.invoke(value);
                 return kotlin.Unit.INSTANCE;
             case 3:
