@@ -1,17 +1,17 @@
 // Stand-in for Compose UI's AndroidComposeView.ViewTreeOwners: the view
-// (a) and its lifecycle owner (c()).
+// (view) and its lifecycle owner (getLifecycleOwner()).
 package unnamed;
 
 public class ComposeViewTreeOwners {
-    public final android.view.View a;
+    public final android.view.View view;
     public final LifecycleOwner lifecycleOwner;
 
-    public ComposeViewTreeOwners(android.view.View a, LifecycleOwner lifecycleOwner) {
-        this.a = a;
+    public ComposeViewTreeOwners(android.view.View view, LifecycleOwner lifecycleOwner) {
+        this.view = view;
         this.lifecycleOwner = lifecycleOwner;
     }
 
-    public LifecycleOwner c() {
+    public LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
     }
 }

@@ -93,8 +93,8 @@ public final class MultiAction implements kotlin.jvm.functions.Function1 {
                 ComposeViewTreeOwners owners = (ComposeViewTreeOwners) obj;
                 // Nothing happens once composition.disposed is set.
                 if (!composition.disposed) {
-                    LifecycleOwner owner = owners.c();
-                    View view = owners.a;
+                    LifecycleOwner owner = owners.getLifecycleOwner();
+                    View view = owners.view;
                     LifecycleRef lifecycle = owner.i();
                     composition.lastContent = content;
                     if (composition.addedToLifecycle == null) {
