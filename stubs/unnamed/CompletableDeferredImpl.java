@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' CompletableDeferred (a Completer):
-// complete (or resume, as a CoroutineResult) gives it its value once; t is await: it returns the
+// complete (or resume, as a CoroutineResult) gives it its value once; await returns the
 // value when there is one, else suspends the frame until the value comes.
 package unnamed;
 
@@ -10,7 +10,7 @@ public final class CompletableDeferredImpl extends Completer implements Coroutin
     }
 
     /** await(): the value, or COROUTINE_SUSPENDED after arranging for frame to be resumed with it. */
-    public Object t(BaseContinuation frame) {
+    public Object await(BaseContinuation frame) {
         if (future.isDone()) {
             return future.join();
         }

@@ -92,7 +92,7 @@ public final class ModifierNode extends DisappearingItemsBase
             }
         }
         // Passes suspension up unchanged; otherwise completes with kotlin.Unit.INSTANCE.
-        if (coroutineResult.t(continuation) == SuspendIntrinsics.COROUTINE_SUSPENDED) {
+        if (coroutineResult.await(continuation) == SuspendIntrinsics.COROUTINE_SUSPENDED) {
             return SuspendIntrinsics.COROUTINE_SUSPENDED;
         }
         return kotlin.Unit.INSTANCE;
