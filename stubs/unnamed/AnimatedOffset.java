@@ -1,12 +1,12 @@
-// Stand-in for Compose UI's Offset boxed as an object (a: the packed
+// Stand-in for Compose UI's Offset boxed as an object (packedValue: the packed
 // offset, x high and y low float bits); plus adds two packed offsets.
 package unnamed;
 
 public final class AnimatedOffset {
-    public final long a;
+    public final long packedValue;
 
-    public AnimatedOffset(long a) {
-        this.a = a;
+    public AnimatedOffset(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static long plus(long first, long second) {
@@ -15,11 +15,11 @@ public final class AnimatedOffset {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof AnimatedOffset && ((AnimatedOffset) other).a == a;
+        return other instanceof AnimatedOffset && ((AnimatedOffset) other).packedValue == packedValue;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(a);
+        return Long.hashCode(packedValue);
     }
 }
