@@ -245,7 +245,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                             // Each handle is drawn around its corner point as a square from
                             // CenteredRects.Rect(15.0f, point): filled with ColorCompanion.White, then outlined in the key
                             // color at width 3.
-                            ComposeRect filled = CenteredRects.Rect(15.0f, ((BoxedOffset) ((ObjectPair) iterator.next()).first).a);
+                            ComposeRect filled = CenteredRects.Rect(15.0f, ((BoxedOffset) ((ObjectPair) iterator.next()).first).packedValue);
                             DrawScopeRef.drawRect(draw, ColorCompanion.White, filled.topLeft(), filled.size(), 0.0f, null, 120);
                             DrawScopeRef.drawRect(draw, this.key, filled.topLeft(), filled.size(), 0.0f, new StrokeDrawStyle(3.0f, 0.0f, 0, 0, 30), 104);
                         }
