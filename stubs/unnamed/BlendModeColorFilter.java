@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's BlendModeColorFilter: a colour (packed Color)
 // blended onto what is drawn with a Compose blend mode (0 Clear, 1 Src, 2 Dst, 3 SrcOver,
 // 4 DstOver, 5 SrcIn, 6 DstIn, 7 SrcOut, 8 DstOut, 9 SrcAtop, 10 DstAtop, 11 Xor, 12 Plus,
-// 13 Modulate, 14 Screen, 15 Overlay); a() gives the android filter.
+// 13 Modulate, 14 Screen, 15 Overlay); asAndroidColorFilter() gives the android filter.
 package unnamed;
 
 import android.graphics.ColorFilter;
@@ -23,7 +23,7 @@ public final class BlendModeColorFilter implements ColorFilterValue {
         this.blendMode = blendMode;
     }
 
-    public ColorFilter a() {
+    public ColorFilter asAndroidColorFilter() {
         PorterDuff.Mode mode = blendMode >= 0 && blendMode < MODES.length ? MODES[blendMode] : PorterDuff.Mode.SRC_OVER;
         return new PorterDuffColorFilter(ColorUtils.toArgb(color), mode);
     }

@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface ColorFilterValue {
-    android.graphics.ColorFilter a();
+    android.graphics.ColorFilter asAndroidColorFilter();
 }

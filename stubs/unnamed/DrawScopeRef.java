@@ -22,7 +22,7 @@ public interface DrawScopeRef extends Density {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(brush.shader);
         if ((mask & 32) == 0 && colorFilter != null) {
-            paint.setColorFilter(colorFilter.a());
+            paint.setColorFilter(colorFilter.asAndroidColorFilter());
         }
         drawRect(scope, paint, topLeft, size, alpha, style, mask);
     }

@@ -41,7 +41,7 @@ public class Painter {
         }
         PaintWrapper paint = brushPaint(scope, brush, (mask & 8) != 0 ? 1.0f : alpha, (mask & 16) != 0 ? null : style);
         if ((mask & 32) == 0 && colorFilter != null) {
-            paint.getPaint().setColorFilter(colorFilter.a());
+            paint.getPaint().setColorFilter(colorFilter.asAndroidColorFilter());
         }
         float left = PackedOffset.getX(topLeft);
         float top = PackedOffset.getY(topLeft);

@@ -24,7 +24,7 @@ public abstract class PainterSource {
             Paint paint = new Paint();
             paint.setAlpha(Math.round(Math.max(0.0F, alpha) * 255.0F));
             if (colorFilter != null) {
-                paint.setColorFilter(colorFilter.a());
+                paint.setColorFilter(colorFilter.asAndroidColorFilter());
             }
             save = canvas.saveLayer(0.0F, 0.0F, width, height, paint);
         } else {
