@@ -1,4 +1,4 @@
-// Stand-in for an AnimatedContent transition scope over back-stack entries: d()
+// Stand-in for an AnimatedContent transition scope over back-stack entries: getTargetState()
 // is the entry being shown (the target state).
 package unnamed;
 
@@ -9,7 +9,7 @@ public class BackStackTransitionScope {
         this.target = target;
     }
 
-    public Object d() {
+    public Object getTargetState() {
         return target;
     }
 }

@@ -125,7 +125,7 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
             case 18:
                 return FadeTransitions.fadeIn(KotlinIntrinsics.tween(700, 6, null), 2);
             case 19:
-                NavDestinationNode anchor = ((NavBackStackEntryView) ((BackStackTransitionScope) obj).d()).destination;
+                NavDestinationNode anchor = ((NavBackStackEntryView) ((BackStackTransitionScope) obj).getTargetState()).destination;
                 ComposeNavigatorDestination layoutAnchor = (ComposeNavigatorDestination) anchor;
                 int count = NavDestinationNode.j;
 
