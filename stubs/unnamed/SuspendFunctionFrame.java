@@ -1,5 +1,5 @@
 // Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: a suspend
-// function's frame whose step (invokeSuspend) is called s.
+// function's frame whose step is invokeSuspend.
 package unnamed;
 
 public abstract class SuspendFunctionFrame extends BaseContinuation {
@@ -7,11 +7,7 @@ public abstract class SuspendFunctionFrame extends BaseContinuation {
         super(completion);
     }
 
-    /** One step of the state machine (invokeSuspend). */
-    public abstract Object s(Object result);
-
+    /** One step of the state machine. */
     @Override
-    public Object invokeSuspend(Object result) {
-        return s(result);
-    }
+    public abstract Object invokeSuspend(Object result);
 }

@@ -13,7 +13,7 @@ public final class ContinuationState extends SuspendFunctionFrame {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.run(this);

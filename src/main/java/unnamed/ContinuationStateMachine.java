@@ -14,7 +14,7 @@ public final class ContinuationStateMachine extends SuspendFunctionFrame {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.process(this);
