@@ -1,10 +1,10 @@
-// Stand-in for interop info that refreshes its view (c) when its layout node changes.
+// Stand-in for interop info that refreshes its view (refresh) when its layout node changes.
 package unnamed;
 
 public class RefreshingInteropInfo implements LayoutNodeInteropInfo {
     public int refreshes;
 
-    public void c() {
+    public void refresh() {
         refreshes++;
     }
 }

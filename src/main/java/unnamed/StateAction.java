@@ -167,7 +167,7 @@ public final class StateAction implements kotlin.jvm.functions.Function1 {
             case 26:
                 LayoutNodeInteropInfo modifierInfo = ((HitTestCoordinator) obj).interopInfo;
                 if (modifierInfo != null) {
-                    ((RefreshingInteropInfo) modifierInfo).c();
+                    ((RefreshingInteropInfo) modifierInfo).refresh();
                 }
                 return kotlin.Unit.INSTANCE;
             case 27:
