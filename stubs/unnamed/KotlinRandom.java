@@ -1,11 +1,11 @@
-// Stand-in for kotlin.random.Random: nextBits(bitCount); f is the
+// Stand-in for kotlin.random.Random: nextBits(bitCount); defaultRandom is the
 // default generator (Random.Default hands every call to it), backed by the JDK's ThreadLocalRandom.
 package unnamed;
 
 import java.util.concurrent.ThreadLocalRandom;
 
 public abstract class KotlinRandom {
-    public static final KotlinRandom f = new KotlinRandom() {
+    public static final KotlinRandom defaultRandom = new KotlinRandom() {
         @Override
         public int nextBits(int bitCount) {
             return (ThreadLocalRandom.current().nextInt() >>> (32 - bitCount)) & (-bitCount >> 31);
