@@ -3,17 +3,8 @@
 package unnamed;
 
 public class Placement extends ComposeRect implements SelectionRect {
-    public final float left;
-    public final float top;
-    public final float right;
-    public final float bottom;
-
     public Placement(float left, float top, float right, float bottom) {
         super(left, top, right, bottom);
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
     }
 
     public float getWidth() {
@@ -22,14 +13,6 @@ public class Placement extends ComposeRect implements SelectionRect {
 
     public float getHeight() {
         return bottom - top;
-    }
-
-    public long topLeft() {
-        return PackedOffset.pack(left, top);
-    }
-
-    public long bottomRight() {
-        return PackedOffset.pack(right, bottom);
     }
 
     public boolean contains(long offset) {
