@@ -1,7 +1,7 @@
-// Stand-in for androidx.sqlite's SQLiteConnection under the short name ActionHandler calls: T
-// prepares a statement.
+// Stand-in for androidx.sqlite's SQLiteConnection as ActionHandler calls it: prepare prepares a
+// statement.
 package unnamed;
 
 public interface SqlConnection {
-    SqlStatement T(String sql);
+    SqlStatement prepare(String sql);
 }

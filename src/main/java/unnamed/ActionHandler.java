@@ -56,7 +56,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     // Bind indexes are 1-based: the cover path goes to the first placeholder and
                     // key, as the id, to the second. The finally block closes the statement even
                     // when binding or stepping throws.
-                    SqlStatement stmt = _connection.T("UPDATE Book SET cover = ? WHERE id = ?");
+                    SqlStatement stmt = _connection.prepare("UPDATE Book SET cover = ? WHERE id = ?");
                     try {
                         stmt.bindString(_coverPath, (int) 1);
                         stmt.bindLong(key, (int) 2);
@@ -71,7 +71,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     // Kind 2 reads the same statement twice. The first pass puts every Epub id
                     // into the map with a null value so fetchBookmarks can fill them in one call;
                     // reset rewinds it so the second pass starts again at the first row.
-                    SqlStatement stmt2 = _connection2.T("SELECT * FROM Epub WHERE id = ?");
+                    SqlStatement stmt2 = _connection2.prepare("SELECT * FROM Epub WHERE id = ?");
                     try {
                         stmt2.bindLong(key, (int) 1);
                         int _columnIndexOfId = SqliteStatementUtil.getColumnIndexOrThrow(stmt2, "id");
@@ -127,7 +127,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     SqlConnection _connection3 = (SqlConnection) obj;
                     // Kind 6 uses the same two-pass pattern as kind 2; keywords and creation date
                     // may be null in the row.
-                    SqlStatement stmt3 = _connection3.T("SELECT * FROM Pdf WHERE id = ?");
+                    SqlStatement stmt3 = _connection3.prepare("SELECT * FROM Pdf WHERE id = ?");
                     try {
                         stmt3.bindLong(key, (int) 1);
                         int _columnIndexOfId2 = SqliteStatementUtil.getColumnIndexOrThrow(stmt3, "id");
@@ -170,7 +170,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     // Kind 7 fills the map with the snippet's bookId, not its id, because the
                     // relation joins bookId to the book's id. An empty result returns null here
                     // instead of throwing.
-                    SqlStatement stmt4 = _connection4.T("SELECT * FROM Snippet WHERE id = ?");
+                    SqlStatement stmt4 = _connection4.prepare("SELECT * FROM Snippet WHERE id = ?");
                     try {
                         stmt4.bindLong(key, (int) 1);
                         int _columnIndexOfId3 = SqliteStatementUtil.getColumnIndexOrThrow(stmt4, "id");
