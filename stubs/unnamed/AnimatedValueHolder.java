@@ -1,7 +1,7 @@
-// Stand-in for a Compose animation value holder: e() gives its current
+// Stand-in for a Compose animation value holder: getValue() gives its current
 // value (ActionHandler reads a boxed offset, AnimatedOffset, from it).
 package unnamed;
 
 public interface AnimatedValueHolder {
-    Object e();
+    Object getValue();
 }
