@@ -36,14 +36,4 @@ public interface MeasureResult extends MeasureResultSize {
     default Block getLookaheadPlacementBlock() {
         return null;
     }
-
-    @Override
-    default int a() {
-        return getHeight();
-    }
-
-    @Override
-    default int b() {
-        return getWidth();
-    }
 }

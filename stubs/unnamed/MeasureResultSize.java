@@ -1,8 +1,8 @@
-// Stand-in for Compose's MeasureResult: a() is the height, b() the width.
+// Stand-in for Compose's MeasureResult: its measured size (getHeight, getWidth).
 package unnamed;
 
 public interface MeasureResultSize {
-    int a();
+    int getHeight();
 
-    int b();
+    int getWidth();
 }

@@ -66,8 +66,8 @@ public class NodeCoordinator extends MeasureOwner implements Measurable, Coordin
                 result = scope.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints), null, null, null);
             }
             measureResult = result;
-            width = Constraints.constrainWidth(constraints, result.b());
-            height = Constraints.constrainHeight(constraints, result.a());
+            width = Constraints.constrainWidth(constraints, result.getWidth());
+            height = Constraints.constrainHeight(constraints, result.getHeight());
             measureInvalid = false;
         }
         placeable.width = width;
@@ -199,7 +199,7 @@ public class NodeCoordinator extends MeasureOwner implements Measurable, Coordin
                 return inner.maxIntrinsicHeight(w);
             }
         };
-        return layoutModifier.createPlaceable(scope, stand, Constraints.pack(0, Constraints.Infinity, 0, height)).b();
+        return layoutModifier.createPlaceable(scope, stand, Constraints.pack(0, Constraints.Infinity, 0, height)).getWidth();
     }
 
     private boolean sizesByMeasuring() {

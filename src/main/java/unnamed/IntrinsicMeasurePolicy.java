@@ -20,8 +20,8 @@ public interface IntrinsicMeasurePolicy {
 		}
 		long constraints = ConstraintsKt.Constraints(0, width, 0, 0, 13);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
-		// Height queries return a() of the result, and width queries return b().
-		return measure(receiver, intrinsicMeasurables, constraints).a();
+		// Height queries return getHeight() of the result, and width queries return getWidth().
+		return measure(receiver, intrinsicMeasurables, constraints).getHeight();
 	}
 
 	default int maxIntrinsicWidth(IntrinsicMeasureScope nodeCoordinator, List measurables, int height) {
@@ -32,7 +32,7 @@ public interface IntrinsicMeasurePolicy {
 		}
 		long constraints = ConstraintsKt.Constraints(0, 0, 0, height, 7);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
-		return measure(receiver, intrinsicMeasurables, constraints).b();
+		return measure(receiver, intrinsicMeasurables, constraints).getWidth();
 	}
 
 	default int minIntrinsicHeight(IntrinsicMeasureScope nodeCoordinator, List measurables, int width) {
@@ -43,7 +43,7 @@ public interface IntrinsicMeasurePolicy {
 		}
 		long constraints = ConstraintsKt.Constraints(0, width, 0, 0, 13);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
-		return measure(receiver, intrinsicMeasurables, constraints).a();
+		return measure(receiver, intrinsicMeasurables, constraints).getHeight();
 	}
 
 	default int minIntrinsicWidth(IntrinsicMeasureScope nodeCoordinator, List measurables, int height) {
@@ -54,6 +54,6 @@ public interface IntrinsicMeasurePolicy {
 		}
 		long constraints = ConstraintsKt.Constraints(0, 0, 0, height, 7);
 		IntrinsicsMeasureScope receiver = new IntrinsicsMeasureScope(nodeCoordinator, nodeCoordinator.getLayoutDirection());
-		return measure(receiver, intrinsicMeasurables, constraints).b();
+		return measure(receiver, intrinsicMeasurables, constraints).getWidth();
 	}
 }
