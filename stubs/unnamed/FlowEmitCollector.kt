@@ -1,11 +1,7 @@
-// Stand-in for kotlinx.coroutines.flow.FlowCollector, whose emit is also
-// called n: it is a FlowCollector, so either name delivers the value.
+// Stand-in for kotlinx.coroutines.flow.FlowCollector: it is a FlowCollector, and emit delivers the
+// value.
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-interface FlowEmitCollector : FlowCollector<Any?> {
-    suspend fun n(value: Any?)
-
-    override suspend fun emit(value: Any?) = n(value)
-}
+interface FlowEmitCollector : FlowCollector<Any?>

@@ -9,9 +9,9 @@ class GuardedFlow(
     val ignoreErrors: Boolean,
     val transform: (Any?) -> Any?
 ) : FlowEmitCollector {
-    override suspend fun n(value: Any?) {
+    override suspend fun emit(value: Any?) {
         // ignoreErrors is passed through to FlowValueGuard.guardedTransform, and downstream receives only its result.
         val result = FlowValueGuard.guardedTransform(transform, context, value, ignoreErrors)
-        downstream.n(result)
+        downstream.emit(result)
     }
 }

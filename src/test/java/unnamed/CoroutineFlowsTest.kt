@@ -91,7 +91,7 @@ class CoroutineFlowsTest {
     fun guardedFlowPassesEachTransformedValueDownstream() {
         val received = ArrayList<Any?>()
         val downstream = object : FlowEmitCollector {
-            override suspend fun n(value: Any?) {
+            override suspend fun emit(value: Any?) {
                 received.add(value)
             }
         }
@@ -107,7 +107,7 @@ class CoroutineFlowsTest {
     fun guardedFlowIgnoresATransformErrorOnlyWhenAsked() {
         val received = ArrayList<Any?>()
         val downstream = object : FlowEmitCollector {
-            override suspend fun n(value: Any?) {
+            override suspend fun emit(value: Any?) {
                 received.add(value)
             }
         }
