@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface OffsetProvider {
-    long a();
+    long provide();
 }

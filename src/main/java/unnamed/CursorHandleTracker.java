@@ -18,7 +18,7 @@ public final class CursorHandleTracker implements KeyFunction {
     @Override
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
-        long j = this.clock.a();
+        long j = this.clock.provide();
         SemanticsPropertyKey style = SemanticsPropertyKey.SelectionHandleInfoKey;
         HandleKind kind = HandleKind.SelectionStart;
         if (!this.isStartHandle) {
