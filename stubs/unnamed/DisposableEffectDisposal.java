@@ -19,7 +19,7 @@ public final class DisposableEffectDisposal implements kotlin.jvm.functions.Func
         if (kind == 7) {
             ((EffectHolderRegistry) first).a((EffectHolder) second);
         } else {
-            ((ViewAttachListener) first).b((android.view.View) second);
+            ((ViewAttachListener) first).detachFrom((android.view.View) second);
         }
         return kotlin.Unit.INSTANCE;
     }

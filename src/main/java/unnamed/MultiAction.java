@@ -85,7 +85,7 @@ public final class MultiAction implements kotlin.jvm.functions.Function1 {
             case 5:
                 ViewAttachListener handler = (ViewAttachListener) payload;
                 View v = (View) target;
-                handler.a(v);
+                handler.attachTo(v);
                 return new DisposableEffectDisposal(9, handler, v);
             case 6:
                 WrappedComposition composition = (WrappedComposition) payload;
