@@ -3,8 +3,8 @@ package unnamed;
 
 /** Stand-in for lifecycle's LifecycleOwner as found on the view tree (tag R.id.view_tree_lifecycle_owner). */
 public interface LifecycleOwner extends LifecycleHolder {
-    /** getLifecycle under the short name i, as LifecycleRef. */
-    default LifecycleRef i() {
+    /** getLifecycle as a LifecycleRef. */
+    default LifecycleRef getLifecycleRef() {
         return new LifecycleRef(getLifecycle());
     }
 }

@@ -95,7 +95,7 @@ public final class MultiAction implements kotlin.jvm.functions.Function1 {
                 if (!composition.disposed) {
                     LifecycleOwner owner = owners.getLifecycleOwner();
                     View view = owners.view;
-                    LifecycleRef lifecycle = owner.i();
+                    LifecycleRef lifecycle = owner.getLifecycleRef();
                     composition.lastContent = content;
                     if (composition.addedToLifecycle == null) {
                         // Lifecycle registration happens on the view's looper; a call from another
