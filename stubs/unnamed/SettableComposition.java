@@ -1,6 +1,6 @@
-// Stand-in for the Compose runtime's Composition: B sets its content.
+// Stand-in for the Compose runtime's Composition: setContent sets its content.
 package unnamed;
 
 public interface SettableComposition {
-    void B(Object content);
+    void setContent(Object content);
 }

@@ -21,7 +21,7 @@ public class WrappedComposition implements LifecycleObserver {
         if (event == LifecycleEvent.ON_DESTROY) {
             disposed = true;
         } else if (event == LifecycleEvent.ON_CREATE && !disposed && lastContent != null && owners != null) {
-            original.B(new ComposableLambdaImpl(-1723985096, new WrappedContentLambda(this, owners, lastContent, 15), true));
+            original.setContent(new ComposableLambdaImpl(-1723985096, new WrappedContentLambda(this, owners, lastContent, 15), true));
         }
     }
 }

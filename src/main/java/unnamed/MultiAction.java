@@ -109,7 +109,7 @@ public final class MultiAction implements kotlin.jvm.functions.Function1 {
                     } else if (lifecycle.currentState.compareTo(LifecycleStateRef.CREATED) >= 0) {
                         SettableComposition original = composition.original;
                         WrappedContentLambda update = new WrappedContentLambda(composition, owners, content, 15);
-                        original.B(new ComposableLambdaImpl(-1723985096, update, true));
+                        original.setContent(new ComposableLambdaImpl(-1723985096, update, true));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
