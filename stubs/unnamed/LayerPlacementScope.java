@@ -1,10 +1,10 @@
 // Stand-in for Compose UI's Placeable.PlacementScope (PlacementScope is
-// one): h places at x, y in layer zIndex; placeWithLayer with its defaults mask (layers add
+// one): place puts the child at x, y in layer zIndex; placeWithLayer with its defaults mask (layers add
 // nothing here).
 package unnamed;
 
 public interface LayerPlacementScope {
-    default void h(VResult placeable, int x, int y, float zIndex) {
+    default void place(VResult placeable, int x, int y, float zIndex) {
         ((PlacementScope) this).place(placeable, x, y);
     }
 

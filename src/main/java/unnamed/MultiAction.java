@@ -117,7 +117,7 @@ public final class MultiAction implements kotlin.jvm.functions.Function1 {
                 PlaceableViewport placeable = (PlaceableViewport) payload;
                 ZIndexNode manager = (ZIndexNode) target;
                 LayerPlacementScope ui = (LayerPlacementScope) obj;
-                ui.h(placeable, 0, 0, manager.zIndex);
+                ui.place(placeable, 0, 0, manager.zIndex);
                 return kotlin.Unit.INSTANCE;
             default:
                 PlaceableViewport viewport = (PlaceableViewport) payload;
