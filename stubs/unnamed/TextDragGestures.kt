@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's text selection gestures under the short names StartupTask.kt
 // calls: the pointer input scope (qk2, the PointerScope), the drag observer (jh3), its callback
 // adapters (ks1, ls1, w, wf0, tj) and the three gesture loops: press observation (DestinationHierarchy.startRoutine starting a
-// tj), taps (k40.i) and drags (jj0.d).
+// tj), taps (k40.detectTapGestures) and drags (jj0.detectDragGestures).
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -65,7 +65,7 @@ class tj(private val receiver: qk2, private val listener: jh3, private val compl
 
 object k40 {
     /** Taps: every down not yet consumed goes to onPress. */
-    suspend fun i(receiver: qk2, onPress: wf0) {
+    suspend fun detectTapGestures(receiver: qk2, onPress: wf0) {
         while (true) {
             val down = receiver.awaitFirstDown(true)
             onPress.invoke(receiver, down)

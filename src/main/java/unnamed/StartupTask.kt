@@ -12,7 +12,7 @@ class StartupTask(
         // Any variant other than 0 or 1, negatives included, runs the jj0.d routine.
         when (variant) {
             0 -> DestinationHierarchy.startRoutine(tj(receiver, listener, null))
-            1 -> k40.i(receiver, wf0(listener, null, 2))
+            1 -> k40.detectTapGestures(receiver, wf0(listener, null, 2))
             else -> jj0.d(
                 receiver,
                 ks1(listener, 0),
