@@ -82,7 +82,7 @@ object jj0 {
      * down position); each later move is reported with its amount; the pointer going up ends the
      * drag, and losing it cancels the drag.
      */
-    suspend fun d(receiver: qk2, onDragStart: (Long) -> Unit, onDragEnd: () -> Unit, onDragCancel: () -> Unit,
+    suspend fun detectDragGestures(receiver: qk2, onDragStart: (Long) -> Unit, onDragEnd: () -> Unit, onDragCancel: () -> Unit,
                   onDrag: (PointerChange, Long) -> Unit) {
         while (true) {
             val down = receiver.awaitFirstDown(false)

@@ -9,11 +9,11 @@ class StartupTask(
     val variant: Int
 ) : suspend (CoroutineScopeHandle) -> Unit {
     override suspend fun invoke(scope: CoroutineScopeHandle) {
-        // Any variant other than 0 or 1, negatives included, runs the jj0.d routine.
+        // Any variant other than 0 or 1, negatives included, runs the jj0.detectDragGestures routine.
         when (variant) {
             0 -> DestinationHierarchy.startRoutine(tj(receiver, listener, null))
             1 -> k40.detectTapGestures(receiver, wf0(listener, null, 2))
-            else -> jj0.d(
+            else -> jj0.detectDragGestures(
                 receiver,
                 ks1(listener, 0),
                 ls1(listener, 0),
