@@ -17,7 +17,7 @@ public final class DestinationHierarchy {
         return chain;
     }
 
-    /** StartupTask's press observation: starts the routine (a tj, started by its run). */
+    /** StartupTask's press observation: starts the routine (a PressObservation, started by its run). */
     public static Object startRoutine(Runnable routine) {
         routine.run();
         return kotlin.Unit.INSTANCE;

@@ -1,17 +1,15 @@
-// Stand-in for Compose foundation's text selection gestures under the short names StartupTask.kt
-// calls: the pointer input scope (qk2, the PointerScope), the drag observer (jh3), its callback
-// adapters (ks1, ls1, w, wf0, tj) and the three gesture loops: press observation (DestinationHierarchy.startRoutine starting a
-// tj), taps (k40.detectTapGestures) and drags (jj0.detectDragGestures).
+// Stand-in for Compose foundation's text selection gestures that StartupTask.kt calls: the drag
+// observer (TextDragObserver), its callback adapters (DragStartCallback, DragStopCallback,
+// DragCallback, PressCallback, PressObservation) and the three gesture loops: press observation (DestinationHierarchy.startRoutine starting a
+// PressObservation), taps (TapGestureDetector.detectTapGestures) and drags (DragGestureDetector.detectDragGestures).
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.startCoroutine
 import kotlin.math.abs
 
-typealias qk2 = PointerScope
-
 /** Compose foundation's TextDragObserver: positions and amounts are packed offsets. */
-interface jh3 {
+interface TextDragObserver {
     fun onDown(point: Long)
     fun onUp()
     fun onStart(startPoint: Long)
@@ -21,23 +19,23 @@ interface jh3 {
 }
 
 /** onDragStart: the observer starts at the given position. */
-class ks1(private val listener: jh3, private val kind: Int) : (Long) -> Unit {
+class DragStartCallback(private val listener: TextDragObserver, private val kind: Int) : (Long) -> Unit {
     override fun invoke(position: Long) = listener.onStart(position)
 }
 
 /** kind 0: onDragEnd (the observer stops); kind 1: onDragCancel (it cancels). */
-class ls1(private val listener: jh3, private val kind: Int) : () -> Unit {
+class DragStopCallback(private val listener: TextDragObserver, private val kind: Int) : () -> Unit {
     override fun invoke() = if (kind == 0) listener.onStop() else listener.onCancel()
 }
 
 /** onDrag(change, dragAmount): the observer drags by the amount (kind 18). */
-class w(private val kind: Int, private val listener: jh3) : (PointerChange, Long) -> Unit {
+class DragCallback(private val kind: Int, private val listener: TextDragObserver) : (PointerChange, Long) -> Unit {
     override fun invoke(change: PointerChange, dragAmount: Long) = listener.onDrag(dragAmount)
 }
 
 /** A press (kind 2): the observer is told of the down, and of the up once every pointer is up. */
-class wf0(private val listener: jh3, private val completion: Any?, private val kind: Int) {
-    suspend fun invoke(scope: qk2, down: PointerChange) {
+class PressCallback(private val listener: TextDragObserver, private val completion: Any?, private val kind: Int) {
+    suspend fun invoke(scope: PointerScope, down: PointerChange) {
         listener.onDown(down.position)
         scope.awaitAllPointersUp()
         listener.onUp()
@@ -45,7 +43,7 @@ class wf0(private val listener: jh3, private val completion: Any?, private val k
 }
 
 /** Press observation on receiver: each gesture's first down and its end go to the observer. */
-class tj(private val receiver: qk2, private val listener: jh3, private val completion: Any?) : suspend () -> Unit, Runnable {
+class PressObservation(private val receiver: PointerScope, private val listener: TextDragObserver, private val completion: Any?) : suspend () -> Unit, Runnable {
     /**
      * Starts the routine (DestinationHierarchy.startRoutine): it runs until its first wait for a pointer event, and goes on as
      * the events reach the pointer scope.
@@ -57,15 +55,15 @@ class tj(private val receiver: qk2, private val listener: jh3, private val compl
     override suspend fun invoke() {
         while (true) {
             val down = receiver.awaitFirstDown(false)
-            wf0(listener, null, 2).invoke(receiver, down)
+            PressCallback(listener, null, 2).invoke(receiver, down)
         }
     }
 }
 
 
-object k40 {
+object TapGestureDetector {
     /** Taps: every down not yet consumed goes to onPress. */
-    suspend fun detectTapGestures(receiver: qk2, onPress: wf0) {
+    suspend fun detectTapGestures(receiver: PointerScope, onPress: PressCallback) {
         while (true) {
             val down = receiver.awaitFirstDown(true)
             onPress.invoke(receiver, down)
@@ -73,7 +71,7 @@ object k40 {
     }
 }
 
-object jj0 {
+object DragGestureDetector {
     /** How far (px) a pointer moves before a press becomes a drag. */
     const val TOUCH_SLOP = 8.0f
 
@@ -82,7 +80,7 @@ object jj0 {
      * down position); each later move is reported with its amount; the pointer going up ends the
      * drag, and losing it cancels the drag.
      */
-    suspend fun detectDragGestures(receiver: qk2, onDragStart: (Long) -> Unit, onDragEnd: () -> Unit, onDragCancel: () -> Unit,
+    suspend fun detectDragGestures(receiver: PointerScope, onDragStart: (Long) -> Unit, onDragEnd: () -> Unit, onDragCancel: () -> Unit,
                   onDrag: (PointerChange, Long) -> Unit) {
         while (true) {
             val down = receiver.awaitFirstDown(false)
