@@ -1,5 +1,5 @@
-// Stand-in for the Compose runtime's MutableVector: a growable array
-// used as a stack of modifier nodes; add adds at the end, removeAt removes at an index, size is the size.
+// Stand-in for the Compose runtime's MutableVector: a growable array whose backing array (content)
+// and size callers may read and write directly (a stack of modifier nodes, slot ids, layout nodes).
 package unnamed;
 
 import java.util.Arrays;
@@ -8,8 +8,23 @@ public final class MutableVector {
     public Object[] content;
     public int size;
 
+    public MutableVector() {
+        this(new Object[16]);
+    }
+
     public MutableVector(Object[] content) {
         this.content = content;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public Object get(int index) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + ", size " + size);
+        }
+        return content[index];
     }
 
     /** add: appends element. */
@@ -27,5 +42,30 @@ public final class MutableVector {
         System.arraycopy(content, index + 1, content, index, size - index - 1);
         content[--size] = null;
         return removed;
+    }
+
+    public void add(int index, Object element) {
+        add(null);
+        System.arraycopy(content, index, content, index + 1, size - 1 - index);
+        content[index] = element;
+    }
+
+    public void clear() {
+        Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
+
+    /** The first index of element (equals), or -1. */
+    public int indexOf(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (ObjectUtils.areEqual(content[i], element)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public boolean contains(Object element) {
+        return indexOf(element) >= 0;
     }
 }

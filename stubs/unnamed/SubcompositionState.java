@@ -14,7 +14,7 @@ public final class SubcompositionState {
     /** Slots used in this measure pass, by index; slots from currentIndex on are stale. */
     public int currentIndex;
     public int postLookaheadIndex;
-    public final SlotIdVector postLookaheadSlotIds = new SlotIdVector();
+    public final MutableVector postLookaheadSlotIds = new MutableVector();
     public final SlotHandleMap postLookaheadHandles = new SlotHandleMap();
     /** Slot ids whose content may be reused by another slot id. */
     public final Set<Object> reusableIds = new HashSet<>();

@@ -5,10 +5,10 @@ package unnamed;
 
 public class Updater {
     public boolean scheduled;
-    public ModifierLocalVector layoutNodes;
-    public ModifierLocalVector layoutNodeSlots;
-    public ModifierLocalVector cells;
-    public ModifierLocalVector cellSlots;
+    public MutableVector layoutNodes;
+    public MutableVector layoutNodeSlots;
+    public MutableVector cells;
+    public MutableVector cellSlots;
     /** Where a DAO is named Updater (the ComicPage DAO, ActionDispatcher case 14): its update adapter. */
     public EntityUpdateAdapter updateAdapter;
 

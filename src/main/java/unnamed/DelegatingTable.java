@@ -63,7 +63,7 @@ public final class DelegatingTable implements MeasureResult {
             case 0:
                 state.postLookaheadIndex = i2;
                 result.placeChildren();
-                SlotIdVector keys = state.postLookaheadSlotIds;
+                MutableVector keys = state.postLookaheadSlotIds;
                 SlotHandleMap handles = state.postLookaheadHandles;
                 long[] control = handles.metadata;
                 int length = control.length - 2;

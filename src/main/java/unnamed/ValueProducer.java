@@ -142,7 +142,7 @@ public final class ValueProducer implements Computable {
                     // The scheduled flag is cleared before the pass starts.
                     updater.scheduled = false;
                     HashSet hashSet = new HashSet();
-                    ModifierLocalVector layoutNodes = updater.layoutNodes;
+                    MutableVector layoutNodes = updater.layoutNodes;
                     if (layoutNodes != null) {
                         Object[] objArr = layoutNodes.content;
                         int i6 = layoutNodes.size;
@@ -150,9 +150,9 @@ public final class ValueProducer implements Computable {
                             // Nodes and slots are paired by index. Only an attached head node is
                             // invalidated, and both lists are emptied after the pass.
                             LayoutNode layoutNode = (LayoutNode) objArr[i7];
-                            ModifierLocalVector layoutNodeSlots = updater.layoutNodeSlots;
+                            MutableVector layoutNodeSlots = updater.layoutNodeSlots;
                             if (layoutNodeSlots == null) {
-                                layoutNodeSlots = new ModifierLocalVector();
+                                layoutNodeSlots = new MutableVector();
                                 updater.layoutNodeSlots = layoutNodeSlots;
                             }
                             SlotStack slotStack = (SlotStack) layoutNodeSlots.get(i7);
@@ -162,12 +162,12 @@ public final class ValueProducer implements Computable {
                             }
                         }
                         layoutNodes.clear();
-                        ModifierLocalVector layoutNodeSlots2 = updater.layoutNodeSlots;
+                        MutableVector layoutNodeSlots2 = updater.layoutNodeSlots;
                         if (layoutNodeSlots2 != null) {
                             layoutNodeSlots2.clear();
                         }
                     }
-                    ModifierLocalVector cells = updater.cells;
+                    MutableVector cells = updater.cells;
                     if (cells != null) {
                         Object[] objArr2 = cells.content;
                         int i8 = cells.size;
@@ -175,9 +175,9 @@ public final class ValueProducer implements Computable {
                         // afterwards.
                         for (int i9 = 0; i9 < i8; i9++) {
                             NodeBase nodeBase3 = (Cell) objArr2[i9];
-                            ModifierLocalVector cellSlots = updater.cellSlots;
+                            MutableVector cellSlots = updater.cellSlots;
                             if (cellSlots == null) {
-                                cellSlots = new ModifierLocalVector();
+                                cellSlots = new MutableVector();
                                 updater.cellSlots = cellSlots;
                             }
                             SlotStack slotStack2 = (SlotStack) cellSlots.get(i9);
@@ -186,7 +186,7 @@ public final class ValueProducer implements Computable {
                             }
                         }
                         cells.clear();
-                        ModifierLocalVector cellSlots2 = updater.cellSlots;
+                        MutableVector cellSlots2 = updater.cellSlots;
                         if (cellSlots2 != null) {
                             cellSlots2.clear();
                         }
