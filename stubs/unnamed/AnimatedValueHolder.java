@@ -1,5 +1,5 @@
 // Stand-in for a Compose animation value holder: getValue() gives its current
-// value (ActionHandler reads a boxed offset, AnimatedOffset, from it).
+// value (ActionHandler reads a boxed offset, BoxedOffset, from it).
 package unnamed;
 
 public interface AnimatedValueHolder {

@@ -106,8 +106,8 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     AnimatedValueHolder it = (AnimatedValueHolder) obj;
                     // The position is read from the argument before updater.setOffset gets the value
                     // combined with key, and updater.onChange.invoke() runs only after that.
-                    long position = ((AnimatedOffset) it.getValue()).packedValue;
-                    updater.setOffset(AnimatedOffset.plus(position, this.key));
+                    long position = ((BoxedOffset) it.getValue()).packedValue;
+                    updater.setOffset(PackedOffset.plus(position, this.key));
                     updater.onChange.invoke();
                     return kotlin.Unit.INSTANCE;
                 case 4:

@@ -1189,7 +1189,7 @@ public abstract class CodecUtils {
         }
     }
 
-    public static final MutableRect copyRect (GeometryRect rect) {
+    public static final MutableRect copyRect (FloatRect rect) {
         return new MutableRect (rect.left, rect.top, rect.right, rect.bottom);
     }
 
