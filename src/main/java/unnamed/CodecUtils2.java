@@ -505,7 +505,8 @@ public final class CodecUtils2 {
         if (csIdx == null) {
             parsedList = Constants.EMPTY_MAP;
         } else {
-            int pos = csIdx;
+            // The scan starts after the keyword, so /CharStrings and its count are not read as a glyph.
+            int pos = csIdx + csPattern2.length;
             HashMap<String, byte[]> parsedCC = new HashMap<>(64);
 
             while (pos < charStringsData.length) {

@@ -122,6 +122,14 @@ public class PdfFontEngineTest {
     }
 
     @Test
+    public void charStringsKeywordAndCountAreNotReadAsAGlyph() {
+        byte[] clear = latin("%!FontType1-1.0: Test\ncurrentfile eexec\n");
+        byte[] privatePart = latin("1234/Private 8 dict dup begin\n/CharStrings 90 dict dup begin\n/A 5 RD aaaaa ND\n/B 5 RD bbbbb ND\nend\n");
+        FontCharStrings font = CodecUtils2.parseType1Font(concat(clear, encrypt(55665, privatePart)), clear.length, privatePart.length);
+        assertEquals(new java.util.HashSet<>(Arrays.asList("A", "B")), font.charStrings.keySet());
+    }
+
+    @Test
     public void type2CharstringDecodesToAnOutline() {
         // 100 200 rmoveto, 50 0 rlineto, 0 0 0 50 -50 0 rrcurveto, endchar
         byte[] code = charString(100, 200, "21", 50, 0, "5", 0, 0, 0, 50, -50, 0, "8", "14");
