@@ -130,6 +130,13 @@ public class PdfFontEngineTest {
     }
 
     @Test
+    public void generatedDingbatsEncodingKeepsItsHighCodesInTheByteRange() {
+        String[] table = (String[]) new ProviderSupplier(null, 23).compute();
+        assertEquals(Arrays.asList("a89", "a96", null, "a101", "a182", null, "a201", "a191"),
+                Arrays.asList(table[128], table[141], table[142], table[161], table[239], table[240], table[241], table[254]));
+    }
+
+    @Test
     public void type2CharstringDecodesToAnOutline() {
         // 100 200 rmoveto, 50 0 rlineto, 0 0 0 50 -50 0 rrcurveto, endchar
         byte[] code = charString(100, 200, "21", 50, 0, "5", 0, 0, 0, 50, -50, 0, "8", "14");
