@@ -225,6 +225,16 @@ public class PdfContentProcessorTest {
     }
 
     @Test
+    public void uncolouredPatternTakesTheColourGivenBeforeItsName() {
+        objects.put(31L, stream("0 0 1 1 re f", "PatternType", new PdfInteger(1), "PaintType", new PdfInteger(2), "TilingType", new PdfInteger(1),
+                "BBox", array(0, 0, 1, 1), "XStep", new PdfInteger(1), "YStep", new PdfInteger(1)));
+        PdfDictionary resources = dict("ColorSpace", dict("Cs1", array(new PdfName("Pattern"), new PdfName("DeviceRGB"))), "Pattern",
+                dict("P1", new PdfReference(31, 0)));
+        PdfContentProcessor processor = run("/Cs1 cs 1 0 0 /P1 scn 0 0 5 5 re f", resources, null);
+        assertEquals(new RgbColor(1, 0, 0), ((PageRenderer.Painted) processor.renderer.painted.get(0)).color);
+    }
+
+    @Test
     public void inlineImagesAreReadUpToEI() {
         PdfContentProcessor processor = run("q 20 0 0 10 5 5 cm BI /W 2 /H 1 /CS /G /BPC 8 ID \u00ff\u0000 EI Q BT /F1 9 Tf (after) Tj ET",
                 helveticaResources(), null);
