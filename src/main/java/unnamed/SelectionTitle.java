@@ -22,7 +22,14 @@ public final class SelectionTitle implements SuspendBiFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            String label = selection.selectedItems.size() + "/" + books.size();
+            // Only listed items count: a selected book moved into a folder is no longer listed.
+            int selected = 0;
+            for (Object entry : books) {
+                if (selection.isSelected(entry instanceof BookFolderRecord ? ((BookFolderRecord) entry).itemId : ((Book) entry).folderItemId)) {
+                    selected++;
+                }
+            }
+            String label = selected + "/" + books.size();
             TextComposables.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         } else {
             composer.skipToGroupEnd();

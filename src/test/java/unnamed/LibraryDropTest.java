@@ -56,12 +56,18 @@ public class LibraryDropTest {
         assertEquals(1, item(library, alpha)[1]);
         assertEquals(0, item(library, beta)[1]);
 
+        // Moved while selected, the book leaves the listed ones and the selection's count.
+        Rect alphaRow = Screens.bounds(host, "Alpha");
+        Screens.longPress(host, alphaRow.centerX(), alphaRow.centerY());
+        Screens.settle(() -> Screens.shows(host, "1/3"));
         Rect shelf = Screens.bounds(host, "Shelf");
-        Screens.drag(host, handle, Screens.bounds(host, "Alpha").centerY(), shelf.centerX(), shelf.centerY());
-        Screens.settle(() -> !Screens.shows(host, "Alpha"));
-        assertFalse(Screens.shows(host, "Alpha"));
+        Screens.drag(host, handle, Screens.bounds(host, "✓ Alpha").centerY(), shelf.centerX(), shelf.centerY());
+        Screens.settle(() -> !Screens.shows(host, "✓ Alpha"));
+        assertFalse(Screens.shows(host, "✓ Alpha"));
+        assertTrue(Screens.shows(host, "0/2"));
         assertEquals(folder, item(library, alpha)[0]);
         assertEquals(-1, item(library, beta)[0]);
+        activity.onBackPressed();
         Screens.tapText(host, "Shelf");
         Screens.settle(() -> Screens.shows(host, "Alpha"));
         assertTrue(Screens.shows(host, "Alpha"));
