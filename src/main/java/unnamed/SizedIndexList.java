@@ -4,7 +4,8 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * The size is recomputed through computeSize on every call, and elements come from elementAt.
+ * The size is recomputed through computeSize on every call, and remove(index) hands on to removeAt,
+ * which takes the element out of the list and returns it.
  */
 public abstract class SizedIndexList extends AbstractList implements List, IndexedCollection {
 
@@ -13,11 +14,11 @@ public abstract class SizedIndexList extends AbstractList implements List, Index
 
     public abstract int computeSize();
 
-    public abstract Object elementAt(int i);
+    public abstract Object removeAt(int i);
 
     @Override
     public final Object remove(int i) {
-        return elementAt(i);
+        return removeAt(i);
     }
 
     @Override
