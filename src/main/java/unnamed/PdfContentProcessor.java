@@ -264,18 +264,13 @@ public final class PdfContentProcessor {
         if (patternName != null) {
             PatternPaint pattern = (PatternPaint) patterns.get(patternName.value);
             PatternPaint paint = pattern == null ? DefaultPatternPaint.INSTANCE : pattern;
-            double[] components = new double[operands.size() - 1];
-            for (int index = 0; index < components.length; index++) {
-                PdfObject operand = (PdfObject) operands.get(index);
-                components[index] = operand instanceof PdfInteger ? ((PdfInteger) operand).value : operand instanceof PdfReal ? ((PdfReal) operand).value : 0.0;
+            if (operands.size() > 1) {
+                applyColorOperands(operands.subList(0, operands.size() - 1), context, stroke);
             }
-            GraphicsState state = context.state();
-            RgbColor color = components.length == 0 ? null : (stroke ? state.strokeColorSpace : state.fillColorSpace).createColor(components);
-            int keepColor = color == null ? (stroke ? 2 : 4) : 0;
-            context.setState(stroke ? GraphicsState.copyWith(state, null, color, null, 0.0, null, null, null, 0.0, 0.0, null, null, null, paint, null, 0.0, 0,
-                    0, 0.0, 258045 | keepColor)
-                    : GraphicsState.copyWith(state, null, null, color, 0.0, null, null, null, 0.0, 0.0, null, null, paint, null, null, 0.0,
-                    0, 0, 0.0, 260091 | keepColor));
+            context.setState(stroke ? GraphicsState.copyWith(context.state(), null, null, null, 0.0, null, null, null, 0.0, 0.0, null, null, null, paint, null, 0.0, 0,
+                    0, 0.0, 258047)
+                    : GraphicsState.copyWith(context.state(), null, null, null, 0.0, null, null, null, 0.0, 0.0, null, null, paint, null, null, 0.0,
+                    0, 0, 0.0, 260095));
             return;
         }
         GraphicsState state = context.state();
